@@ -1,0 +1,24 @@
+/*
+ * A zero-argument callback kept as one shared instance; each invoke returns a new Calendar set to
+ * the current moment in the default time zone.
+ */
+package analytics;
+
+import functions.UnitCallback;
+import D8.LambdaBase;
+
+import java.util.Calendar;
+
+public final class CalendarFactory extends LambdaBase implements UnitCallback {
+
+    public static final CalendarFactory INSTANCE = new CalendarFactory(0);
+
+    @Override
+    public final Object invoke() {
+        return Calendar.getInstance();
+    }
+
+    public CalendarFactory(int i) {
+        super(i);
+    }
+}

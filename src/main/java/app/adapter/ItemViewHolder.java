@@ -1,0 +1,11 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,46 @@
+package app.billing2
+
+import app.config.AdIdHolder
+import app.network.ApiResultHandler
+import com.ixvoro.pdf.AppApplication
+import com.ixvoro.pdf.network.request.GoogleSubscribeRequest
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.flow.collect
+
+class SubscribeSync(
+    private val subscriptionId: String?,
+    private val orderId: String,
+    private val purchaseToken: String,
+    private val signature: String
+) {
+
+    /**
+     * Always sent as the string "2".
+     */
+    private val provider = 2.toString()
+
+    // Any failure is caught and ignored.
+    suspend fun sync() {
+        runCatching {
+            val serviceApi = c_2.g()
+            // Both lookups run inside runCatching, so a failure here is ignored too.
+            val deviceId = c_2.h()
+
+            // A null subscriptionId is sent as an empty string.
+            val request = GoogleSubscribeRequest(
+                subscriptionId = subscriptionId.orEmpty(),
+                tagApp = AppApplication.appTag,
+                packageName = "com.htroutine2023.planapp",
+                append_order_number = orderId,
+                advertisingId = AdIdHolder.advertisingId,
+                provider = provider,
+                purchaseToken = purchaseToken,
+                signature = signature,
+                app_version = "2.3.0",
+                idDevice = deviceId,
+            )
+            // collect() only drains the flow, so no result reaches the caller.
+            ApiResultHandler.toFlow(serviceApi.api.sendSubscribe(request.toMap())).collect()
+        }
+    }
+}

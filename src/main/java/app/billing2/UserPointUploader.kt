@@ -1,0 +1,54 @@
+package app.billing2
+
+import android.content.Context
+import android.os.Build
+import android.telephony.TelephonyManager
+import app.config.AdIdHolder
+import app.network.ApiResultHandler
+import app.util.PrefsHolder
+import com.ixvoro.pdf.AppApplication
+import com.ixvoro.pdf.network.request.GoogleUserPointRequest
+import com.bumptech.glide.c_2
+import com.facebook.FacebookSdk
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.flow.collect
+import java.util.Locale
+
+/**
+ * Sends device and install details and reports nothing back. The caller cannot tell whether the
+ * upload succeeded.
+ */
+class UserPointUploader {
+    // Any failure is caught and ignored.
+    suspend fun upload() {
+        runCatching {
+            // Unset open-time prefs are sent as "0". A missing or non-telephony service gives an
+            // empty operator name. collect() only drains the flow and drops any emitted values.
+            ApiResultHandler.toFlow(
+                c_2.g().api.sendUserPoint(
+                    request = GoogleUserPointRequest(
+                        appTag = AppApplication.appTag,
+                        packageName = "com.htroutine2023.planapp",
+                        modelDevice = Build.MODEL,
+                        appId = FacebookSdk.getApplicationId(),
+                        appInstanceId = Firebase.analytics.firebaseInstanceId,
+                        firstOpenTime = PrefsHolder.prefs().getLong("first_open_time", 0).toString(),
+                        geoTarget = "unknown",
+                        language = Locale.getDefault().language,
+                        lastOpenTime = PrefsHolder.prefs().getLong("last_open_time", 0).toString(),
+                        network = (c_2.e().getSystemService(
+                            Context.TELEPHONY_SERVICE
+                        ) as? TelephonyManager)?.networkOperatorName ?: "",
+                        os = "android",
+                        osVersion = Build.VERSION.SDK_INT.toString(),
+                        region = Locale.getDefault().country,
+                        appVersion = "2.3.0",
+                        advertisingId = AdIdHolder.advertisingId,
+                        idDevice = c_2.h()
+                    ).toMap()
+                )
+            ).collect()
+        }
+    }
+}

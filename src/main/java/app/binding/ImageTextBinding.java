@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+/**
+ * Shared base for layouts with one image and one text view. Subclasses pick both from their
+ * bindings array.
+ */
+public abstract class ImageTextBinding extends c_2 {
+
+    public final ImageView imageView;
+
+    public final TextView textView;
+
+    public ImageTextBinding(View view, ImageView imageView, TextView textView) {
+        super(view, 0, null);
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+}

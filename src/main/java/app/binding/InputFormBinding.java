@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class InputFormBinding extends AbstractInputBinding {
+    public long dirtyFlags = -1L;
+
+    // Maps view ids to their slot in the bound views array.
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.text, 1);
+        viewIds.put(2131362161, 2);
+        viewIds.put(R.id.list, 3);
+        viewIds.put(2131362139, 4);
+        viewIds.put(2131362724, 5);
+    }
+
+    public InputFormBinding(View view) {
+        this(view, D(view, 6, viewIds));
+    }
+
+    private InputFormBinding(View view, Object[] views) {
+        super(view, (EditText) views[1], (ImageView) views[4], (RecyclerView) views[3], (TextView) views[5]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class LayoutRootBinding extends androidx.databinding.c_2 {
+
+
+    public final ConstraintLayout rootLayout;
+
+    public LayoutRootBinding(View root) {
+        this(root, (ConstraintLayout) androidx.databinding.c_2.D(root, 1, null)[0]);
+    }
+
+    private LayoutRootBinding(View root, ConstraintLayout rootLayout) {
+        super(root, 0, null);
+        this.rootLayout = rootLayout;
+        this.rootLayout.setTag(null);
+        F(root);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean B() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class LottieBinding extends StatusTextBaseBinding {
+
+    // Layout view id -> index in the bindings array.
+    public static final SparseIntArray viewIndexById;
+
+    static {
+        viewIndexById = new SparseIntArray();
+        viewIndexById.put(2131362740, 1);
+        viewIndexById.put(2131362146, 2);
+        viewIndexById.put(2131362760, 3);
+        viewIndexById.put(2131362783, 4);
+        viewIndexById.put(2131362777, 5);
+    }
+
+    public LottieBinding(View root) {
+        this(root, androidx.databinding.c_2.D(root, 6, viewIndexById));
+    }
+
+    private LottieBinding(View root, Object[] bindings) {
+        super(root
+                , (TextView) bindings[1]
+                , (TextView) bindings[3]
+                );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        F(root);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean B() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

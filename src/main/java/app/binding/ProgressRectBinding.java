@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+import com.ixvoro.pdf.view.ProgressRectView;
+
+public abstract class ProgressRectBinding extends c_2 {
+
+    public final ProgressRectView progressView;
+
+    public final TextView titleView;
+
+    public final View dividerView;
+
+    public ProgressRectBinding(
+            View view,
+            ProgressRectView progressView,
+            TextView titleView,
+            View dividerView
+    ) {
+        super(view, 0, null);
+        this.progressView = progressView;
+        this.titleView = titleView;
+        this.dividerView = dividerView;
+    }
+}

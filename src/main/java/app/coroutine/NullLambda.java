@@ -1,0 +1,23 @@
+package app.coroutine;
+
+import functions.TripleFunction;
+
+import D8.LambdaBase;
+
+/**
+ * Three-argument function that ignores its arguments and always returns null; one shared instance
+ * suffices since it holds no state.
+ */
+public final class NullLambda extends LambdaBase implements TripleFunction {
+
+    public static final NullLambda INSTANCE = new NullLambda(3);
+
+    public NullLambda(int i) {
+        super(i);
+    }
+
+    @Override // functions.TripleFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return null;
+    }
+}

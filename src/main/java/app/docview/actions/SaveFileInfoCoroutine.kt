@@ -1,0 +1,21 @@
+package app.docview.actions
+
+import com.ixvoro.pdf.local.database.DataBaseManager
+import com.ixvoro.pdf.local.database.FileInfo
+import com.ixvoro.pdf.popup.MoreFunctionPopup
+import java.io.File
+
+suspend fun SaveFileInfoCoroutine(sourceFile: File, targetFile: File, popup: MoreFunctionPopup) {
+    // The size comes from targetFile, while path, name and times come from sourceFile. Type and
+    // lock state are copied from the popup's record.
+    val fileInfo = FileInfo(
+        path = sourceFile.absolutePath,
+        name = sourceFile.name,
+        size = targetFile.length(),
+        fileType = popup.fileInfo.fileType,
+        addedTime = sourceFile.lastModified(),
+        modifiedTime = sourceFile.lastModified(),
+        isLocked = popup.fileInfo.isLocked
+    )
+    DataBaseManager.insert(fileInfo)
+}

@@ -1,0 +1,8 @@
+package app.fileinfo
+
+import com.ixvoro.pdf.local.database.DataBaseManager
+import com.ixvoro.pdf.page.word2pdf.Word2PdfActivity
+
+suspend fun Word2PdfActivity.loadFileInfosSuspend() {
+    DataBaseManager.getFileInfos().collect { show(it) }
+}

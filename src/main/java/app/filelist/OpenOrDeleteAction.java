@@ -1,0 +1,86 @@
+package app.filelist;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.filewatch.FileType;
+import app.pdf.helper.ActivityCompanion;
+
+import com.ixvoro.pdf.local.database.FileInfo;
+import com.ixvoro.pdf.local.report.AnalyticsLogger;
+import com.ixvoro.pdf.page.docview.DocViewActivity;
+import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
+
+import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Mode 0 opens the file in the viewer for its type. Any other mode deletes the file from disk and
+ * then launches DeleteFileCoroutine for the record.
+ */
+public final class OpenOrDeleteAction extends Lambda implements Function0 {
+    public final int mode;
+    public final FileInfo fileInfo;
+    public final HomeFragment fragment;
+
+    public OpenOrDeleteAction(FileInfo fileInfo, HomeFragment homeFragment, int i) {
+        super(0);
+        this.mode = i;
+        this.fileInfo = fileInfo;
+        this.fragment = homeFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke () {
+        Unit unit = Unit.INSTANCE;
+        Fragment activity = this.fragment;
+        FileInfo file = this.fileInfo;
+        switch (this.mode) {
+            case 0:
+                FileType fileType = file.getFileType();
+                // Only PDF goes to PdfViewerActivity; every other type goes through openDocView.
+                switch (fileType) {
+                    case PDF:
+                        ActivityCompanion companion = PdfViewerActivity.companion;
+                        Context requireContext = activity.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        companion.getClass();
+                        ActivityCompanion.openFileChecked(requireContext, file, 0);
+                        break;
+                    default:
+                        int i = DocViewActivity.FLAGS;
+                        Context requireContext2 = activity.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                        AnalyticsLogger.openDocView(requireContext2, file);
+                        break;
+                }
+                return unit;
+            default:
+                String filePath = file.getFilePath();
+                Intrinsics.checkNotNullParameter(filePath, "filePath");
+                try {
+                    File file2 = new File(filePath);
+                    // The result of delete() is ignored, so a failed delete still launches the
+                    // coroutine below.
+                    if (file2.exists()) {
+                        file2.delete();
+                    }
+                } catch (Throwable th) {
+                    // Any exception is swallowed and the failure value is discarded.
+                    ResultKt.createFailure(th);
+                }
+                // Runs on the fragment's lifecycle scope, so it is cancelled if the fragment is
+                // destroyed first.
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new DeleteFileCoroutine(file, null), 3, null);
+                return unit;
+        }
+    }
+}

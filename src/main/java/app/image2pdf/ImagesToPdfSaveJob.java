@@ -1,0 +1,111 @@
+package app.image2pdf;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+
+import app.util.ToastUtils;
+import com.ixvoro.pdf.R;
+import com.ixvoro.pdf.page.image2pdf.Image2PDFLoadingActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coroutine body that renders each image path from firstLazy as one PDF page and writes the
+ * document to the path from secondLazy.
+ */
+public final class ImagesToPdfSaveJob extends v8.h implements C8.p_2 {
+    public final Image2PDFLoadingActivity this$0;
+
+    public ImagesToPdfSaveJob(Image2PDFLoadingActivity image2PDFLoadingActivity, t8.e_2 continuation) {
+        super(2, continuation);
+        this.this$0 = image2PDFLoadingActivity;
+    }
+
+    @Override
+    public final t8.e_2 create(Object obj, t8.e_2 continuation) {
+        return new ImagesToPdfSaveJob(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ImagesToPdfSaveJob) create((M8.x) obj, (t8.e_2) obj2)).invokeSuspend(p8.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        p8.n_2 unit = p8.n_2.a;
+        u8.a_2 postcheckResult = u8.a_2.COROUTINE_SUSPENDED;
+        z.c_2.A(obj);
+        Image2PDFLoadingActivity image2PDFLoadingActivity = this.this$0;
+        List mlist = (ArrayList) image2PDFLoadingActivity.firstLazy.getValue();
+        String str = (String) image2PDFLoadingActivity.secondLazy.getValue();
+        D8.i.e(str, "access$getPath(...)");
+
+        D8.i.f(mlist, "pathList");
+        try {
+            PdfDocument pdfDocument = new PdfDocument();
+            int i = 0;
+            for (Object obj2 : mlist) {
+                // Page numbers start at 1 because the counter is raised before the page is built.
+                i++;
+                Uri uri = Uri.parse((String) obj2);
+                Bitmap bitmap;
+                String path = uri.getPath();
+                File file = new File(path);
+                // A Uri whose path names an existing file is decoded directly. Any other Uri is
+                // read through the content resolver.
+                if (file.exists()) {
+                    bitmap = BitmapFactory.decodeFile(path);
+                    D8.i.e(bitmap, "decodeFile(...)");
+                } else {
+                    InputStream openInputStream = image2PDFLoadingActivity.getContentResolver().openInputStream(uri);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(openInputStream);
+                    } catch (Throwable th) {
+                        V9.b_2.g(openInputStream, th);
+                        throw th;
+                    }
+                    V9.b_2.g(openInputStream, null);
+                    D8.i.e(bitmap, "use(...)");
+                }
+                // Page size equals the bitmap's pixel size, so the image drawn unscaled at (0,0)
+                // fills the page exactly.
+                PdfDocument.Page startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), i).create());
+                Canvas canvas = startPage.getCanvas();
+                Paint paint = new Paint();
+
+                canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+                // PdfDocument allows only one open page, so it must be finished before the next
+                // startPage.
+                pdfDocument.finishPage(startPage);
+            }
+            File file = new File(str);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // Must come before close(), because a closed PdfDocument cannot be written.
+            pdfDocument.writeTo(fileOutputStream);
+            pdfDocument.close();
+            fileOutputStream.close();
+            result = unit;
+        } catch (Throwable th) {
+            result = z.c_2.f(th);
+        }
+        Throwable error = p8.h.a(result);
+        if (error != null) {
+
+            error.printStackTrace();
+
+            // This toast is the only user-visible sign of the failure.
+            ToastUtils.show(image2PDFLoadingActivity.getString(R.string.failed_to_create_pdf));
+        }
+        return unit;
+    }
+}

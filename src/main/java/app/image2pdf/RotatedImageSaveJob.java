@@ -1,0 +1,89 @@
+package app.image2pdf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.glide.RotateTransformation;
+import com.ixvoro.pdf.local.model.ImageWithAngle;
+import com.ixvoro.pdf.page.image2pdf.ImageEditActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * Coroutine body that writes a rotated copy of each page with a non-zero angle to the cache
+ * directory and points that page at the copy.
+ */
+public final class RotatedImageSaveJob extends v8.h implements C8.p_2 {
+    public final ImageEditActivity this$0;
+
+    public RotatedImageSaveJob(ImageEditActivity imageEditActivity, t8.e_2 continuation) {
+        super(2, continuation);
+        this.this$0 = imageEditActivity;
+    }
+
+    @Override
+    public final t8.e_2 create(Object obj, t8.e_2 continuation) {
+        return new RotatedImageSaveJob(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RotatedImageSaveJob) create((M8.x) obj, (t8.e_2) obj2)).invokeSuspend(p8.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            p8.n_2 unit = p8.n_2.a;
+            u8.a_2 postcheckResult = u8.a_2.COROUTINE_SUSPENDED;
+            z.c_2.A(obj);
+            int i = ImageEditActivity.defaultIndex;
+            ImageEditActivity imageEditActivity = this.this$0;
+            for (ImageWithAngle imageWithAngle : (List<ImageWithAngle>) imageEditActivity.getPageList()) {
+                // Pages at angle 0 keep their original path and are not rewritten.
+                if (imageWithAngle.getAngle() != 0.0f) {
+                    String path = imageWithAngle.getPath();
+                    float angle = imageWithAngle.getAngle();
+                    com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.b(imageEditActivity).c(imageEditActivity);
+                    Context context = requestManager.b;
+                    com.bumptech.glide.b_2 glide = requestManager.a;
+                    // The rotation is applied while loading as a Bitmap, so the saved copy already
+                    // holds the turned pixels.
+                    com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) new com.bumptech.glide.k_2(glide, requestManager, Bitmap.class, context).a(com.bumptech.glide.m_2.k).z(path).o(new RotateTransformation(angle), true);
+                    X2.e_2 target = new X2.e_2();
+                    request.x(target, target, request, b3.g_2.b);
+
+                    Bitmap bitmap = (Bitmap) target.get();
+                    // Named by the current time in milliseconds plus ".jpg", inside the cache
+                    // directory.
+                    File file = new File(imageEditActivity.getCacheDir(), System.currentTimeMillis() + ".jpg");
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try {
+                        // JPEG at quality 90 out of 100.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                    } catch (Throwable th) {
+                        V9.b_2.g(fileOutputStream, th);
+                        throw th;
+                    }
+                    V9.b_2.g(fileOutputStream, null);
+
+                    String absolutePath = file.getAbsolutePath();
+                    D8.i.e(absolutePath, "getAbsolutePath(...)");
+                    // Set only after the file is written. If a later page fails, earlier pages
+                    // keep their new paths.
+                    imageWithAngle.setPath(absolutePath);
+                }
+            }
+            return unit;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

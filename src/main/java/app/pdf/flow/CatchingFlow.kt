@@ -1,0 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.pdf.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catchImpl
+import y6.C_2
+
+/**
+ * mode 0 catches upstream failures, mode 1 maps through a suspend function, and any other value
+ * uses MappingCollector tag 3 with a C_2.
+ */
+class CatchingFlow(
+    @JvmField val upstream: Flow<Any?>,
+    @JvmField val action: Any,
+    @JvmField val mode: Int
+) : Flow<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (mode) {
+            0 -> {
+                val cause: Throwable? = upstream.catchImpl(collector)
+
+                // action runs only when an upstream exception was caught, with the collector as
+                // receiver.
+                cause?.let { (action as suspend FlowCollector<Any?>.(Throwable) -> Unit).invoke(collector, it) }
+            }
+            1 -> {
+                upstream.collect(MappingCollector(1, collector, action as suspend (Any?) -> Any?))
+            }
+
+            else -> {
+                upstream.collect(MappingCollector(3, collector, action as C_2))
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.search.ui;
+
+import c2.FileType;
+
+public abstract class FileSortSwitchMap {
+
+    public static final int[] $SwitchMap$c2$FileType;
+
+    static {
+        int[] mapping = new int[FileType.values().length];
+        try {
+            // Touches the constant so a missing enum entry is skipped
+            FileType type = FileType.ALL;
+            mapping[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$c2$FileType = mapping;
+    }
+}

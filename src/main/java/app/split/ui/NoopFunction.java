@@ -1,0 +1,27 @@
+package app.split.ui;
+
+import D8.Lambda;
+
+import C8.Function0;
+
+import p8.Unit;
+
+/**
+ * Zero-argument function that ignores its mode and always returns Unit. The two instances differ
+ * only in mode.
+ */
+public final class NoopFunction extends Lambda implements Function0 {
+    public static final NoopFunction INSTANCE = new NoopFunction(0, 0);
+    public static final NoopFunction ALT_INSTANCE = new NoopFunction(0, 1);
+    public final int mode;
+
+    public NoopFunction(int i, int i2) {
+        super(i);
+        this.mode = i2;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

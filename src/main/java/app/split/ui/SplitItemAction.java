@@ -1,0 +1,62 @@
+package app.split.ui;
+
+import com.ixvoro.pdf.local.model.SplitItem;
+import com.ixvoro.pdf.page.split.PDFSplitConfirmActivity;
+import com.ixvoro.pdf.popup.SetFileNamePopup;
+
+import D8.Lambda;
+
+import D8.Intrinsics;
+
+import C8.Function2;
+
+import p8.Unit;
+
+/**
+ * Two-argument callback taking a split item and its row position. The mode decides between removal
+ * and rename.
+ */
+public final class SplitItemAction extends Lambda implements Function2 {
+
+    // 0 removes the item, any other value opens the rename popup
+    public final int mode;
+
+    public final PDFSplitConfirmActivity activity;
+
+    public final SplitItemAdapter adapter;
+
+    public SplitItemAction(PDFSplitConfirmActivity pDFSplitConfirmActivity, SplitItemAdapter splitItemAdapter, int i) {
+        super(2);
+        this.mode = i;
+        this.activity = pDFSplitConfirmActivity;
+        this.adapter = splitItemAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        SplitItemAdapter splitItemAdapter = this.adapter;
+        PDFSplitConfirmActivity pDFSplitConfirmActivity = this.activity;
+        switch (i) {
+            case 0:
+                SplitItem splitItem = (SplitItem) obj;
+                int intValue = ((Number) obj2).intValue();
+                Intrinsics.checkNotNullParameter(splitItem, "it");
+                // The item is removed by equality, not by position. The list is changed before the
+                // adapter is notified, as RecyclerView expects.
+                pDFSplitConfirmActivity.splitItems.remove(splitItem);
+                splitItemAdapter.notifyItemRemoved(intValue);
+                return Unit.INSTANCE;
+            default:
+                SplitItem splitItem2 = (SplitItem) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                Intrinsics.checkNotNullParameter(splitItem2, "it");
+                SetFileNamePopup setFileNamePopup = new SetFileNamePopup(pDFSplitConfirmActivity, splitItem2.getName());
+                // The position is captured now. The callback redraws that row when the popup
+                // reports a new name.
+                setFileNamePopup.callback = new SplitRenameCallback(splitItem2, splitItemAdapter, intValue2);
+                setFileNamePopup.show();
+                return Unit.INSTANCE;
+        }
+    }
+}

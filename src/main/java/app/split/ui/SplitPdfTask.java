@@ -1,0 +1,140 @@
+package app.split.ui;
+
+import M8.CoroutineScope;
+
+import android.os.Environment;
+
+import com.ixvoro.pdf.local.database.FileInfo;
+import com.ixvoro.pdf.local.model.SplitItem;
+import com.ixvoro.pdf.page.split.PDFSplitLoadingActivity;
+
+import D8.Intrinsics;
+
+import C8.Function2;
+
+import t8.Continuation;
+
+import u8.CoroutineSingletons;
+
+import v8.SuspendLambda;
+
+import p8.Unit;
+
+import q7.MemoryUsageSetting;
+
+import o7.COSName;
+
+import u7.PDDocument;
+import u7.PDPage;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * For each split item, writes its selected pages of the source PDF into Documents/AIPDFReader
+ * under the item's name. It then records that output path in the activity.
+ */
+public final class SplitPdfTask extends SuspendLambda implements Function2 {
+    public final PDFSplitLoadingActivity this$0;
+
+    public SplitPdfTask(PDFSplitLoadingActivity pDFSplitLoadingActivity, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = pDFSplitLoadingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SplitPdfTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new SplitPdfTask(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        z.c_2.A(obj);
+        final PDFSplitLoadingActivity pDFSplitLoadingActivity = this.this$0;
+        // If this list is null, the task writes nothing and returns null.
+        ArrayList arrayList = (ArrayList) pDFSplitLoadingActivity.adapterLazy.getValue();
+        if (arrayList != null) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                SplitItem splitItem = (SplitItem) it.next();
+                File documentsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+                File file = new File(documentsDir, "AIPDFReader");
+                // The mkdirs result is not checked. If the folder cannot be made, the save below
+                // throws and is caught by the outer handler.
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                String absolutePath = file.getAbsolutePath();
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                File file2 = new File(A7.f_2.e(absolutePath, "/", splitItem.getName()));
+                FileInfo fileInfo = (FileInfo) pDFSplitLoadingActivity.viewsLazy.getValue();
+                String filePath = fileInfo != null ? fileInfo.getFilePath() : null;
+                // This throws NullPointerException when there is no source file info or path. It
+                // sits outside the try, so it ends the whole task.
+                Intrinsics.checkNotNull(filePath);
+                File file3 = new File(filePath);
+                List<Integer> selectPages = splitItem.getSelectPages();
+                // This value is passed to load as the document password.
+                String str = (String) pDFSplitLoadingActivity.fileInfoLazy.getValue();
+                Intrinsics.checkNotNullParameter(selectPages, "pageIndex");
+                // copy the selected pages of the source document into a new document
+                try {
+                    // Memory setting: main memory only, no temp file, no size limits.
+                    PDDocument document = PDDocument.load(new FileInputStream(file3), str, new MemoryUsageSetting(true, false, -1L, -1L));
+                    try {
+                        ArrayList arrayList2 = new ArrayList();
+                        for (Integer num : selectPages) {
+                            int intValue = num.intValue();
+                            // Indices are zero-based and valid from 0 to the page tree's Count
+                            // minus one. Entries outside that range are logged and skipped.
+                            if (intValue < 0 || intValue >= document.getDocumentCatalog().getPages().root.getInt(COSName.COUNT, null, 0)) {
+                                System.err.println("Invalid page number: " + num);
+                            } else {
+                                arrayList2.add(document.getPage(num.intValue()));
+                            }
+                        }
+                        // When no index is valid, no file is written, yet the path is still
+                        // recorded below.
+                        if (arrayList2.isEmpty()) {
+                            System.err.println("No valid pages to split.");
+                        } else {
+                            PDDocument pdfDocument = new PDDocument(new MemoryUsageSetting(true, false, -1L, -1L));
+                            Iterator it2 = arrayList2.iterator();
+                            while (it2.hasNext()) {
+                                // Pages are appended in selection order, repeats included.
+                                pdfDocument.getDocumentCatalog().getPages().add((PDPage) it2.next());
+                            }
+                            pdfDocument.save(new FileOutputStream(file2));
+                        }
+                    } catch (Throwable th) {
+                        V9.b_2.g(document, th);
+                        throw th;
+                    }
+                    V9.b_2.g(document, null);
+                } catch (Throwable th) {
+                    Object createFailure = z.c_2.f(th);
+                    Throwable error = p8.h.a(createFailure);
+                    if (error != null) {
+                        error.printStackTrace();
+                    }
+                }
+                // This runs whether or not the split succeeded, so the list gets one path per
+                // item.
+                pDFSplitLoadingActivity.splitItems.add(file2.getAbsolutePath());
+            }
+            return Unit.INSTANCE;
+        }
+        // Reached only when the item list is null.
+        return null;
+    }
+}

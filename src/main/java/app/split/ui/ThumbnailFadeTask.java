@@ -1,0 +1,76 @@
+package app.split.ui;
+
+import M8.CoroutineScope;
+
+import android.graphics.Bitmap;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+import app.binding.PageBinding;
+
+import C8.Function2;
+
+import D8.Intrinsics;
+
+import t8.Continuation;
+
+import u8.CoroutineSingletons;
+
+import v8.SuspendLambda;
+
+import p8.Unit;
+
+/**
+ * Sets the page bitmap, or the placeholder when it is null, fades it in, then hides the progress
+ * view. It touches views, so it must run on the main thread.
+ */
+public final class ThumbnailFadeTask extends SuspendLambda implements Function2 {
+    public final PageBinding $binding;
+    public final Bitmap $bitmap;
+    public final Bitmap $placeholder;
+    public final PageViewHolder this$0;
+
+    public ThumbnailFadeTask(PageBinding pageBinding, Bitmap bitmap, Bitmap placeholder, PageViewHolder pageViewHolder, Continuation continuation) {
+        super(2, continuation);
+        this.$binding = pageBinding;
+        this.$bitmap = bitmap;
+        this.$placeholder = placeholder;
+        this.this$0 = pageViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ThumbnailFadeTask thumbnailFadeTask = (ThumbnailFadeTask) create((CoroutineScope) obj, (Continuation) obj2);
+        thumbnailFadeTask.invokeSuspend(Unit.INSTANCE);
+        // Unit is returned whatever invokeSuspend yields.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new ThumbnailFadeTask(this.$binding, this.$bitmap, this.$placeholder, this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        z.c_2.A(obj);
+        PageBinding pageBinding = this.$binding;
+        Bitmap bitmap = this.$bitmap;
+        // show the placeholder when no page bitmap is available
+        pageBinding.pageView.setImageBitmap(bitmap == null ? this.$placeholder : bitmap);
+        ImageView imageView = pageBinding.pageView;
+        Intrinsics.checkNotNullExpressionValue(imageView, "pageView");
+        int i = PageViewHolder.DEFAULT_VALUE;
+        this.this$0.getClass();
+        // Alpha goes linearly from 0 to 1 over 300 ms, so the image starts fully transparent.
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+        alphaAnimation.setInterpolator(new LinearInterpolator());
+        alphaAnimation.setDuration(300L);
+        imageView.startAnimation(alphaAnimation);
+        // 8 is View.GONE, which removes the progress view from layout.
+        pageBinding.progressView.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

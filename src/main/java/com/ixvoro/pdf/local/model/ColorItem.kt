@@ -1,0 +1,5 @@
+package com.ixvoro.pdf.local.model
+
+data class ColorItem(
+    var color: Int
+)

@@ -1,0 +1,142 @@
+package com.ixvoro.pdf.page.complete;
+
+import jvm.Intrinsics;
+import jvm.MutablePropertyReference1Impl;
+
+import reflect.KProperty;
+
+import app.ads.AdPlace;
+import ads.PageConfigProvider;
+
+import base.BaseActivity;
+
+import app.binding.SummaryBindingBase;
+import app.ui.click.ClickListener;
+import click.RunState;
+
+import util.ActivityLauncher;
+
+import actions.ActivityActions;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.W_2;
+
+import background.BackgroundRunHelper;
+
+import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.popup.BackgroundRunPopup;
+import com.ixvoro.pdf.popup.RateUsPopup;
+
+import common.AdHelper;
+
+import completepage.ImportResultCallback;
+import completepage.PageTypes;
+
+import config.PageConfig;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import prefs.PrefDelegate;
+import prefs.PrefsHolder;
+
+import ui.SystemBarUtils;
+
+public final class ImportCompleteActivity extends BaseActivity implements PageConfigProvider {
+   public static final KProperty[] delegatedProperties;
+   public static final RunState Companion;
+   public final PrefDelegate lastShowRatePopupTime = com.bumptech.glide.d_2.s(0L, "last_show_rate_popup");
+   public final ActivityResultLauncher resultLauncher;
+   public final ActivityResultLauncher requestLauncher;
+   public RateUsPopup rateUsPopup;
+   public BackgroundRunPopup backgroundRunPopup;
+
+   public ImportCompleteActivity() {
+      super(2131558438);
+      ActivityResultLauncher firstLauncher = this.registerForActivityResult(new W_2(2), new ImportResultCallback(this, 0));
+      ActivityResultLauncher secondLauncher = this.registerForActivityResult(new W_2(3), new ImportResultCallback(this, 1));
+      this.resultLauncher = firstLauncher;
+      this.requestLauncher = secondLauncher;
+   }
+
+   public static final void callSuperBackPressed(ImportCompleteActivity activity) {
+      activity.super$onBackPressed();
+   }
+
+   @Override
+   public final PageConfig getPageConfig() {
+      return new PageConfig(PageTypes.IMPORT_COMPLETE, AdPlace.Language, 0, 1);
+   }
+
+   @Override
+   public final void onBackPressed() {
+      AdHelper.showInterstitial(this, AdPlace.Finish, 1, new ActivityActions(this, 7));
+   }
+
+   @Override
+   public final void initView(Bundle bundle) {
+      int index = 0;
+      super.initView(bundle);
+      SystemBarUtils.setLightStatusBar(true, this);
+      SystemBarUtils.addStatusBarPadding(((SummaryBindingBase)getBinding()).backView);
+      ClickListener clickListener = new ClickListener(this, 4);
+      SummaryBindingBase binding = (SummaryBindingBase)getBinding();
+      View[] views = new View[]{binding.backView, binding.btnView, binding.tvOpen, binding.tvShare, binding.btnHome};
+
+      for(int count = views.length; index < count; ++index) {
+         View view = views[index];
+         if (view != null) {
+            view.setOnClickListener(clickListener);
+         }
+      }
+
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      BasePopupWindow backgroundPopup = this.backgroundRunPopup;
+      if (backgroundPopup == null || !backgroundPopup.d()) {
+         KProperty[] properties = delegatedProperties;
+         KProperty property = properties[0];
+         PrefDelegate delegate = this.lastShowRatePopupTime;
+         if (!ActivityLauncher.isRecent(((Number)delegate.getValue(this, property)).longValue())) {
+            if (PrefsHolder.prefs == null) {
+               Context context = AppApplication.appContext;
+               PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
+            }
+
+            SharedPreferences prefs = PrefsHolder.prefs;
+            Intrinsics.checkNotNull(prefs);
+            if (prefs.getBoolean("can_show_rate_us", true)) {
+               delegate.setValue(this, properties[0], System.currentTimeMillis());
+               RateUsPopup popup = new RateUsPopup(this);
+               popup.l();
+               this.rateUsPopup = popup;
+               return;
+            }
+         }
+      }
+
+      BasePopupWindow ratePopup = this.rateUsPopup;
+      if ((ratePopup == null || !ratePopup.d()) && this.backgroundRunPopup == null) {
+         int showCount = BackgroundRunPopup.showCount;
+         this.backgroundRunPopup = BackgroundRunHelper.showBackgroundRunPopup(this);
+      }
+
+   }
+
+   private void super$onBackPressed() {
+      super.onBackPressed();
+   }
+
+   static {
+      MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(ImportCompleteActivity.class, "lastShowRatePopupTime", "getLastShowRatePopupTime()J", 0);
+      delegatedProperties = new KProperty[]{property};
+      Companion = new RunState();
+   }
+}

@@ -1,0 +1,70 @@
+package com.ixvoro.pdf.page.image2pdf;
+
+import M8.z_2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.P_2;
+
+import app.ads.activity.SwitchClickListener;
+import app.ads.activity.ViewBindingActivity;
+import app.binding.LoadingBinding;
+import app.image2pdf.LoadingScreenSource;
+import app.image2pdf.LoadingSuspendBlock;
+import app.launch.ActivityLauncher;
+import app.notify.NotificationHelper;
+import app.ui.InsetsHelper;
+import app.ui.click.ImportCompleteHelper;
+
+import com.ixvoro.pdf.fa.service.ResidentForegroundService;
+
+import java.util.Timer;
+
+import p8.i;
+
+import q4.e_2;
+
+/**
+ * Loading screen of the image-to-PDF flow.
+ */
+public final class Image2PDFLoadingActivity extends ViewBindingActivity<LoadingBinding> {
+    public static final int defaultFlag = 0;
+    public final i firstLazy = e_2.p(new LoadingScreenSource(this, 1));
+    public final i secondLazy = e_2.p(new LoadingScreenSource(this, 0));
+    public final Timer timer = new Timer();
+    public final i thirdLazy = e_2.p(new LoadingScreenSource(this, 2));
+    public int counter;
+
+    public Image2PDFLoadingActivity() {
+        super(2131558441);
+    }
+
+    @Override
+    public final void setupContent(Bundle bundle) {
+        super.setupContent(bundle);
+        // Set here and cleared in onDestroy, so the flag is true only while this screen exists.
+        NotificationHelper.loadingMode = true;
+        boolean running = ResidentForegroundService.isRunning;
+        ImportCompleteHelper.setActive(true);
+        InsetsHelper.applyEdgeToEdge(((LoadingBinding) getBinding()).actionButton);
+
+        // Runs 300 ms after setup.
+        ActivityLauncher.runDelayed(new com.applovin.impl.mediation.ads.c_2(this, 27), 300L);
+
+        LoadingBinding binding = (LoadingBinding) getBinding();
+        SwitchClickListener listener = new SwitchClickListener(this, 8);
+        binding.actionButton.setOnClickListener(listener);
+
+        z_2.q(P_2.f(this), null, null, new LoadingSuspendBlock(this, null), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Stops the timer so none of its tasks run after the activity is gone.
+        this.timer.cancel();
+        NotificationHelper.loadingMode = false;
+        boolean running = ResidentForegroundService.isRunning;
+        ImportCompleteHelper.setActive(true);
+    }
+}

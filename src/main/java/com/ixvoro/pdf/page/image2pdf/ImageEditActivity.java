@@ -1,0 +1,132 @@
+package com.ixvoro.pdf.page.image2pdf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.W_2;
+import androidx.lifecycle.w_2;
+
+import app.ads.AdPlace;
+import app.ads.AdSource;
+import app.ads.AnalyticsLogger;
+import app.ads.activity.ViewBindingActivity;
+import app.ads.report.AdConfig;
+import app.binding.BannerBindingBase;
+import app.events.EventTracker;
+import app.filelist.HomeTabsCallback;
+import app.image2pdf.EditorState;
+import app.image2pdf.ImageEditSource;
+import app.image2pdf.NoOpAction;
+import app.prefs.PreferenceStore;
+import app.ui.InsetsHelper;
+import app.ui.click.ClickListener;
+
+import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.popup.SavePagePopup;
+import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.indicator.IndicatorView;
+
+import java.util.List;
+
+import p8.i;
+
+import q4.e_2;
+
+/**
+ * Pages through the images one at a time with an indicator. Back asks before leaving.
+ */
+public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBase> implements AdSource {
+    public static final int defaultIndex = 0;
+    public final i bannerConfig;
+    public final i imageList;
+    public final i bannerAdapter;
+    public final d_2 editLauncher;
+
+    public ImageEditActivity() {
+        super(2131558437);
+        this.bannerConfig = e_2.p(new ImageEditSource(this, 4));
+        this.imageList = e_2.p(new ImageEditSource(this, 5));
+        this.bannerAdapter = e_2.p(new ImageEditSource(this, 0));
+        this.editLauncher = (d_2) u(new W_2(7), new HomeTabsCallback(this, 3));
+    }
+
+    // Runs the default back handling, skipping the save prompt.
+    public static final void defaultBackPressed(ImageEditActivity activity) {
+        activity.invokeSuperBackPressed();
+    }
+
+    @Override
+    public final void setupContent(Bundle bundle) {
+        super.setupContent(bundle);
+        InsetsHelper.applyEdgeToEdge(((BannerBindingBase) getBinding()).backButton);
+
+        BannerViewPager bannerPager = ((BannerBindingBase) getBinding()).bannerPager;
+        bannerPager.getClass();
+        w_2 lifecycleRegistry = d;
+        lifecycleRegistry.a(bannerPager);
+        bannerPager.m = lifecycleRegistry;
+
+        bannerPager.i = (EditorState) this.bannerAdapter.getValue();
+        IndicatorView pageIndicator = ((BannerBindingBase) getBinding()).pageIndicator;
+        if (pageIndicator instanceof View) {
+            bannerPager.b = true;
+            bannerPager.d = pageIndicator;
+        }
+        int dpToPx = PreferenceStore.dpToPx(20.0f);
+        bannerPager.g.a.e = dpToPx;
+
+        int dpToPx2 = PreferenceStore.dpToPx(20.0f);
+        bannerPager.g.a().f = dpToPx2;
+        bannerPager.g.a().g = dpToPx2;
+
+        bannerPager.d(getPageList());
+
+        View[] onClickViews = {
+                ((BannerBindingBase) getBinding()).backButton,
+                ((BannerBindingBase) getBinding()).addPageButton,
+                ((BannerBindingBase) getBinding()).nextText,
+                ((BannerBindingBase) getBinding()).editButton,
+                ((BannerBindingBase) getBinding()).deleteButton,
+                ((BannerBindingBase) getBinding()).moreButton
+        };
+        ClickListener clickListener = new ClickListener(this, 15);
+        for (View view : onClickViews) {
+            if (view != null) view.setOnClickListener(clickListener);
+        }
+
+        Bundle bundle2 = new Bundle();
+        Context appContext = AppApplication.context;
+        // Logged each time setupContent runs.
+        AnalyticsLogger.logAnalyticsEvent("pdf_create_preview", bundle2, "firebase_report", "pdf_create_preview");
+        EventTracker.trackEvent("w98tbq", null);
+    }
+
+    public final List getPageList() {
+        return (List) this.imageList.getValue();
+    }
+
+    @Override
+    public final AdConfig getAd() {
+        AdPlace place = AdPlace.Ban;
+        return new AdConfig(NoOpAction.SECOND, place, 0, 9);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back shows a save prompt; the default back handling runs only through
+        // defaultBackPressed.
+        SavePagePopup popup = new SavePagePopup(this);
+        popup.primaryAction = new ImageEditSource(this, 1);
+        popup.secondaryAction = new ImageEditSource(this, 3);
+        popup.show();
+    }
+
+    /**
+     * Lets the static helper reach Activity.onBackPressed, bypassing the override above.
+     */
+    private void invokeSuperBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixvoro.pdf.page.setting;
+
+import app.ads.activity.ViewBindingActivity;
+import app.binding.AbstractListBinding;
+import app.ui.click.ClickListener;
+import lazyinit.LazyFactory;
+import settings.LanguageAdapter;
+import settings.LanguageAdapterFactory;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.pdf.R;
+
+import p8.Lazy;
+
+/**
+ * Language list screen. It has no back override, so back uses the default behaviour.
+ */
+public final class LanguageActivity extends ViewBindingActivity {
+    public final Lazy adapterLazy = LazyFactory.lazy(LanguageAdapterFactory.INSTANCE);
+
+    public LanguageActivity() {
+        super(R.layout.activity_language);
+    }
+
+    @Override
+    public final void setupContent(Bundle savedInstanceState) {
+        super.setupContent(savedInstanceState);
+        //Init Adapter
+        RecyclerView recycler = ((AbstractListBinding) getBinding()).list;
+        recycler.setAdapter((LanguageAdapter) adapterLazy.getValue());
+
+        AbstractListBinding binding = (AbstractListBinding) getBinding();
+        // thumbnail and badge share one ClickListener (code 23). Null views are skipped, so a
+        // layout lacking either still works.
+        View[] views = new View[]{binding.thumbnail, binding.badge};
+        ClickListener listener = new ClickListener(this, 23);
+        for (View view : views) {
+            if (view != null) {
+                view.setOnClickListener(listener);
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.ixvoro.pdf.page.split;
+
+import app.ads.activity.SwitchClickListener;
+import app.ads.activity.ViewBindingActivity;
+import bindings.LoadingBinding;
+import app.ui.click.ImportCompleteHelper;
+import keyboard.KeyboardUtils;
+import launcher.ActivityLauncher;
+import lazyinit.LazyFactory;
+import app.notify.NotificationHelper;
+import pdf.page.thumbnail.RunnableTask;
+import splitui.SplitLoadingCoroutine;
+import splitui.SplitLoadingLambda;
+
+import M8.z_2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.P_2;
+
+import com.ixvoro.pdf.R;
+import com.ixvoro.pdf.fa.service.ResidentForegroundService;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import p8.Lazy;
+
+/**
+ * Waiting screen shown while split work runs. It sets a shared loading state on entry and clears
+ * it on destroy.
+ */
+public final class PDFSplitLoadingActivity extends ViewBindingActivity {
+    public int retryCount;
+    public final Lazy adapterLazy =
+            LazyFactory.lazy(new SplitLoadingLambda(this, 1));
+    public final Lazy viewsLazy =
+            LazyFactory.lazy(new SplitLoadingLambda(this, 0));
+    public final Lazy fileInfoLazy =
+            LazyFactory.lazy(new SplitLoadingLambda(this, 2));
+    public final ArrayList splitItems = new ArrayList();
+    public final Timer timer = new Timer();
+    public final Lazy sortTypeLazy =
+            LazyFactory.lazy(new SplitLoadingLambda(this, 3));
+
+    public PDFSplitLoadingActivity() {
+        super(R.layout.activity_wait_loading);
+    }
+
+    @Override
+    public final void setupContent(Bundle savedInstanceState) {
+        super.setupContent(savedInstanceState);
+        // Stays true for as long as this screen lives; onDestroy resets it to false.
+        NotificationHelper.loadingMode = true;
+        boolean serviceRunning = ResidentForegroundService.isRunning;
+        ImportCompleteHelper.setFlag(true);
+
+        KeyboardUtils.show(((LoadingBinding) getBinding()).cancelButton);
+        // RunnableTask(this, 17) is scheduled with a delay of 300 passed to executeAfter.
+        ActivityLauncher.executeAfter(new RunnableTask(this, 17), 300L);
+        ((LoadingBinding) getBinding()).cancelButton.setOnClickListener(new SwitchClickListener(this, 12));
+
+        // SplitLoadingCoroutine is launched last in setupContent, after the cancel button listener
+        // is set.
+        z_2.q(
+                P_2.f(this),
+                null,
+                null,
+                new SplitLoadingCoroutine(this, null),
+                3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Stops the timer's pending tasks when the screen is destroyed. A cancelled Timer cannot
+        // schedule new tasks.
+        timer.cancel();
+        // Clears the loading state set in setupContent.
+        NotificationHelper.loadingMode = false;
+        boolean serviceRunning = ResidentForegroundService.isRunning;
+        ImportCompleteHelper.setFlag(true);
+    }
+}

@@ -1,0 +1,97 @@
+package com.ixvoro.pdf.page.start;
+
+import nav.ActivityLauncher;
+
+import initializer.ActivityLazyInitializer;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.PagerBindingBase;
+import launch.GuideAdapter;
+import app.launch.GuideAutoAdvance;
+import launch.GuidePageChangeCallback;
+import app.ui.click.ClickListener;
+
+import review.ReviewInfo;
+import review.ReviewManager;
+
+import listener.ReviewRequestListener;
+
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+
+import D8.k_2;
+
+import M8.z_2;
+
+import base.BindingActivity;
+
+import lazyutil.LazyFactory;
+
+import prefs.PreferenceProperty;
+
+public final class GuideActivity extends BindingActivity {
+    public static final KProperty<?>[] delegatedProperties;
+
+    public final Lazy reviewManager = LazyFactory.lazyOf(new ActivityLazyInitializer(this, 12));
+    public ReviewInfo reviewInfo;
+
+    public final PreferenceProperty showReviewGuide = com.bumptech.glide.d_2.a("show_review_guide", true);
+
+    static {
+        k_2 showReviewGuideRef = new k_2(GuideActivity.class, "showReviewGuide", "getShowReviewGuide()Z", 0);
+        delegatedProperties = new KProperty[]{showReviewGuideRef};
+    }
+
+    public GuideActivity() {
+        super(2131558435);
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        KProperty<?> prop = delegatedProperties[0];
+        if (!(boolean) showReviewGuide.getValue(this, prop)) {
+            ActivityLauncher.launch(this, LanguageGuideActivity.class);
+            return;
+        }
+
+        ReviewManager manager = (ReviewManager) reviewManager.getValue();
+        manager.requestReviewFlow()
+                .addOnCompleteListener(new ReviewRequestListener(this, 16));
+
+        PagerBindingBase binding = (PagerBindingBase) getBinding();
+
+        GuideAdapter adapter = new GuideAdapter(this);
+        binding.viewPager.setAdapter(adapter);
+
+        binding.viewPager.registerOnPageChangeCallback(
+                new GuidePageChangeCallback(this)
+        );
+
+        z_2.q(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                null,
+                null,
+                new GuideAutoAdvance(this, null),
+                3
+        );
+
+        TextView btnBack = binding.backText;
+        TextView btnSkip = binding.skipText;
+
+        View[] views = {binding.nextButton, btnBack, btnSkip};
+
+        ClickListener click = new ClickListener(this, 26);
+
+        for (int i = 0; i < views.length; i++) {
+            View v = views[i];
+            if (v != null) v.setOnClickListener(click);
+        }
+    }
+}

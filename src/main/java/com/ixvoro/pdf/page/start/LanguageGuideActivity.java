@@ -1,0 +1,105 @@
+package com.ixvoro.pdf.page.start;
+
+import nav.ActivityLauncher;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import ads.AdConfigProvider;
+import app.ads.AdPlace;
+import ads.AnalyticsLogger;
+import app.binding.AbstractFrameBinding;
+import launch.StartDefaults;
+import app.ui.click.ClickListener;
+
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+
+import D8.k_2;
+
+import gesture.LongClickHandler;
+
+import adconfig.AdConfig;
+
+import base.BindingActivity;
+
+import adapter.LanguageAdapter;
+
+import lazyutil.LazyFactory;
+
+import prefs.PreferenceProperty;
+
+import config.AppConfigHolder;
+import config.LanguageSetup;
+
+public final class LanguageGuideActivity extends BindingActivity implements AdConfigProvider {
+    public static final KProperty<?>[] delegatedProperties;
+
+    public int selectedIndex;
+
+    public final PreferenceProperty setLanguageFlag = com.bumptech.glide.d_2.a("is_set_language", false);
+
+    public final Lazy languageAdapter = LazyFactory.lazyOf(StartDefaults.languageAdapterFactory);
+
+    static {
+        k_2 isSetLanguageRef = new k_2(LanguageGuideActivity.class, "isSetLanguage", "isSetLanguage()Z", 0);
+        delegatedProperties = new KProperty[]{isSetLanguageRef};
+    }
+
+    public LanguageGuideActivity() {
+        super(2131558440);
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        LanguageSetup langSetup = new LanguageSetup(this);
+        langSetup.apply(StartDefaults.languageOptions);
+
+        AbstractFrameBinding binding = (AbstractFrameBinding) getBinding();
+
+        LanguageAdapter adapter = (LanguageAdapter) languageAdapter.getValue();
+        binding.list.setAdapter(adapter);
+
+        TextView title = binding.title;
+        title.setOnLongClickListener(new LongClickHandler(this, 2));
+
+        View[] views = {binding.icon, title};
+        ClickListener click = new ClickListener(this, 28);
+        for (int i = 0; i < views.length; i++) {
+            View v = views[i];
+            if (v != null) {
+                v.setOnClickListener(click);
+            }
+        }
+
+        Bundle b = new Bundle();
+        AnalyticsLogger.logEvent("language_show", b, "firebase_report", "language_show");
+
+        KProperty<?> prop = delegatedProperties[0];
+        if (!((boolean) setLanguageFlag.getValue(this, prop))) {
+            if (AppConfigHolder.showLanguageGuide) {
+                return;
+            }
+        }
+
+        if (!com.bumptech.glide.c_2.m(this)) {
+            ActivityLauncher.launch(this, PermissionActivity.class);
+        } else {
+            ActivityLauncher.launch(this, ScanningActivity.class);
+        }
+        finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+    }
+
+    @Override
+    public final AdConfig getAdConfig() {
+        AdPlace place = AdPlace.Home;
+        return new AdConfig(StartDefaults.languageAdKey, place, 0, 1);
+    }
+}

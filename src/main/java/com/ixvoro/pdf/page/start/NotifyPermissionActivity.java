@@ -1,0 +1,81 @@
+package com.ixvoro.pdf.page.start;
+
+import insets.WindowInsetsHelper;
+
+import base.BindingActivity;
+
+import analytics.ServiceRestarter;
+
+import ads.AnalyticsLogger;
+import databinding.NotifyPermissionBaseBinding;
+import launch.StartDefaults;
+import notification.NotificationChecker;
+import app.ui.click.ClickListener;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import kotlin.Lazy;
+
+import lazyutil.LazyFactory;
+
+import util.EventTracker;
+
+public final class NotifyPermissionActivity extends BindingActivity {
+    public boolean autoClickPending;
+    public final Lazy lazyState;
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        WindowInsetsHelper.setEdgeToEdge(true, this);
+
+        NotifyPermissionBaseBinding b = (NotifyPermissionBaseBinding) getBinding();
+
+        WindowInsetsHelper.applyWindowInsets(b.allowButton);
+
+        // analytics
+        Bundle bundle = new Bundle();
+        AnalyticsLogger.logEvent("notice_permission_page", bundle, "firebase_report", "notice_permission_page");
+        EventTracker.track("486zpd", null);
+
+        TextView later = b.laterText;
+
+        ImageView icon = b.iconView;
+        View[] views = {b.allowButton, later, icon};
+
+        ClickListener click = new ClickListener(this, 29);
+        for (int i = 0; i < views.length; i++) {
+            View v = views[i];
+            if (v != null) v.setOnClickListener(click);
+        }
+    }
+
+    public NotifyPermissionActivity() {
+        super(2131558445);
+        lazyState = LazyFactory.lazyOf(StartDefaults.notifyStateFactory);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        if (NotificationChecker.isEnabled()) {
+            Bundle bundle = new Bundle();
+            AnalyticsLogger.logEvent("notice_permission", bundle, "firebase_report", "notice_permission");
+            EventTracker.track("et9yxu", null);
+
+            ServiceRestarter.restartServices(this, false);
+
+            EventTracker.track("et9yxu", null);
+            finish();
+
+        } else if (autoClickPending) {
+            NotifyPermissionBaseBinding b = (NotifyPermissionBaseBinding) getBinding();
+            b.allowButton.callOnClick();
+        }
+    }
+
+}

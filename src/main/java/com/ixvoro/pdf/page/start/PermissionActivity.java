@@ -1,0 +1,93 @@
+package com.ixvoro.pdf.page.start;
+
+import insets.WindowInsetsHelper;
+
+import base.BindingActivity;
+
+import app.binding.TextTripleBaseBinding;
+
+import nav.ActivityLauncher;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import ads.AnalyticsLogger;
+import launch.StartDefaults;
+import app.launch.ViewClickListener;
+
+import session.AppSession;
+import session.FileKind;
+
+import com.bumptech.glide.c_2;
+
+import util.EventTracker;
+import util.ResidentJobScheduler;
+
+import kotlin.Lazy;
+
+import lazyutil.LazyFactory;
+
+public final class PermissionActivity extends BindingActivity {
+    public boolean autoClickPending; // 返回页面时是否再次自动点击 secondText
+    public final Lazy lazyState;
+
+    public PermissionActivity() {
+        super(2131558452);
+        lazyState = LazyFactory.lazyOf(StartDefaults.permissionStateFactory);
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        WindowInsetsHelper.setEdgeToEdge(true, this);
+
+        TextTripleBaseBinding b = (TextTripleBaseBinding) getBinding();
+        WindowInsetsHelper.applyWindowInsets(b.secondText);
+
+        // 动态构建 thirdText 的富文本
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        String p1 = getString(2131951857);
+        ResidentJobScheduler.appendStyled(sb, p1, new Object[]{new ForegroundColorSpan(-14211530)});
+
+        String p2 = getString(2131952265);
+        ResidentJobScheduler.appendStyled(sb, p2, new Object[]{new ForegroundColorSpan(-1956818)});
+        b.thirdText.setText(sb);
+
+        // single click listener for firstText and secondText
+        TextView second = b.secondText;
+        View[] views = {b.firstText, second};
+        ViewClickListener click = new ViewClickListener(this, 0);
+        for (int i = 0; i < views.length; i++) {
+            View v = views[i];
+            if (v != null) v.setOnClickListener(click);
+        }
+
+        // analytics
+        AnalyticsLogger.logEvent("permission_page_show", new Bundle(), "firebase_report", "permission_page_show");
+        EventTracker.track("7gyi89", null);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        boolean hasPerm = c_2.m(this);
+        if (hasPerm) {
+            AnalyticsLogger.logEvent("permission_page_click", new Bundle(), "firebase_report", "permission_page_click");
+            EventTracker.track("utxack", null);
+
+            AppSession.INSTANCE
+                    .getRecorder()
+                    .record(FileKind.File);
+
+            ActivityLauncher.launch(this, ScanningActivity.class);
+            finish();
+
+        } else if (autoClickPending) {
+            TextTripleBaseBinding b = (TextTripleBaseBinding) getBinding();
+            b.secondText.callOnClick();
+        }
+    }
+}

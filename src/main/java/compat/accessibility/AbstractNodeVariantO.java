@@ -1,0 +1,7 @@
+package compat.accessibility;
+
+/**
+ * Declares no members; it only adds a distinct abstract type under NodeVariantBase.
+ */
+public abstract class AbstractNodeVariantO extends NodeVariantBase {
+}
