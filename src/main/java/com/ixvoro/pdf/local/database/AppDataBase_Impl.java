@@ -1,33 +1,30 @@
 package com.ixvoro.pdf.local.database;
 
-import openhelper.NotificationCompatBuilder;
-import openhelper.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import schema.Column;
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
 
-import sqlite.DeviceScreenState;
-import sqlite.ResendSettings;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import framework.SqliteOpenHelper;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.v_2;
-import androidx.room.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
 
-import callbacks.AdCallbackHolder;
+import androidx.room.RoomDatabase.Callback;
 
-import config.ConfigurationBuilder;
 
-import helpers.NotificationLayoutFactory;
+import androidx.room.util.DBUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +40,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        DeviceScreenState db = ((SqliteOpenHelper)super.getOpenHelper()).getWritableDatabase();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             db.execSQL("DELETE FROM `t_file_info`");
@@ -66,10 +63,10 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public @NonNull ResendSettings createOpenHelper(@NonNull DatabaseConfiguration configuration) {
-        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new v_2(3) {
+    public @NonNull SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void createAllTables(@NonNull DeviceScreenState db) {
+            public void createAllTables(@NonNull SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `t_file_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `filePath` TEXT NOT NULL, `fileName` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `fileType` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `lastViewTime` INTEGER NOT NULL, `isBookMarked` INTEGER NOT NULL, `isActioned` INTEGER NOT NULL, `isSelect` INTEGER NOT NULL, `isLocked` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `t_signature_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT NOT NULL, `isSelect` INTEGER NOT NULL, `isDeleteSelect` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -77,91 +74,91 @@ public final class AppDataBase_Impl extends AppDataBase {
             }
 
             @Override
-            public void dropAllTables(@NonNull DeviceScreenState db) {
+            public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `t_file_info`");
                 db.execSQL("DROP TABLE IF EXISTS `t_signature_item`");
                 List callbacks = AppDataBase_Impl.this.mCallbacks;
                 if(callbacks != null) {
                     for(Object callback: callbacks) {
-                        ((AdCallbackHolder)callback).getClass();
+                        ((Callback)callback).getClass();
                     }
                 }
             }
 
             @Override
-            public void onCreate(@NonNull DeviceScreenState db) {
+            public void onCreate(@NonNull SupportSQLiteDatabase db) {
                 List callbacks = AppDataBase_Impl.this.mCallbacks;
                 if(callbacks != null) {
                     for(Object callback: callbacks) {
-                        ((AdCallbackHolder)callback).getClass();
+                        ((Callback)callback).getClass();
                         Intrinsics.checkNotNullParameter(db, "db");
                     }
                 }
             }
 
             @Override
-            public void onOpen(@NonNull DeviceScreenState db) {
+            public void onOpen(@NonNull SupportSQLiteDatabase db) {
                 AppDataBase_Impl.this.mDatabase = db;
                 AppDataBase_Impl.this.internalInitInvalidationTracker(db);
                 List callbacks = AppDataBase_Impl.this.mCallbacks;
                 if(callbacks != null) {
                     for(Object callback: callbacks) {
-                        ((AdCallbackHolder)callback).onOpen(db);
+                        ((Callback)callback).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void onPostMigrate(@NonNull DeviceScreenState db) {
+            public void onPostMigrate(@NonNull SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void onPreMigrate(@NonNull DeviceScreenState db) {
-                NotificationLayoutFactory.dropFtsSyncTriggers(db);
+            public void onPreMigrate(@NonNull SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public @NonNull w_2 onValidateSchema(@NonNull DeviceScreenState db) {
+            public @NonNull RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) {
                 HashMap fileInfoColumns = new HashMap(11);
-                fileInfoColumns.put("id", new Column(1, "id", "INTEGER", true, 1, null));
-                fileInfoColumns.put("filePath", new Column(0, "filePath", "TEXT", true, 1, null));
-                fileInfoColumns.put("fileName", new Column(0, "fileName", "TEXT", true, 1, null));
-                fileInfoColumns.put("fileSize", new Column(0, "fileSize", "INTEGER", true, 1, null));
-                fileInfoColumns.put("fileType", new Column(0, "fileType", "TEXT", true, 1, null));
-                fileInfoColumns.put("updateTime", new Column(0, "updateTime", "INTEGER", true, 1, null));
-                fileInfoColumns.put("lastViewTime", new Column(0, "lastViewTime", "INTEGER", true, 1, null));
-                fileInfoColumns.put("isBookMarked", new Column(0, "isBookMarked", "INTEGER", true, 1, null));
-                fileInfoColumns.put("isActioned", new Column(0, "isActioned", "INTEGER", true, 1, null));
-                fileInfoColumns.put("isSelect", new Column(0, "isSelect", "INTEGER", true, 1, null));
-                fileInfoColumns.put("isLocked", new Column(0, "isLocked", "INTEGER", true, 1, null));
+                fileInfoColumns.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+                fileInfoColumns.put("filePath", new Column("filePath", "TEXT", true, 0, null, 1));
+                fileInfoColumns.put("fileName", new Column("fileName", "TEXT", true, 0, null, 1));
+                fileInfoColumns.put("fileSize", new Column("fileSize", "INTEGER", true, 0, null, 1));
+                fileInfoColumns.put("fileType", new Column("fileType", "TEXT", true, 0, null, 1));
+                fileInfoColumns.put("updateTime", new Column("updateTime", "INTEGER", true, 0, null, 1));
+                fileInfoColumns.put("lastViewTime", new Column("lastViewTime", "INTEGER", true, 0, null, 1));
+                fileInfoColumns.put("isBookMarked", new Column("isBookMarked", "INTEGER", true, 0, null, 1));
+                fileInfoColumns.put("isActioned", new Column("isActioned", "INTEGER", true, 0, null, 1));
+                fileInfoColumns.put("isSelect", new Column("isSelect", "INTEGER", true, 0, null, 1));
+                fileInfoColumns.put("isLocked", new Column("isLocked", "INTEGER", true, 0, null, 1));
                 HashSet fileInfoForeignKeys = new HashSet(0);
                 HashSet fileInfoIndices = new HashSet(0);
                 TableInfo fileInfoExpected = new TableInfo("t_file_info", fileInfoColumns, fileInfoForeignKeys, fileInfoIndices);
                 TableInfo fileInfoExisting = TableInfo.read(db, "t_file_info");
                 if(!fileInfoExpected.equals(fileInfoExisting)) {
-                    return new w_2(false, "t_file_info(com.ixvoro.pdf.local.database.FileInfo).\n Expected:\n" + fileInfoExpected + "\n Found:\n" + fileInfoExisting);
+                    return new RoomOpenHelper.ValidationResult(false, "t_file_info(com.ixvoro.pdf.local.database.FileInfo).\n Expected:\n" + fileInfoExpected + "\n Found:\n" + fileInfoExisting);
                 }
                 HashMap signatureColumns = new HashMap(4);
-                signatureColumns.put("id", new Column(1, "id", "INTEGER", true, 1, null));
-                signatureColumns.put("path", new Column(0, "path", "TEXT", true, 1, null));
-                signatureColumns.put("isSelect", new Column(0, "isSelect", "INTEGER", true, 1, null));
-                signatureColumns.put("isDeleteSelect", new Column(0, "isDeleteSelect", "INTEGER", true, 1, null));
+                signatureColumns.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+                signatureColumns.put("path", new Column("path", "TEXT", true, 0, null, 1));
+                signatureColumns.put("isSelect", new Column("isSelect", "INTEGER", true, 0, null, 1));
+                signatureColumns.put("isDeleteSelect", new Column("isDeleteSelect", "INTEGER", true, 0, null, 1));
                 HashSet signatureForeignKeys = new HashSet(0);
                 HashSet signatureIndices = new HashSet(0);
                 TableInfo signatureExpected = new TableInfo("t_signature_item", signatureColumns, signatureForeignKeys, signatureIndices);
                 TableInfo signatureExisting = TableInfo.read(db, "t_signature_item");
                 if(!signatureExpected.equals(signatureExisting)) {
-                    return new w_2(false, "t_signature_item(com.ixvoro.pdf.local.database.SignatureItem).\n Expected:\n" + signatureExpected + "\n Found:\n" + signatureExisting);
+                    return new RoomOpenHelper.ValidationResult(false, "t_signature_item(com.ixvoro.pdf.local.database.SignatureItem).\n Expected:\n" + signatureExpected + "\n Found:\n" + signatureExisting);
                 }
-                return new w_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "992825ffc92a18074bbcb59a6fa5438b", "d2508d9a1f07a91435a8300ca18bda35");
         Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        ConfigurationBuilder builder = new ConfigurationBuilder(context);
-        builder.name = configuration.name;
-        builder.callback = openHelper;
-        NotificationCompatBuilder openHelperConfiguration = builder.build();
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
+        builder.name(configuration.name);
+        builder.callback(openHelper);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = builder.build();
         return configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
@@ -179,12 +176,12 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public @NonNull List<Migration> getAutoMigrations(@NonNull Map<Class<Object>, Object> autoMigrationSpecs) {
+    public @NonNull List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public @NonNull Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public @NonNull Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

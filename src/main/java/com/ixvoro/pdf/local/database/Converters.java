@@ -1,8 +1,8 @@
 package com.ixvoro.pdf.local.database;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import filetype.FileType;
+import app.filewatch.FileType;
 
 import java.util.Date;
 

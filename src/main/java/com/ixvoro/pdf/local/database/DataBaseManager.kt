@@ -1,16 +1,16 @@
 package com.ixvoro.pdf.local.database
 
-import M8.CoroutineScope
-import M8.Dispatchers
-import M8.launch
-import P8.flowOf
-import P8.h
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import android.util.Log
 
 object DataBaseManager {
     private const val TAG = "DataBaseManager"
 
-    private fun <T> emptyFlow(): h<T> = flowOf()
+    private fun <T> emptyFlow(): Flow<T> = flowOf()
 
 
     fun update(fileInfo: FileInfo) {
@@ -59,7 +59,7 @@ object DataBaseManager {
         }
     }
 
-    fun getFileInfos(): h<List<FileInfo>> {
+    fun getFileInfos(): Flow<List<FileInfo>> {
         return try {
             AppDataBase.newInstance().fileInfoDao().getFileInfos()
         } catch (e: Exception) {
@@ -68,7 +68,7 @@ object DataBaseManager {
         }
     }
 
-    fun getFileInfosOfBookmarked(): h<List<FileInfo>> {
+    fun getFileInfosOfBookmarked(): Flow<List<FileInfo>> {
         return try {
             AppDataBase.newInstance().fileInfoDao().getFileInfosOfBookmarked()
         } catch (e: Exception) {
@@ -77,7 +77,7 @@ object DataBaseManager {
         }
     }
 
-    suspend fun getFileInfosByKeyword(keyword: String): h<List<FileInfo>> {
+    suspend fun getFileInfosByKeyword(keyword: String): Flow<List<FileInfo>> {
         return try {
             AppDataBase.newInstance().fileInfoDao().getFileInfosByKeyword(keyword)
         } catch (e: Exception) {
@@ -96,7 +96,7 @@ object DataBaseManager {
         }
     }
 
-    fun getFileInfosOfActioned(): h<List<FileInfo>> {
+    fun getFileInfosOfActioned(): Flow<List<FileInfo>> {
         return try {
             AppDataBase.newInstance().fileInfoDao().getFileInfosOfActioned()
         } catch (e: Exception) {

@@ -1,17 +1,17 @@
 package com.ixvoro.pdf.local.database;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface FileInfoDao {
-    Object deleteItem(long id, Continuation2<? super Integer> continuation);
+    Object deleteItem(long id, Continuation<? super Integer> continuation);
 
-    Object deleteItems(List<Long> ids, Continuation2<? super Integer> continuation);
+    Object deleteItems(List<Long> ids, Continuation<? super Integer> continuation);
 
-    Object getAllFileInfos(Continuation2<? super List<FileInfo>> continuation);
+    Object getAllFileInfos(Continuation<? super List<FileInfo>> continuation);
 
     Flow<List<FileInfo>> getFileInfos();
 
@@ -21,9 +21,9 @@ public interface FileInfoDao {
 
     Flow<List<FileInfo>> getFileInfosOfBookmarked();
 
-    Object insertItem(FileInfo fileInfo, Continuation2<? super Long> continuation);
+    Object insertItem(FileInfo fileInfo, Continuation<? super Long> continuation);
 
-    Object insertList(List<FileInfo> fileInfos, Continuation2<? super List<Long>> continuation);
+    Object insertList(List<FileInfo> fileInfos, Continuation<? super List<Long>> continuation);
 
-    Object updateItem(FileInfo fileInfo, Continuation2<? super Integer> continuation);
+    Object updateItem(FileInfo fileInfo, Continuation<? super Integer> continuation);
 }

@@ -1,8 +1,6 @@
 package com.ixvoro.pdf.local.database;
 
-import app.ads.AnalyticsLogger;
-
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -15,22 +13,22 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import cursors.Analytics;
+import androidx.room.util.CursorUtil;
 
-import files.FileType;
+import app.filewatch.FileType;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import queries.NotificationLayoutFactory;
+import androidx.room.util.DBUtil;
 
-import sql.SqlPlaceholders;
+import androidx.room.util.StringUtil;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class FileInfoDao_Impl implements FileInfoDao {
   private final RoomDatabase __db;
@@ -53,7 +51,7 @@ public final class FileInfoDao_Impl implements FileInfoDao {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final FileInfo entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final FileInfo entity) {
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getFilePath());
         statement.bindString(3, entity.getFileName());
@@ -79,7 +77,7 @@ public final class FileInfoDao_Impl implements FileInfoDao {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final FileInfo entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final FileInfo entity) {
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getFilePath());
         statement.bindString(3, entity.getFileName());
@@ -110,8 +108,8 @@ public final class FileInfoDao_Impl implements FileInfoDao {
   }
 
   @Override
-  public Object insertItem(final FileInfo fileInfo, final Continuation2<? super Long> continuation) {
-    return CoroutinesRoom.d(__db, (Callable<Long>) (() -> {
+  public Object insertItem(final FileInfo fileInfo, final Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, (Callable<Long>) (() -> {
       __db.beginTransaction();
       try {
         final Long _result = __insertionAdapterOfFileInfo.insertAndReturnId(fileInfo);
@@ -126,8 +124,8 @@ public final class FileInfoDao_Impl implements FileInfoDao {
 
   @Override
   public Object insertList(final List<FileInfo> fileInfos,
-      final Continuation2<? super List<Long>> continuation) {
-    return CoroutinesRoom.d(__db, (Callable<List<Long>>) (() -> {
+      final Continuation<? super List<Long>> continuation) {
+    return CoroutinesRoom.execute(__db, true, (Callable<List<Long>>) (() -> {
       __db.beginTransaction();
       try {
         final List<Long> _result = __insertionAdapterOfFileInfo.insertAndReturnIdsList(fileInfos);
@@ -141,8 +139,8 @@ public final class FileInfoDao_Impl implements FileInfoDao {
   }
 
   @Override
-  public Object updateItem(final FileInfo fileInfo, final Continuation2<? super Integer> continuation) {
-    return CoroutinesRoom.d(__db, (Callable<Integer>) (() -> {
+  public Object updateItem(final FileInfo fileInfo, final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, (Callable<Integer>) (() -> {
       __db.beginTransaction();
       try {
         int _total = 0;
@@ -157,9 +155,9 @@ public final class FileInfoDao_Impl implements FileInfoDao {
   }
 
   @Override
-  public Object deleteItem(final long id, final Continuation2<? super Integer> continuation) {
-    return CoroutinesRoom.d(__db, (Callable<Integer>) ((() -> {
-      final SqlStatement _stmt = __preparedStmtOfDeleteItem.acquire();
+  public Object deleteItem(final long id, final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, (Callable<Integer>) ((() -> {
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteItem.acquire();
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, id);
       try {
@@ -178,13 +176,13 @@ public final class FileInfoDao_Impl implements FileInfoDao {
   }
 
   @Override
-  public Object deleteItems(final List<Long> ids, final Continuation2<? super Integer> continuation) {
-    return CoroutinesRoom.d(__db, (Callable<Integer>) ((() -> {
-      final StringBuilder _stringBuilder = AnalyticsLogger.newBuilder("DELETE FROM t_file_info WHERE id IN (");
-      SqlPlaceholders.appendPlaceholders(_stringBuilder, ids.size());
+  public Object deleteItems(final List<Long> ids, final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, (Callable<Integer>) ((() -> {
+      final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE FROM t_file_info WHERE id IN (");
+      StringUtil.appendPlaceholders(_stringBuilder, ids.size());
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
-      final SqlStatement _stmt = __db.compileStatement(_sql);
+      final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
       int _argIndex = 1;
       for (long _item : ids) {
         _stmt.bindLong(_argIndex, _item);
@@ -202,24 +200,24 @@ public final class FileInfoDao_Impl implements FileInfoDao {
   }
 
   @Override
-  public Object getAllFileInfos(final Continuation2<? super List<FileInfo>> continuation) {
+  public Object getAllFileInfos(final Continuation<? super List<FileInfo>> continuation) {
     final String _sql = "SELECT * FROM t_file_info";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, (Callable<List<FileInfo>>) (() -> {
-      final Cursor _cursor = NotificationLayoutFactory.query(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<FileInfo>>) (() -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = Analytics.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfFilePath = Analytics.getColumnIndexOrThrow(_cursor, "filePath");
-        final int _cursorIndexOfFileName = Analytics.getColumnIndexOrThrow(_cursor, "fileName");
-        final int _cursorIndexOfFileSize = Analytics.getColumnIndexOrThrow(_cursor, "fileSize");
-        final int _cursorIndexOfFileType = Analytics.getColumnIndexOrThrow(_cursor, "fileType");
-        final int _cursorIndexOfUpdateTime = Analytics.getColumnIndexOrThrow(_cursor, "updateTime");
-        final int _cursorIndexOfLastViewTime = Analytics.getColumnIndexOrThrow(_cursor, "lastViewTime");
-        final int _cursorIndexOfIsBookMarked = Analytics.getColumnIndexOrThrow(_cursor, "isBookMarked");
-        final int _cursorIndexOfIsActioned = Analytics.getColumnIndexOrThrow(_cursor, "isActioned");
-        final int _cursorIndexOfIsSelect = Analytics.getColumnIndexOrThrow(_cursor, "isSelect");
-        final int _cursorIndexOfIsLocked = Analytics.getColumnIndexOrThrow(_cursor, "isLocked");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+        final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+        final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+        final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+        final int _cursorIndexOfLastViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewTime");
+        final int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookMarked");
+        final int _cursorIndexOfIsActioned = CursorUtil.getColumnIndexOrThrow(_cursor, "isActioned");
+        final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+        final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
         final List<FileInfo> _result = new ArrayList<FileInfo>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final long _tmpId;
@@ -266,26 +264,26 @@ public final class FileInfoDao_Impl implements FileInfoDao {
   }
 
   @Override
-  public DataStream<List<FileInfo>> getFileInfos() {
+  public Flow<List<FileInfo>> getFileInfos() {
     final String _sql = "SELECT * FROM t_file_info";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return CoroutinesRoom.a(__db, new String[] {"t_file_info"}, new Callable<List<FileInfo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"t_file_info"}, new Callable<List<FileInfo>>() {
       @Override
       @NonNull
       public List<FileInfo> call() throws Exception {
-        final Cursor _cursor = NotificationLayoutFactory.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Analytics.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFilePath = Analytics.getColumnIndexOrThrow(_cursor, "filePath");
-          final int _cursorIndexOfFileName = Analytics.getColumnIndexOrThrow(_cursor, "fileName");
-          final int _cursorIndexOfFileSize = Analytics.getColumnIndexOrThrow(_cursor, "fileSize");
-          final int _cursorIndexOfFileType = Analytics.getColumnIndexOrThrow(_cursor, "fileType");
-          final int _cursorIndexOfUpdateTime = Analytics.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfLastViewTime = Analytics.getColumnIndexOrThrow(_cursor, "lastViewTime");
-          final int _cursorIndexOfIsBookMarked = Analytics.getColumnIndexOrThrow(_cursor, "isBookMarked");
-          final int _cursorIndexOfIsActioned = Analytics.getColumnIndexOrThrow(_cursor, "isActioned");
-          final int _cursorIndexOfIsSelect = Analytics.getColumnIndexOrThrow(_cursor, "isSelect");
-          final int _cursorIndexOfIsLocked = Analytics.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLastViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewTime");
+          final int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookMarked");
+          final int _cursorIndexOfIsActioned = CursorUtil.getColumnIndexOrThrow(_cursor, "isActioned");
+          final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
           final List<FileInfo> _result = new ArrayList<FileInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _tmpId;
@@ -338,26 +336,26 @@ public final class FileInfoDao_Impl implements FileInfoDao {
   }
 
   @Override
-  public DataStream<List<FileInfo>> getFileInfosOfBookmarked() {
+  public Flow<List<FileInfo>> getFileInfosOfBookmarked() {
     final String _sql = "SELECT * FROM t_file_info WHERE  isBookMarked = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return CoroutinesRoom.a(__db, new String[] {"t_file_info"}, new Callable<List<FileInfo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"t_file_info"}, new Callable<List<FileInfo>>() {
       @Override
       @NonNull
       public List<FileInfo> call() throws Exception {
-        final Cursor _cursor = NotificationLayoutFactory.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Analytics.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFilePath = Analytics.getColumnIndexOrThrow(_cursor, "filePath");
-          final int _cursorIndexOfFileName = Analytics.getColumnIndexOrThrow(_cursor, "fileName");
-          final int _cursorIndexOfFileSize = Analytics.getColumnIndexOrThrow(_cursor, "fileSize");
-          final int _cursorIndexOfFileType = Analytics.getColumnIndexOrThrow(_cursor, "fileType");
-          final int _cursorIndexOfUpdateTime = Analytics.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfLastViewTime = Analytics.getColumnIndexOrThrow(_cursor, "lastViewTime");
-          final int _cursorIndexOfIsBookMarked = Analytics.getColumnIndexOrThrow(_cursor, "isBookMarked");
-          final int _cursorIndexOfIsActioned = Analytics.getColumnIndexOrThrow(_cursor, "isActioned");
-          final int _cursorIndexOfIsSelect = Analytics.getColumnIndexOrThrow(_cursor, "isSelect");
-          final int _cursorIndexOfIsLocked = Analytics.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLastViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewTime");
+          final int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookMarked");
+          final int _cursorIndexOfIsActioned = CursorUtil.getColumnIndexOrThrow(_cursor, "isActioned");
+          final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
           final List<FileInfo> _result = new ArrayList<FileInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _tmpId;
@@ -409,26 +407,26 @@ public final class FileInfoDao_Impl implements FileInfoDao {
   }
 
   @Override
-  public DataStream<List<FileInfo>> getFileInfosOfActioned() {
+  public Flow<List<FileInfo>> getFileInfosOfActioned() {
     final String _sql = "SELECT * FROM t_file_info WHERE  isActioned = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return CoroutinesRoom.a(__db, new String[] {"t_file_info"}, new Callable<List<FileInfo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"t_file_info"}, new Callable<List<FileInfo>>() {
       @Override
       @NonNull
       public List<FileInfo> call() throws Exception {
-        final Cursor _cursor = NotificationLayoutFactory.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Analytics.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFilePath = Analytics.getColumnIndexOrThrow(_cursor, "filePath");
-          final int _cursorIndexOfFileName = Analytics.getColumnIndexOrThrow(_cursor, "fileName");
-          final int _cursorIndexOfFileSize = Analytics.getColumnIndexOrThrow(_cursor, "fileSize");
-          final int _cursorIndexOfFileType = Analytics.getColumnIndexOrThrow(_cursor, "fileType");
-          final int _cursorIndexOfUpdateTime = Analytics.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfLastViewTime = Analytics.getColumnIndexOrThrow(_cursor, "lastViewTime");
-          final int _cursorIndexOfIsBookMarked = Analytics.getColumnIndexOrThrow(_cursor, "isBookMarked");
-          final int _cursorIndexOfIsActioned = Analytics.getColumnIndexOrThrow(_cursor, "isActioned");
-          final int _cursorIndexOfIsSelect = Analytics.getColumnIndexOrThrow(_cursor, "isSelect");
-          final int _cursorIndexOfIsLocked = Analytics.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLastViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewTime");
+          final int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookMarked");
+          final int _cursorIndexOfIsActioned = CursorUtil.getColumnIndexOrThrow(_cursor, "isActioned");
+          final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
           final List<FileInfo> _result = new ArrayList<FileInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _tmpId;
@@ -480,28 +478,28 @@ public final class FileInfoDao_Impl implements FileInfoDao {
   }
 
   @Override
-  public DataStream<List<FileInfo>> getFileInfosByKeyword(final String keyword) {
+  public Flow<List<FileInfo>> getFileInfosByKeyword(final String keyword) {
     final String _sql = "SELECT * FROM t_file_info Where filePath Like '%'||?|| '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
-    return CoroutinesRoom.a(__db, new String[] {"t_file_info"}, new Callable<List<FileInfo>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"t_file_info"}, new Callable<List<FileInfo>>() {
       @Override
       @NonNull
       public List<FileInfo> call() throws Exception {
-        final Cursor _cursor = NotificationLayoutFactory.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Analytics.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFilePath = Analytics.getColumnIndexOrThrow(_cursor, "filePath");
-          final int _cursorIndexOfFileName = Analytics.getColumnIndexOrThrow(_cursor, "fileName");
-          final int _cursorIndexOfFileSize = Analytics.getColumnIndexOrThrow(_cursor, "fileSize");
-          final int _cursorIndexOfFileType = Analytics.getColumnIndexOrThrow(_cursor, "fileType");
-          final int _cursorIndexOfUpdateTime = Analytics.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfLastViewTime = Analytics.getColumnIndexOrThrow(_cursor, "lastViewTime");
-          final int _cursorIndexOfIsBookMarked = Analytics.getColumnIndexOrThrow(_cursor, "isBookMarked");
-          final int _cursorIndexOfIsActioned = Analytics.getColumnIndexOrThrow(_cursor, "isActioned");
-          final int _cursorIndexOfIsSelect = Analytics.getColumnIndexOrThrow(_cursor, "isSelect");
-          final int _cursorIndexOfIsLocked = Analytics.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLastViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewTime");
+          final int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookMarked");
+          final int _cursorIndexOfIsActioned = CursorUtil.getColumnIndexOrThrow(_cursor, "isActioned");
+          final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
           final List<FileInfo> _result = new ArrayList<FileInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _tmpId;

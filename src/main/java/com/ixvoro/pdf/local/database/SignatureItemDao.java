@@ -1,21 +1,21 @@
 package com.ixvoro.pdf.local.database;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface SignatureItemDao {
-    DataStream< List<SignatureItem> > getAllSignatures();
+    Flow< List<SignatureItem> > getAllSignatures();
 
-    Object getAllSignatureItems(Continuation2< ? super List<SignatureItem>> $completion);
+    Object getAllSignatureItems(Continuation< ? super List<SignatureItem>> $completion);
 
 
-    Object insertItem(SignatureItem item, Continuation2< ? super Long> $completion);
+    Object insertItem(SignatureItem item, Continuation< ? super Long> $completion);
 
-    Object deleteItem(long id, Continuation2< ? super Integer> $completion);
+    Object deleteItem(long id, Continuation< ? super Integer> $completion);
 
-    Object deleteItems(List<Long> ids, Continuation2<? super Integer> continuation);
+    Object deleteItems(List<Long> ids, Continuation<? super Integer> continuation);
 
 }

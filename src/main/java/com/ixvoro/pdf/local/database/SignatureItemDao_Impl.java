@@ -1,12 +1,8 @@
 package com.ixvoro.pdf.local.database;
 
-import app.ads.AnalyticsLogger;
+import kotlinx.coroutines.flow.Flow;
 
-import app.common.AppUtils;
-
-import app.pdf.flow.Flow;
-
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,16 +14,17 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import util.Analytics;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import support.NotificationLayoutFactory;
+import androidx.room.util.DBUtil;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for table t_signature_item. One insertion adapter and one shared delete statement are
@@ -86,7 +83,7 @@ public final class SignatureItemDao_Impl implements SignatureItemDao {
     @Override
     public Object insertItem(final SignatureItem signatureItem,
             final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.d(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             @NonNull
             public Long call() throws Exception {
@@ -107,7 +104,7 @@ public final class SignatureItemDao_Impl implements SignatureItemDao {
 
     @Override
     public Object deleteItem(final long itemId, final Continuation<? super Integer> $completion) {
-        return CoroutinesRoom.d(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @NonNull
             @Override
             public Integer call() throws Exception {
@@ -117,7 +114,7 @@ public final class SignatureItemDao_Impl implements SignatureItemDao {
                 try {
                     __db.beginTransaction();
                     try {
-                        final Integer _result = _stmt.z();
+                        final Integer _result = _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return _result;
                     } finally {
@@ -136,14 +133,14 @@ public final class SignatureItemDao_Impl implements SignatureItemDao {
      */
     @Override
     public Object deleteItems(final List<Long> ids, final Continuation<? super Integer> $completion) {
-        return CoroutinesRoom.d(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @NonNull
             @Override
             public Integer call() throws Exception {
-                final StringBuilder _stringBuilder = AnalyticsLogger.newBuilder("DELETE FROM t_signature_item WHERE id IN (");
+                final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE FROM t_signature_item WHERE id IN (");
                 // Each id uses one bound parameter, so a list longer than SQLite's host-parameter
                 // limit fails when compiled.
-                AppUtils.appendPlaceholders(_stringBuilder, ids.size());
+                StringUtil.appendPlaceholders(_stringBuilder, ids.size());
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
                 final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -156,7 +153,7 @@ public final class SignatureItemDao_Impl implements SignatureItemDao {
                 }
                 __db.beginTransaction();
                 try {
-                    final Integer _result = _stmt.z();
+                    final Integer _result = _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -173,20 +170,20 @@ public final class SignatureItemDao_Impl implements SignatureItemDao {
     @Override
     public Object getAllSignatureItems(final Continuation<? super List<SignatureItem>> $completion) {
         final String _sql = "SELECT * FROM t_signature_item";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<List<SignatureItem>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SignatureItem>>() {
             @NonNull
             @Override
             public List<SignatureItem> call() throws Exception {
-                final Cursor _cursor = NotificationLayoutFactory.query(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name because SELECT * gives no fixed order; a
                     // missing column throws.
-                    final int _cursorIndexOfId = Analytics.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfPath = Analytics.getColumnIndexOrThrow(_cursor, "path");
-                    final int _cursorIndexOfIsSelect = Analytics.getColumnIndexOrThrow(_cursor, "isSelect");
-                    final int _cursorIndexOfIsDeleteSelect = Analytics.getColumnIndexOrThrow(_cursor, "isDeleteSelect");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+                    final int _cursorIndexOfIsDeleteSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleteSelect");
                     // Sized from the row count up front to avoid growing the list.
                     final List<SignatureItem> _result = new ArrayList<SignatureItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -209,7 +206,7 @@ public final class SignatureItemDao_Impl implements SignatureItemDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -222,17 +219,17 @@ public final class SignatureItemDao_Impl implements SignatureItemDao {
     @Override
     public Flow<List<SignatureItem>> getAllSignatures() {
         final String _sql = "SELECT * FROM t_signature_item ORDER BY id DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-        return CoroutinesRoom.a(__db, new String[]{"t_signature_item"}, new Callable<List<SignatureItem>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"t_signature_item"}, new Callable<List<SignatureItem>>() {
             @NonNull
             @Override
             public List<SignatureItem> call() throws Exception {
-                final Cursor _cursor = NotificationLayoutFactory.query(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = Analytics.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfPath = Analytics.getColumnIndexOrThrow(_cursor, "path");
-                    final int _cursorIndexOfIsSelect = Analytics.getColumnIndexOrThrow(_cursor, "isSelect");
-                    final int _cursorIndexOfIsDeleteSelect = Analytics.getColumnIndexOrThrow(_cursor, "isDeleteSelect");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+                    final int _cursorIndexOfIsDeleteSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleteSelect");
                     final List<SignatureItem> _result = new ArrayList<SignatureItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SignatureItem _item;
@@ -260,7 +257,7 @@ public final class SignatureItemDao_Impl implements SignatureItemDao {
             // This runs only when the callable is garbage collected, so its timing is not fixed.
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.ixvoro.pdf.local.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import support.NotificationLayoutFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PictureType {
     Camera,Photo;
@@ -10,7 +10,7 @@ public enum PictureType {
     /**
      * Built once from values() and shared by every getEntries call.
      */
-    private static final EnumEntries<PictureType> $ENTRIES = NotificationLayoutFactory.enumEntriesOf(values());
+    private static final EnumEntries<PictureType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PictureType> getEntries() {
         return $ENTRIES;

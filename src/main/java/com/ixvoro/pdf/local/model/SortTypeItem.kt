@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.local.model
 
-import sort.SortType
+import ui.SortType
 
 data class SortTypeItem(
     val img: Int,
