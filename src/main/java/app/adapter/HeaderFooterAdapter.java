@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
     private static final int VIEW_TYPE_FOOTER = 10002;
 
     public final void setItems(List items) {
-        Checks.checkParameter(items, "data");
+        Intrinsics.checkNotNullParameter(items, "data");
         notifyDataSetChanged();
         this.items = items;
     }
@@ -45,7 +45,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(int pos1, int pos2, ItemViewHolder holder, Object item) {
-        Checks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        Checks.checkParameter(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         switch (getItemViewType(position)) {
             case VIEW_TYPE_HEADER:
                 break;
@@ -89,32 +89,32 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case VIEW_TYPE_HEADER: {
                 View createHeader = LayoutInflater.from(parent.getContext()).inflate(headerLayoutId, parent, false);
-                Checks.checkValue(createHeader, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(createHeader, "inflate(...)");
                 return new ItemViewHolder(createHeader);
             }
             case VIEW_TYPE_ITEM: {
                 View createItem = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                Checks.checkValue(createItem, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(createItem, "inflate(...)");
                 return new ItemViewHolder(createItem);
             }
             case VIEW_TYPE_FOOTER: {
                 View createFooter = LayoutInflater.from(parent.getContext()).inflate(footerLayoutId, parent, false);
-                Checks.checkValue(createFooter, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(createFooter, "inflate(...)");
                 return new ItemViewHolder(createFooter);
             }
             default:
                 if (this instanceof MultiTypeAdapter) {
                     MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this;
                     View createItem = LayoutInflater.from(parent.getContext()).inflate(multiTypeAdapter.getLayoutRes(viewType), parent, false);
-                    Checks.checkValue(createItem, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(createItem, "inflate(...)");
                     return new ItemViewHolder(createItem);
                 }
                 View createItem = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                Checks.checkValue(createItem, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(createItem, "inflate(...)");
                 return new ItemViewHolder(createItem);
         }
     }

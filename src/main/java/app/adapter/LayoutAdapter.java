@@ -1,12 +1,12 @@
 package app.adapter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public abstract class LayoutAdapter extends HeaderFooterAdapter {
     public LayoutAdapter(List list, int layoutId, int headerLayoutId, int footerLayoutId) {
-        Checks.checkParameter(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.showHeader = true;
         this.showFooter = true;
         this.items = list;

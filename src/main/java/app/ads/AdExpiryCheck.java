@@ -2,7 +2,7 @@ package app.ads;
 
 import app.ads2.AdCandidate;
 
-public final class AdExpiryCheck extends D8.j_2 implements C8.l_2 {
+public final class AdExpiryCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AdExpiryCheck EXPIRY_CHECK = new AdExpiryCheck(1);
 
@@ -13,12 +13,12 @@ public final class AdExpiryCheck extends D8.j_2 implements C8.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AdCandidate adWrapper = (AdCandidate) obj;
-        D8.i.f(adWrapper, "adWrapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adWrapper, "adWrapper");
         // A candidate expires once an hour (1000 × 60 × 60 = 3,600,000 ms) has passed since
         // timestampMillis. An expired candidate also resets its place status to 0.
         boolean evaluationResult = System.currentTimeMillis() >= adWrapper.timestampMillis + 1000L * 60 * 60;
         if (evaluationResult) {
-            AdManager.placeStatus.put(adWrapper.placeInfo.id, 0);
+            AdManager.placeStatus.put(adWrapper.placeInfo.key, 0);
         }
         return evaluationResult;
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.List;
 
-import I3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads2.AdCandidate;
 import app.ads2.NativeAdCache;
@@ -28,10 +28,10 @@ public final class AdLoadState {
         this.listeners = list2;
     }
 
-    public void notifyListeners(k_2 k) {
+    public void notifyListeners(LoadAdError error) {
         AdManager adManager = AdManager.INSTANCE;
         List list = this.listeners;
-        adManager.notifyPlace(this.adBundles, this.placement, list);
+        adManager.loadAds(this.adBundles, this.placement, list);
     }
 
     /**
@@ -39,12 +39,12 @@ public final class AdLoadState {
      * class lock. Other code locking that class sees them as one step.
      */
     public void onAdConsumed(AdCandidate adBundle) {
-        D8.i.f(adBundle, "adBundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adBundle, "adBundle");
         synchronized (NativeAdCache.class) {
             this.adBundles.remove(adBundle);
-            AdManager.placeStatus.put(this.placement.id, 1);
+            AdManager.placeStatus.put(this.placement.key, 1);
             List list = this.listeners;
-            AdManager.INSTANCE.notifyPlace(list, this.placement, list);
+            AdManager.INSTANCE.loadAds(list, this.placement, list);
         }
     }
 }

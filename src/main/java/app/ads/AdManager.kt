@@ -1,70 +1,57 @@
 package app.ads
 
-import adload.AdLoadedCallback
-
-import analytics.Analytics
-
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.Log
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 
-import appopen.AppOpenCacheCallback
+import app.ads.activity.BannerContainer
 
-import banner.BannerView
-
-import callbacks.AdCandidate
-import callbacks.AdViewCallback
-import callbacks.AppOpenShowCallback
-import callbacks.BannerAdListener
-import callbacks.BannerViewHolder
-import callbacks.InterstitialAdCallback
-import callbacks.InterstitialShowHolder
-import callbacks.NativeAdCache
-import callbacks.NativeAdListener
-import callbacks.PendingShowCallback
-
-import chain.AdChainCallback
+import app.ads2.AdCandidate
+import app.ads2.AdViewCallback
+import app.ads2.BannerAdListener
+import app.ads2.BannerListenerHolder
+import app.ads2.InterstitialLoadCallback
+import app.ads2.NativeAdCache
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.ixvoro.pdf.R
 import com.ixvoro.pdf.local.model.AdInfo
 import com.facebook.appevents.AppEventsLogger
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.D8_2
-import com.google.android.gms.internal.ads.G7_2
-import com.google.android.gms.internal.ads.Yb
-import com.google.android.gms.internal.ads.d6_2
-import com.google.android.gms.internal.ads.g8
 import com.google.android.gms.internal.ads.ld
-import com.google.android.gms.internal.ads.r9_2
-import com.google.android.gms.internal.measurement.N1_2
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 
 import app.binding.ThumbnailBaseBinding
 
-import interstitial.AdShowCallback
-import interstitial.AppOpenLoadCallback
+import app.pdf.core.ActionLambda
 
-import logging.ErrorLogger
+import app.billing2.PremiumManager
 
-import nativead.NativeShownCallback
-
-import premium.PremiumManager
-
-import tracking.EventTracker
+import app.tracking.EventTracker
 
 object AdManager {
 
+    @JvmField
     var enabled = true
 
-    val liveData = androidx.lifecycle.D_2()
+    @JvmField
+    val loadState = MutableLiveData<Boolean>()
 
     val adsByFormat = linkedMapOf<String, MutableList<AdCandidate>>(
         "open" to mutableListOf(),
@@ -76,6 +63,7 @@ object AdManager {
     )
 
     // -1 closed, 0 idle, 1 loading
+    @JvmField
     val placeStatus = linkedMapOf(
         AdPlace.Start.key to 0,
         AdPlace.Connect.key to 0,
@@ -94,6 +82,7 @@ object AdManager {
         AdPlace.Ban.key to false,
     )
 
+    @JvmStatic
     fun preload(adPlaces: Array<AdPlace>) {
         if (PremiumManager.isPremium()) {
             Log.d("ad_manager", "")
@@ -126,7 +115,7 @@ object AdManager {
                                     }
 
                                     status[adPlace.key] = 1
-                                    adInfos.sortedBy { it.priority }.let { ascendingAds ->
+                                    adInfos.sortedBy { it.value }.let { ascendingAds ->
                                         loadAds(ascendingAds, adPlace, ascendingAds)
                                     }
                                 }
@@ -137,18 +126,19 @@ object AdManager {
                     }
             }
         }.onFailure {
-            ErrorLogger.log(it)
+            it.printStackTrace()
         }
     }
 
-    fun show(
+    @JvmStatic
+    fun showAd(
         activity: Activity?,
         adPlace: AdPlace,
         viewType: Int? = null,
         showCallback: AdShowCallback? = null,
-        openShowCallback: AppOpenShowCallback? = null,
+        openShowCallback: AdShowCallback? = null,
         viewCallback: AdViewCallback? = null,
-        bannerView: BannerView? = null,
+        bannerView: BannerContainer? = null,
         screen: AdScreen? = null,
     ): Boolean {
         if (activity == null) {
@@ -167,14 +157,14 @@ object AdManager {
             return false
         }
 
-        Analytics.logEvent(value = "ad_all_show")
+        AnalyticsLogger.logEvent("ad_all_show", Bundle(), "firebase_report", "ad_all_show")
         EventTracker.track("", null)
 
         when (adPlace) {
             AdPlace.Start -> {
-                Analytics.logEvent(value = "ad_open_show")
+                AnalyticsLogger.logEvent("ad_open_show", Bundle(), "firebase_report", "ad_open_show")
                 EventTracker.track("", null)
-                Analytics.logEvent(value = "all_fullscan")
+                AnalyticsLogger.logEvent("all_fullscan", Bundle(), "firebase_report", "all_fullscan")
                 EventTracker.track("", null)
             }
 
@@ -182,23 +172,23 @@ object AdManager {
             AdPlace.Finish,
             AdPlace.Language,
                 -> {
-                Analytics.logEvent(value = "ad_int_show")
+                AnalyticsLogger.logEvent("ad_int_show", Bundle(), "firebase_report", "ad_int_show")
                 EventTracker.track("", null)
-                Analytics.logEvent(value = "all_fullscan")
+                AnalyticsLogger.logEvent("all_fullscan", Bundle(), "firebase_report", "all_fullscan")
                 EventTracker.track("", null)
             }
 
             AdPlace.Home,
             AdPlace.Ban,
                 -> {
-                Analytics.logEvent(value = "ad_nav_show")
+                AnalyticsLogger.logEvent("ad_nav_show", Bundle(), "firebase_report", "ad_nav_show")
                 EventTracker.track("", null)
             }
 
             AdPlace.OpenResume,
             AdPlace.OpenBack,
                 -> {
-                Analytics.logEvent(value = "")
+                AnalyticsLogger.logEvent("", Bundle(), "firebase_report", "")
                 EventTracker.track("", null)
             }
 
@@ -206,33 +196,33 @@ object AdManager {
         }
 
         when (screen) {
-            AdScreen.LOADING -> {
-                Analytics.logEvent(value = "loading_fullscan")
+            AdScreen.Loading -> {
+                AnalyticsLogger.logEvent("loading_fullscan", Bundle(), "firebase_report", "loading_fullscan")
                 EventTracker.track("", null)
             }
 
-            AdScreen.SCAN -> {
-                Analytics.logEvent(value = "scanfile_fullscan")
+            AdScreen.Scan -> {
+                AnalyticsLogger.logEvent("scanfile_fullscan", Bundle(), "firebase_report", "scanfile_fullscan")
                 EventTracker.track("", null)
             }
 
-            AdScreen.SPLASH_CLOSE -> {
-                Analytics.logEvent(value = "closeload_fullscan")
+            AdScreen.CloseGuide -> {
+                AnalyticsLogger.logEvent("closeload_fullscan", Bundle(), "firebase_report", "closeload_fullscan")
                 EventTracker.track("", null)
             }
 
-            AdScreen.SPLASH -> {
-                Analytics.logEvent(value = "loadingpdf_fullscan")
+            AdScreen.GeneratePDF -> {
+                AnalyticsLogger.logEvent("loadingpdf_fullscan", Bundle(), "firebase_report", "loadingpdf_fullscan")
                 EventTracker.track("", null)
             }
 
-            AdScreen.IMPORT -> {
-                Analytics.logEvent(value = "addfile_fullscan")
+            AdScreen.ImportFile -> {
+                AnalyticsLogger.logEvent("addfile_fullscan", Bundle(), "firebase_report", "addfile_fullscan")
                 EventTracker.track("", null)
             }
 
-            AdScreen.EXIT -> {
-                Analytics.logEvent(value = "exitfile_fullscan")
+            AdScreen.OpenFileBack -> {
+                AnalyticsLogger.logEvent("exitfile_fullscan", Bundle(), "firebase_report", "exitfile_fullscan")
                 EventTracker.track("", null)
             }
 
@@ -242,7 +232,7 @@ object AdManager {
         //获取当前广告位的缓存广告
         val candidates = adPlace.formats.flatMapTo(ArrayList()) { format ->
             val ads = adsByFormat[format]
-            ads?.removeAll { it.expired }
+            ads?.removeAll { AdExpiryCheck.EXPIRY_CHECK.invoke(it) as Boolean }
 
             // keep only the candidates with the highest priority of this format
             val best = ArrayList<AdCandidate>()
@@ -264,7 +254,7 @@ object AdManager {
         }
 
         var candidate = candidates.firstOrNull()
-        val samePlace = candidates.firstOrNull { it.place.key == adPlace.key }
+        val samePlace = candidates.firstOrNull { it.placeInfo.key == adPlace.key }
         // a candidate cached for this very place wins unless a better one exists
         if ((samePlace?.priority ?: -1) >= (candidate?.priority ?: -1)) {
             candidate = samePlace
@@ -277,47 +267,47 @@ object AdManager {
             return false
         }
 
-        val adContent = candidate.ad
-        val place = candidate.place
+        val adContent = candidate.adId
+        val place = candidate.placeInfo
         val bundle = Bundle()
         var handled = false
 
         when (adContent) {
-            is S3.a_2 -> {
+            is InterstitialAd -> {
                 InterstitialShowHolder.showCallback = showCallback
-                adContent.c(activity)
+                adContent.show(activity)
                 bundle.putString("ad_type", "int")
-                Analytics.logEvent(value = "all_fullscan_show")
+                AnalyticsLogger.logEvent("all_fullscan_show", Bundle(), "firebase_report", "all_fullscan_show")
                 EventTracker.track("", null)
 
                 when (screen) {
-                    AdScreen.LOADING -> {
-                        Analytics.logEvent(value = "loading_fullscan_show")
+                    AdScreen.Loading -> {
+                        AnalyticsLogger.logEvent("loading_fullscan_show", Bundle(), "firebase_report", "loading_fullscan_show")
                         EventTracker.track("", null)
                     }
 
-                    AdScreen.SCAN -> {
-                        Analytics.logEvent(value = "scanfile_fullscan_show")
+                    AdScreen.Scan -> {
+                        AnalyticsLogger.logEvent("scanfile_fullscan_show", Bundle(), "firebase_report", "scanfile_fullscan_show")
                         EventTracker.track("", null)
                     }
 
-                    AdScreen.SPLASH_CLOSE -> {
-                        Analytics.logEvent(value = "closeload_fullscan_show")
+                    AdScreen.CloseGuide -> {
+                        AnalyticsLogger.logEvent("closeload_fullscan_show", Bundle(), "firebase_report", "closeload_fullscan_show")
                         EventTracker.track("", null)
                     }
 
-                    AdScreen.SPLASH -> {
-                        Analytics.logEvent(value = "loadingpdf_fullscan_show")
+                    AdScreen.GeneratePDF -> {
+                        AnalyticsLogger.logEvent("loadingpdf_fullscan_show", Bundle(), "firebase_report", "loadingpdf_fullscan_show")
                         EventTracker.track("", null)
                     }
 
-                    AdScreen.IMPORT -> {
-                        Analytics.logEvent(value = "addfile_fullscan_show")
+                    AdScreen.ImportFile -> {
+                        AnalyticsLogger.logEvent("addfile_fullscan_show", Bundle(), "firebase_report", "addfile_fullscan_show")
                         EventTracker.track("", null)
                     }
 
-                    AdScreen.EXIT -> {
-                        Analytics.logEvent(value = "exitfile_fullscan_show")
+                    AdScreen.OpenFileBack -> {
+                        AnalyticsLogger.logEvent("exitfile_fullscan_show", Bundle(), "firebase_report", "exitfile_fullscan_show")
                         EventTracker.track("", null)
                     }
 
@@ -327,17 +317,17 @@ object AdManager {
                 handled = true
             }
 
-            is d6_2 -> {
-                q8.u_2.a = openShowCallback
-                adContent.c(activity)
+            is AppOpenAd -> {
+                InterstitialShowHolder.openShowCallback = openShowCallback
+                adContent.show(activity)
                 bundle.putString("ad_type", "open")
 
-                ReportUtils.logEvent("all_fullscan_show", Bundle(), "firebase_report", "all_fullscan_show")
+                AnalyticsLogger.logEvent("all_fullscan_show", Bundle(), "firebase_report", "all_fullscan_show")
                 EventTracker.track("", null)
 
                 when (screen) {
-                    AdScreen.LOADING -> {
-                        ReportUtils.logEvent(
+                    AdScreen.Loading -> {
+                        AnalyticsLogger.logEvent(
                             "loading_fullscan_show",
                             Bundle(),
                             "firebase_report",
@@ -358,7 +348,7 @@ object AdManager {
                 } else if (viewType != null) {
                     val view = when (viewType) {
                         0 -> {
-                            NativeAdCache.createView(activity, candidate)
+                            NativeAdCache.inflateNativeAdView(activity, candidate)
                         }
 
                         1 -> {
@@ -378,21 +368,21 @@ object AdManager {
                             val bodyView = binding.titleView
                             adView.bodyView = bodyView
                             adView.setNativeAd(adContent)
-                            iconView.setImageDrawable(adContent.d()?.c as Drawable?)
-                            headlineView.text = adContent.c()
-                            bodyView.text = adContent.a()
-                            callToActionView.text = adContent.b()
+                            iconView.setImageDrawable(adContent.icon?.drawable)
+                            headlineView.text = adContent.headline
+                            bodyView.text = adContent.body
+                            callToActionView.text = adContent.callToAction
                             adView
                         }
 
                         else -> {
-                            NativeAdCache.createView(activity, candidate)
+                            NativeAdCache.inflateNativeAdView(activity, candidate)
                         }
                     }
 
-                    NativeAdCache.views[place.name]?.invoke(candidate)
+                    NativeAdCache.adCache[place.name]?.invoke(candidate)
 
-                    viewCallback.onViewReady(view)
+                    viewCallback.onAdViewLoaded(view)
 
                     handled = true
                 } else {
@@ -400,15 +390,15 @@ object AdManager {
                 }
             }
 
-            is I3.h -> {
+            is AdView -> {
                 if (bannerView != null) {
-                    BannerViewHolder.onShown.invoke(candidate)
-                    bannerView.loadAd.loaded = true
-                    bannerView.addView.run {
+                    BannerListenerHolder.onPayload.invoke(candidate)
+                    bannerView.activity.adShown = true
+                    bannerView.container.run {
                         removeAllViews()
                         addView(adContent)
                     }
-                    bannerView.onAdShown.invoke()
+                    bannerView.onShown.invoke()
                     return true
                 } else {
                     Log.d("ad_manager_banner", "需要设置Banner填充回调")
@@ -417,10 +407,10 @@ object AdManager {
 
             is String -> {
                 if (bannerView != null) {
-                    val banner: I3.j_2 = I3.h(activity)
+                    val banner: BaseAdView = AdView(activity)
                     banner.run {
                         setAdUnitId(adContent)
-                        setAdSize(I3.g_2.k)
+                        setAdSize(AdSize.BANNER)
                         val extras = Bundle()
                         extras.putString("collapsible", "bottom")
                         setAdListener(BannerAdListener(0, this, candidate))
@@ -429,22 +419,22 @@ object AdManager {
                             ld(
                                 place.key,
                                 adContent,
-                                responseInfo?.a() ?: "",
+                                responseInfo?.responseId ?: "",
                                 "collapsible"
                             )
                         )
 
-                        val requestBuilder = A.l_2(8)
-                        requestBuilder.J(extras)
-                        a(I3.f_2(requestBuilder))
+                        val requestBuilder = AdRequest.Builder()
+                        requestBuilder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+                        loadAd(requestBuilder.build())
                     }
 
-                    bannerView.loadAd.loaded = true
-                    bannerView.addView.run {
+                    bannerView.activity.adShown = true
+                    bannerView.container.run {
                         removeAllViews()
                         addView(banner)
                     }
-                    bannerView.onAdShown.invoke()
+                    bannerView.onShown.invoke()
                     return true
                 } else {
                     Log.d("ad_manager_collapsible", "需要设置Banner填充回调")
@@ -487,7 +477,7 @@ object AdManager {
 
         val info = sortedAds.first()
 
-        val chain = InterstitialLoadCallback(
+        val chain = AdLoadState(
             sortedAds.drop(1),
             configAds,
             place
@@ -547,7 +537,7 @@ object AdManager {
                 }
             }
         }.onFailure {
-            ErrorLogger.log(it)
+            it.printStackTrace()
         }
     }
 
@@ -555,22 +545,18 @@ object AdManager {
         ads: MutableList<AdCandidate>,
         place: AdPlace,
         info: AdInfo,
-        chain: InterstitialLoadCallback,
+        chain: AdLoadState,
         configAds: List<AdInfo>,
     ) {
 
-        val listener = AppOpenCacheCallback(ads, false, place, 6)
-
-        val loadCallback = Yb(place, info, listener, configAds)
+        val loadCallback = AdLoadedCallback(place, info, ads)
 
         Log.d("ad_manager_app_open", "开始缓存-> 位置:${place.key}" + "" + info.id)
 
-        d6_2.b(
+        AppOpenAd.load(
             com.bumptech.glide.c_2.e(),
             info.id,
-            I3.f_2(
-                A.l_2(8),
-            ),
+            AdRequest.Builder().build(),
             PendingShowCallback(chain, loadCallback)
         )
 
@@ -581,22 +567,18 @@ object AdManager {
         ads: MutableList<AdCandidate>,
         place: AdPlace,
         info: AdInfo,
-        chain: InterstitialLoadCallback,
+        chain: AdLoadState,
         configAds: List<AdInfo>,
     ) {
-        val listener = N1_2(ads, false, place, 6)
-
-        val loadCallback = AppOpenLoadCallback(place, info, listener, configAds)
+        val loadCallback = AdLoadedCallback(place, info, ads)
 
         Log.d("ad_manager_app_open", "开始缓存-> 位置:${place.key}" + "" + info.id)
 
-        S3.a_2.b(
+        InterstitialAd.load(
             com.bumptech.glide.c_2.e(),
             info.id,
-            I3.f_2(
-                A.l_2(8),
-            ),
-            InterstitialAdCallback(chain, loadCallback)
+            AdRequest.Builder().build(),
+            InterstitialLoadCallback(chain, loadCallback)
         )
 
         logBillingEvents(info, place)
@@ -606,52 +588,29 @@ object AdManager {
         ads: MutableList<AdCandidate>,
         place: AdPlace,
         info: AdInfo,
-        chain: InterstitialLoadCallback,
+        chain: AdLoadState,
         configAds: List<AdInfo>,
     ) {
-        val listener = InterstitialLoadCallback(ads, place, configAds)
+        val listener = AdLoadState(ads, place, configAds)
 
-        val loadCallback = AdLoadedCallback(15, info, place, listener)
+        val loadCallback = AdLoadedCallback(place, info, ads)
 
-        NativeAdCache.views[place.name] = NativeShownCallback(listener, 1)
+        NativeAdCache.adCache[place.name] = ActionLambda(listener, 1)
 
         Log.d("ad_manager_app_open", "开始缓存-> 位置:${place.key}" + "" + info.id)
 
-        val builder = I3.d_2(
+        val builder = AdLoader.Builder(
             com.bumptech.glide.c_2.e(),
             info.id
         )
-        val builderDelegate = builder.b
-        val nativeAdLoadedListener = A.i(loadCallback, 16)
-        try {
-            builderDelegate.D3(r9_2(nativeAdLoadedListener, 1))
-        } catch (e: RemoteException) {
-            R3.j_2.j("Failed to add google native ad listener", e)
-        }
+        builder.forNativeAd { loadCallback.onAdLoaded(it) }
 
-        builder.b(NativeAdListener(chain))
+        builder.withAdListener(NativeAdListener(chain))
 
-        try {
-            builderDelegate.V2(D8_2(4, false, -1, false, 1, null, false, 0, 0, false, 0))
-        } catch (e: RemoteException) {
-            R3.j_2.j("Failed to specify native ad options", e)
-        }
+        builder.withNativeAdOptions(NativeAdOptions.Builder().build())
 
-        val adLoader = builder.a()
-        val requestBuilder = N3.v0_2()
-        requestBuilder.d.add("")
-        val request = N3.w0_2(requestBuilder)
-        val loaderContext = adLoader.a
-        G7_2.a(loaderContext)
-        if (g8.a.q() as Boolean && N3.q_2.d.c.a(G7_2.Na) as Boolean) {
-            R3.b_2.a.execute(E.e_2(14, adLoader, request))
-        } else {
-            try {
-                adLoader.b.u3(N3.U0_2.a(loaderContext, request))
-            } catch (e: RemoteException) {
-                R3.j_2.g("Failed to load ad.", e)
-            }
-        }
+        val adLoader = builder.build()
+        adLoader.loadAd(AdRequest.Builder().build())
 
         logBillingEvents(info, place)
     }
@@ -660,26 +619,28 @@ object AdManager {
         ads: MutableList<AdCandidate>,
         place: AdPlace,
         info: AdInfo,
-        chain: InterstitialLoadCallback,
+        chain: AdLoadState,
         configAds: List<AdInfo>,
     ) {
-        val cacheCallback = AdChainCallback(ads, false, place, 6)
+        val listener = AdLoadedCallback(place, info, ads)
 
-        val listener = AdLoadedCallback(14, place, info, cacheCallback)
-
-        BannerViewHolder.onShown = BannerShownCallback(0, cacheCallback, configAds, place)
+        // a shown banner leaves the cache and the place loads again
+        BannerListenerHolder.onPayload = { candidate: AdCandidate ->
+            synchronized(BannerListenerHolder::class.java) {
+                ads.remove(candidate)
+                loadAds(configAds, place, configAds)
+            }
+        }
 
         Log.d("ad_manager_banner", "开始缓存-> 位置:${place.key}" + "" + info.id)
 
-        I3.h(com.bumptech.glide.c_2.e()).run {
+        AdView(com.bumptech.glide.c_2.e()).run {
             adUnitId = info.id
-            setAdSize(I3.g_2.k)
-            adListener = N3.x0_2(this, listener, chain)
+            setAdSize(AdSize.BANNER)
+            adListener = NativeAdListener(chain, this, listener)
 
-            a(
-                I3.f_2(
-                    A.l_2(8)
-                )
+            loadAd(
+                AdRequest.Builder().build()
             )
         }
 

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.util.Log;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.wxiwei.office.common.autoshape.ExtendPath;
 import com.wxiwei.office.common.bg.BackgroundAndFill;
@@ -23,7 +25,7 @@ public abstract class AnalyticsLogger {
      */
     public static void logEvent(String eventName, Bundle bundle,String TAG,String message) {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(com.bumptech.glide.c_2.e());
-        instance.a(eventName, bundle);
+        instance.logEvent(eventName, bundle);
         Log.d(TAG, message);
     }
 
@@ -154,8 +156,8 @@ public abstract class AnalyticsLogger {
     /**
      * The parcel is recycled after reading, so callers must not use it afterwards.
      */
-    public static p4.a_2 readBinderInterface(Parcel data) {
-        p4.a_2 result = p4.b_2.x(data.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel data) {
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         data.recycle();
         return result;
     }
@@ -207,7 +209,7 @@ public abstract class AnalyticsLogger {
     /**
      * st.getClass() serves only as a null check on st.
      */
-    public static void putCurrentTime(m4.a_2 st, Bundle bundle, String key) {
+    public static void putCurrentTime(Clock st, Bundle bundle, String key) {
         st.getClass();
         bundle.putLong(key, System.currentTimeMillis());
     }

@@ -2,19 +2,19 @@ package app.ads2;
 
 import app.ads.AdPlace;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCandidate {
     public final Object adId;
-    public final int format;
+    public final int priority;
     public final AdPlace placeInfo;
     public final long timestampMillis;
 
-    public AdCandidate(Object adId2, long timestampMillis2, int format2, AdPlace placeInfo2) {
-        Checks.notNullParameter(placeInfo2, "place");
+    public AdCandidate(Object adId2, long timestampMillis2, int priority2, AdPlace placeInfo2) {
+        Intrinsics.checkNotNullParameter(placeInfo2, "place");
         this.adId = adId2;
         this.timestampMillis = timestampMillis2;
-        this.format = format2;
+        this.priority = priority2;
         this.placeInfo = placeInfo2;
     }
 }

@@ -1,9 +1,9 @@
 package app.ads2;
 
-import functions.NoArgCallback;
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BannerListenerHolder {
-    public static SingleArgCallback onPayload = UnitConsumer.NO_OP;
-    public static NoArgCallback onComplete = UnitSupplier.NO_OP;
+    public static Function1 onPayload = UnitConsumer.NO_OP;
+    public static Function0 onComplete = UnitSupplier.NO_OP;
 }

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 object NativeAdCache {
     @JvmField
-    val adCache = HashMap<String, AdCandidate?>()
+    val adCache = HashMap<String, (AdCandidate) -> Any?>()
 
     @JvmField
-    var factory: () -> Unit = UnitSupplier::alternateInstance
+    var factory: () -> Any? = UnitSupplier.NO_OP_ALT
 
     /**
      * Throws ClassCastException if adCandidate.adId is not a NativeAd.
@@ -29,11 +29,11 @@ object NativeAdCache {
         (adCandidate.adId as NativeAd).let { nativeAd ->
             adView.setNativeAd(nativeAd)
             // A null drawable clears the icon image.
-            binding.iconView.setImageDrawable(nativeAd.d()?.c as Drawable?)
-            binding.headlineView.text = nativeAd.c()
-            binding.bodyView.text = nativeAd.a()
-            binding.callToActionView.text = nativeAd.b()
-            binding.mediaView.setMediaContent(nativeAd.e())
+            binding.iconView.setImageDrawable(nativeAd.icon?.drawable)
+            binding.headlineView.text = nativeAd.headline
+            binding.bodyView.text = nativeAd.body
+            binding.callToActionView.text = nativeAd.callToAction
+            binding.mediaView.setMediaContent(nativeAd.mediaContent)
         }
         return adView
     }

@@ -1,13 +1,11 @@
 package app.ads2;
 
-import functions.SingleArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.UnitResult;
-
-import runtime.Checks;
-import D8.LambdaBase;
-
-public final class UnitConsumer extends LambdaBase implements SingleArgCallback {
+public final class UnitConsumer extends Lambda implements Function1 {
     public static final UnitConsumer NO_OP = new UnitConsumer(1);
 
     public UnitConsumer(int i) {
@@ -17,7 +15,7 @@ public final class UnitConsumer extends LambdaBase implements SingleArgCallback 
     @Override
     public final Object invoke(Object value) {
         AdCandidate adCandidate = (AdCandidate) value;
-        Checks.notNullParameter(adCandidate, "it");
-        return UnitResult.INSTANCE;
+        Intrinsics.checkNotNullParameter(adCandidate, "it");
+        return Unit.INSTANCE;
     }
 }

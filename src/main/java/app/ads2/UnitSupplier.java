@@ -1,12 +1,10 @@
 package app.ads2;
 
-import functions.NoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import core.UnitResult;
-
-import D8.LambdaBase;
-
-public final class UnitSupplier extends LambdaBase implements NoArgCallback {
+public final class UnitSupplier extends Lambda implements Function0 {
     public static final UnitSupplier NO_OP = new UnitSupplier(0, 0);
     public static final UnitSupplier NO_OP_ALT = new UnitSupplier(0, 1);
     public final int variant;
@@ -15,9 +13,9 @@ public final class UnitSupplier extends LambdaBase implements NoArgCallback {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

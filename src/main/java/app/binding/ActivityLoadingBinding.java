@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -30,7 +30,7 @@ public final class ActivityLoadingBinding extends ImageTextBinding {
     public ActivityLoadingBinding(View view) {
         // The count of 5 must exceed every slot read in the private constructor, which uses 0
         // through 4.
-        this(view, c_2.D(view, 5, sViewsWithIds));
+        this(view, ViewDataBinding.D(view, 5, sViewsWithIds));
     }
 
     private ActivityLoadingBinding(View view, Object[] bindings) {

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 public final class ActivityMainBinding extends MainBinding {
@@ -53,7 +53,7 @@ public final class ActivityMainBinding extends MainBinding {
     public ActivityMainBinding(View view) {
         // 27 slots cover indices 0 through 26. Adding a view means raising this count and
         // extending the table together.
-        this(view, c_2.D(view, 27, sViewsWithIds));
+        this(view, ViewDataBinding.D(view, 27, sViewsWithIds));
     }
 
     private ActivityMainBinding(View view, Object[] bindings) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ActivityMergeConfirmBinding extends FrameRecyclerBinding {
@@ -32,7 +32,7 @@ public final class ActivityMergeConfirmBinding extends FrameRecyclerBinding {
 
     public ActivityMergeConfirmBinding(View view) {
         // Nine slots cover indices 0 through 8. Raise this count whenever the table grows.
-        this(view, c_2.D(view, 9, sViewsWithIds));
+        this(view, ViewDataBinding.D(view, 9, sViewsWithIds));
     }
 
     private ActivityMergeConfirmBinding(View view, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with a single icon mapped by id and no fields of its own.
@@ -22,7 +22,7 @@ public final class ActivityNotifyOpenBinding extends BaseLayoutBinding {
 
     public ActivityNotifyOpenBinding(View view) {
         // Two slots: 0 for the ConstraintLayout and 1 from the id table.
-        this(view, c_2.D(view, 2, sViewsWithIds));
+        this(view, ViewDataBinding.D(view, 2, sViewsWithIds));
     }
 
     private ActivityNotifyOpenBinding(View view, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ActivityNotifyPermissionBinding extends ImageTextPairBinding {
     /**
@@ -28,7 +28,7 @@ public final class ActivityNotifyPermissionBinding extends ImageTextPairBinding 
 
     public ActivityNotifyPermissionBinding(View view) {
         // Six slots: 0 for the ConstraintLayout plus 1 through 5.
-        this(view, c_2.D(view, 6, sViewsWithIds));
+        this(view, ViewDataBinding.D(view, 6, sViewsWithIds));
     }
 
     private ActivityNotifyPermissionBinding(View view, Object[] bindings) {

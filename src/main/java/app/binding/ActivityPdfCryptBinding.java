@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ActivityPdfCryptBinding extends SearchListBinding {
@@ -32,7 +32,7 @@ public final class ActivityPdfCryptBinding extends SearchListBinding {
     }
 
     public ActivityPdfCryptBinding(View view) {
-        this(view, c_2.D(view, 8, sViewsWithIds));
+        this(view, ViewDataBinding.D(view, 8, sViewsWithIds));
     }
 
     private ActivityPdfCryptBinding(View view, Object[] bindings) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
@@ -35,7 +35,7 @@ public final class BannerPageBinding extends BannerBindingBase {
     }
     public BannerPageBinding(View root) {
         // views of the layout, at the indexes given in viewIdMap
-        Object[] views = c_2.D(root, 13, viewIdMap);
+        Object[] views = ViewDataBinding.D(root, 13, viewIdMap);
         BannerViewPager bannerPager = (BannerViewPager) views[6];
         FrameLayout frameLayout = (FrameLayout) views[1];
         IndicatorView indicatorView = (IndicatorView) views[7];

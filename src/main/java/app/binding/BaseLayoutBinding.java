@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Passes all three arguments to c_2 unchanged and adds no fields.
+ * Passes all three arguments to ViewDataBinding unchanged and adds no fields.
  */
-public abstract class BaseLayoutBinding extends c_2 {
+public abstract class BaseLayoutBinding extends ViewDataBinding {
     public BaseLayoutBinding(View view, int index, Object root) {
         super(view, index, root);
     }

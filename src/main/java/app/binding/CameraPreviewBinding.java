@@ -25,7 +25,7 @@ public final class CameraPreviewBinding extends CameraPreviewBase {
     public long dirtyFlags = -1L;
 
     public CameraPreviewBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 8, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 8, viewIds));
     }
 
     private CameraPreviewBinding(View root, Object[] bindings) {
@@ -39,7 +39,7 @@ public final class CameraPreviewBinding extends CameraPreviewBase {
                 (PreviewView) bindings[3],
                 (TextView) bindings[5]
         );
-        rootLayout.setTag(null);
+        previewContainer.setTag(null);
 
         F(root);
         synchronized (this) {

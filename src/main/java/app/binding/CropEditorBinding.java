@@ -38,7 +38,7 @@ public final class CropEditorBinding extends CropEditorBase {
     public long dirtyFlags = -1L;
 
     public CropEditorBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 21, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 21, viewIds));
     }
 
     private CropEditorBinding(View root, Object[] bindings) {

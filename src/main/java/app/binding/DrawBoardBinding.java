@@ -27,7 +27,7 @@ public final class DrawBoardBinding extends DrawBoardBindingBase {
     public long dirtyFlags = -1L;
 
     public DrawBoardBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 8, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 8, viewIds));
     }
 
     private DrawBoardBinding(View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.pdf.view.drawboard.view.DrawBoardView;
 
-public abstract class DrawBoardBindingBase extends androidx.databinding.c_2 {
+public abstract class DrawBoardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final DrawBoardView drawBoard;
     public final ImageView penButton;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class EditTextBinding extends EditTextBindingBase {
 
@@ -25,7 +25,7 @@ public final class EditTextBinding extends EditTextBindingBase {
     }
     public EditTextBinding(View root) {
         // views of the layout, at the indexes given in viewIdMap
-        Object[] views = c_2.D(root, 6, viewIdMap);
+        Object[] views = ViewDataBinding.D(root, 6, viewIdMap);
         EditText editText = (EditText) views[2];
         ImageView imageView = (ImageView) views[3];
         TextView labelText = (TextView) views[4];

@@ -12,7 +12,7 @@ import com.ixvoro.pdf.view.CustomVerticalSeekBar;
 import com.ixvoro.pdf.view.drawboard.view.DrawBoardView;
 import com.ixvoro.pdf.view.stickeview.StickerView;
 
-public abstract class EditorBaseBinding extends androidx.databinding.c_2
+public abstract class EditorBaseBinding extends androidx.databinding.ViewDataBinding
 {
   public static final int NONE;
 

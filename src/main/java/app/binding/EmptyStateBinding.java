@@ -21,7 +21,7 @@ public final class EmptyStateBinding extends FooterBindingBase {
     public long dirtyFlags = -1L;
 
     public EmptyStateBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 5, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 5, viewIds));
     }
 
     private EmptyStateBinding(View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public final class FiveTextBinding extends FiveTextBaseBinding {
     }
 
     public FiveTextBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 6, viewIndexById));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 6, viewIndexById));
     }
 
     private FiveTextBinding(View root, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public abstract class FooterBindingBase extends androidx.databinding.c_2 {
+public abstract class FooterBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultId = 0;
 

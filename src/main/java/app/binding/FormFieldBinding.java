@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class FormFieldBinding extends FormFieldBindingBase {
 
@@ -27,7 +27,7 @@ public final class FormFieldBinding extends FormFieldBindingBase {
     }
     public FormFieldBinding(View root) {
         // views of the layout, at the indexes given in viewIdMap
-        Object[] views = c_2.D(root, 8, viewIdMap);
+        Object[] views = ViewDataBinding.D(root, 8, viewIdMap);
         super(root, (EditText) views[3], (ImageView) views[4], (TextView) views[2], (TextView) views[6],
                 (TextView) views[5], (TextView) views[1], (TextView) views[7]);
         ((ConstraintLayout) views[0]).setTag(null);

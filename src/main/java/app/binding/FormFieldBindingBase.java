@@ -5,9 +5,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FormFieldBindingBase extends c_2 {
+public abstract class FormFieldBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -39,7 +39,7 @@ public final class FragmentAllFilesBinding extends HomeBinding {
     public FragmentAllFilesBinding(View view) {
         // Twelve slots: 0 for the ConstraintLayout plus 1 through 11. Growing the table means
         // raising this count.
-        this(view, c_2.D(view, 12, sViewsWithIds));
+        this(view, ViewDataBinding.D(view, 12, sViewsWithIds));
     }
 
     private FragmentAllFilesBinding(View view, Object[] bindings) {

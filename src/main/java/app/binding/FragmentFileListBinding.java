@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FragmentFileListBinding extends ImportBinding {
@@ -29,7 +29,7 @@ public final class FragmentFileListBinding extends ImportBinding {
 
     public FragmentFileListBinding(View view) {
         // The count of 5 must exceed every slot read in the private constructor (0 through 4).
-        this(view, c_2.D(view, 5, sViewsWithIds));
+        this(view, ViewDataBinding.D(view, 5, sViewsWithIds));
     }
 
     private FragmentFileListBinding(View view, Object[] bindings) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.ixvoro.pdf.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,22 +31,22 @@ public final class FrameItemBinding extends AbstractFrameBinding {
         contentLayout.setTag(null);
 
         ((ConstraintLayout) views[0]).setTag(null);
-        setRootTag(view);
+        F(view);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        E();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void A() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shared base for list screens with a frame, image, recycler, two text views and one plain view.
  * Subclasses choose which slots fill each field.
  */
-public abstract class FrameRecyclerBinding extends c_2 {
+public abstract class FrameRecyclerBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 

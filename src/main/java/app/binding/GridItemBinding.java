@@ -26,7 +26,7 @@ public final class GridItemBinding extends ThumbnailListBindingBase {
     public long dirtyFlags = -1L;
 
     public GridItemBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 7, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 7, viewIds));
     }
 
     private GridItemBinding(View root, Object[] bindings) {

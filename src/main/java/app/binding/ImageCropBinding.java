@@ -31,7 +31,7 @@ public final class ImageCropBinding extends ImageCropBase {
     public long dirtyFlags = -1L;
 
     public ImageCropBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 11, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 11, viewIds));
     }
 
     private ImageCropBinding(View root, Object[] bindings) {
@@ -44,12 +44,13 @@ public final class ImageCropBinding extends ImageCropBase {
                 (RecyclerView) bindings[5],
                 (TextView) bindings[1],
                 (UCropView) bindings[3],
-                (FrameLayout) bindings[2]
+                (FrameLayout) bindings[2],
+                (ConstraintLayout) bindings[0]
         );
         // type check only; this view is not kept by the binding
         TextView spareText = (TextView) bindings[4];
 
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        rootView.setTag(null);
 
         F(root);
         synchronized (this) {

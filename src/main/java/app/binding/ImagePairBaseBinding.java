@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ImagePairBaseBinding extends androidx.databinding.c_2 {
+public abstract class ImagePairBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID;
     public final ConstraintLayout rootLayout;

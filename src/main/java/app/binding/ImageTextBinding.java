@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for layouts with one image and one text view. Subclasses pick both from their
  * bindings array.
  */
-public abstract class ImageTextBinding extends c_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 

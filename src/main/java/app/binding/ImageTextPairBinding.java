@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for an image with two text views, all assigned once in the constructor.
  */
-public abstract class ImageTextPairBinding extends c_2 {
+public abstract class ImageTextPairBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 

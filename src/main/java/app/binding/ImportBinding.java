@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shared base for layouts with image, progress, list and text views. Each field is assigned once
  * in the constructor.
  */
-public abstract class ImportBinding extends c_2 {
+public abstract class ImportBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 

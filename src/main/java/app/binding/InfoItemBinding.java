@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class InfoItemBinding extends InfoItemBindingBase {
 
@@ -26,7 +26,7 @@ public final class InfoItemBinding extends InfoItemBindingBase {
     }
     public InfoItemBinding(View root) {
         // views of the layout, at the indexes given in viewIdMap
-        Object[] views = c_2.D(root, 6, viewIdMap);
+        Object[] views = ViewDataBinding.D(root, 6, viewIdMap);
         FrameLayout frameLayout = (FrameLayout) views[1];
         ImageView imageView = (ImageView) views[3];
         // cast only to check the view type; the base class does not keep it

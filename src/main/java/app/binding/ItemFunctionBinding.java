@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an item layout whose icon and label are mapped by id but are not kept as fields.
@@ -24,7 +24,7 @@ public final class ItemFunctionBinding extends BaseLayoutBinding {
 
     public ItemFunctionBinding(View view) {
         // Three slots: 0 for the ConstraintLayout, and 1 and 2 from the id table.
-        this(view, c_2.D(view, 3, sViewsWithIds));
+        this(view, ViewDataBinding.D(view, 3, sViewsWithIds));
     }
 
     private ItemFunctionBinding(View view, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an item layout with the same id table as ItemFunctionBinding: icon in slot 1, label in
@@ -25,7 +25,7 @@ public final class ItemSettingBinding extends BaseLayoutBinding {
 
     public ItemSettingBinding(View view) {
         // Three slots: 0 for the ConstraintLayout, then 1 and 2.
-        this(view, c_2.D(view, 3, sViewsWithIds));
+        this(view, ViewDataBinding.D(view, 3, sViewsWithIds));
     }
 
     private ItemSettingBinding(View view, Object[] bindings) {

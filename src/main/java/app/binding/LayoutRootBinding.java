@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LayoutRootBinding extends androidx.databinding.c_2 {
+public final class LayoutRootBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final ConstraintLayout rootLayout;
 
     public LayoutRootBinding(View root) {
-        this(root, (ConstraintLayout) androidx.databinding.c_2.D(root, 1, null)[0]);
+        this(root, (ConstraintLayout) androidx.databinding.ViewDataBinding.D(root, 1, null)[0]);
     }
 
     private LayoutRootBinding(View root, ConstraintLayout rootLayout) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListBaseBinding extends androidx.databinding.c_2
+public abstract class ListBaseBinding extends androidx.databinding.ViewDataBinding
 {
   public final FrameLayout container;
 

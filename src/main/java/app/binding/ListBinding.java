@@ -16,7 +16,7 @@ public final class ListBinding extends ListBaseBinding
   public static final SparseIntArray sViewsWithIds;
 
   public ListBinding(final View root) {
-    Object[] bindings = androidx.databinding.c_2.D(root, 8, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.D(root, 8, sViewsWithIds);
     super(root, (FrameLayout) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[6], (TextView) bindings[4],
         (TextView) bindings[7], (TextView) bindings[5], (View) bindings[2]);
     container.setTag(null);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListBindingBase extends androidx.databinding.c_2 {
+public abstract class ListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView list;
     public final TextView subtitleText;

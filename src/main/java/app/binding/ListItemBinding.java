@@ -21,7 +21,7 @@ public final class ListItemBinding extends ListBindingBase {
     public long dirtyFlags = -1L;
 
     public ListItemBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 4, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 4, viewIds));
     }
 
     private ListItemBinding(View root, Object[] bindings) {

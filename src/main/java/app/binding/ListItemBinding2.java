@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListItemBinding2 extends ListItemBindingBase {
@@ -27,7 +27,7 @@ public final class ListItemBinding2 extends ListItemBindingBase {
     }
     public ListItemBinding2(View root) {
         // views of the layout, at the indexes given in viewIdMap
-        Object[] views = c_2.D(root, 8, viewIdMap);
+        Object[] views = ViewDataBinding.D(root, 8, viewIdMap);
         FrameLayout frameLayout = (FrameLayout) views[1];
         ImageView imageView = (ImageView) views[3];
         RecyclerView recyclerView = (RecyclerView) views[6];

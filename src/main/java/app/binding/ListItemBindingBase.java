@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListItemBindingBase extends c_2 {
+public abstract class ListItemBindingBase extends ViewDataBinding {
 
     public final FrameLayout contentLayout;
 

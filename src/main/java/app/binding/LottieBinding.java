@@ -21,7 +21,7 @@ public final class LottieBinding extends StatusTextBaseBinding {
     }
 
     public LottieBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 6, viewIndexById));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 6, viewIndexById));
     }
 
     private LottieBinding(View root, Object[] bindings) {

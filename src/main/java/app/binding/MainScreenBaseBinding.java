@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.pdf.page.pdfview.PdfRendererView;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class MainScreenBaseBinding extends androidx.databinding.c_2
+public abstract class MainScreenBaseBinding extends androidx.databinding.ViewDataBinding
 {
   public final ConstraintLayout sidePanel;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-public abstract class NativeAdBaseBinding extends androidx.databinding.c_2
+public abstract class NativeAdBaseBinding extends androidx.databinding.ViewDataBinding
 {
   public static final int NONE;
 

@@ -15,7 +15,7 @@ public final class NativeAdViewBinding extends NativeAdBaseBinding
   public static final SparseIntArray sViewsWithIds;
 
   public NativeAdViewBinding(final View root) {
-    Object[] bindings = androidx.databinding.c_2.D(root, 6, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.D(root, 6, sViewsWithIds);
     super(root, (ImageView) bindings[2], (MediaView) bindings[1], (TextView) bindings[4], (TextView) bindings[5],
         (TextView) bindings[3]);
     ((NativeAdView) bindings[0]).setTag(null);

@@ -14,7 +14,7 @@ public final class NativeThumbnailBinding extends ThumbnailBaseBinding
   public static final SparseIntArray sViewsWithIds;
 
   public NativeThumbnailBinding(final View root) {
-    Object[] bindings = androidx.databinding.c_2.D(root, 5, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.D(root, 5, sViewsWithIds);
     super(root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
     ((NativeAdView) bindings[0]).setTag(null);
     F(root);

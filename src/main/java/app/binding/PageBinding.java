@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for a page cell with a ConstraintLayout, two images, progress, text and a plain
  * view. Each field is assigned once at construction.
  */
-public abstract class PageBinding extends c_2 {
+public abstract class PageBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public final ConstraintLayout constraintLayout;

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base that adds a text view and a plain view to the frame, image and progress trio. All
  * five are assigned once at construction.
  */
-public abstract class PageItemBinding extends c_2 {
+public abstract class PageItemBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public final FrameLayout frameLayout;

@@ -26,7 +26,7 @@ public final class PageItemBinding2 extends PageItemBindingBase {
     public long dirtyFlags = -1L;
 
     public PageItemBinding2(View root) {
-        this(root, androidx.databinding.c_2.D(root, 8, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 8, viewIds));
     }
 
     private PageItemBinding2(View root, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PageItemBindingBase extends androidx.databinding.c_2 {
+public abstract class PageItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
     public final ImageView iconLeft;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 public final class PagerLayoutBinding extends PagerBindingBase {
@@ -30,7 +30,7 @@ public final class PagerLayoutBinding extends PagerBindingBase {
     }
     public PagerLayoutBinding(View root) {
         // views of the layout, at the indexes given in viewIdMap
-        Object[] views = c_2.D(root, 10, viewIdMap);
+        Object[] views = ViewDataBinding.D(root, 10, viewIdMap);
         FrameLayout frameLayout = (FrameLayout) views[1];
         // cast only to check the view type; the base class does not keep it
         LinearLayout linearLayout = (LinearLayout) views[3];

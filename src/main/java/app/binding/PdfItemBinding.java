@@ -22,7 +22,7 @@ public final class PdfItemBinding extends PdfItemBaseBinding {
     }
 
     public PdfItemBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 7, viewIndexById));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 7, viewIndexById));
     }
 
     private PdfItemBinding(View root, Object[] bindings) {

@@ -18,7 +18,7 @@ public final class PdfViewerBinding extends PdfViewerBaseBinding
   public static final SparseIntArray sViewsWithIds;
 
   public PdfViewerBinding(final View root) {
-    Object[] bindings = androidx.databinding.c_2.D(root, 12, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.D(root, 12, sViewsWithIds);
     EditText searchInput = (EditText) bindings[5];
     FrameLayout container = (FrameLayout) bindings[1];
     ImageView searchIcon = (ImageView) bindings[3];

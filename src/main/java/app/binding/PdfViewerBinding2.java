@@ -58,7 +58,7 @@ public final class PdfViewerBinding2 extends MainScreenBaseBinding {
     }
 
     public PdfViewerBinding2(View root) {
-        this(root, androidx.databinding.c_2.D(root, 35, viewIndexById));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 35, viewIndexById));
     }
 
     private PdfViewerBinding2(View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PreviewBindingBase extends androidx.databinding.c_2 {
+public abstract class PreviewBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
     public final FrameLayout container;

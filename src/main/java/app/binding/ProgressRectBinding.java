@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ixvoro.pdf.view.ProgressRectView;
 
-public abstract class ProgressRectBinding extends c_2 {
+public abstract class ProgressRectBinding extends ViewDataBinding {
 
     public final ProgressRectView progressView;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ixvoro.pdf.view.ProgressRectView;
 
@@ -25,7 +25,7 @@ public final class ProgressRectItemBinding extends ProgressRectBinding {
     }
     public ProgressRectItemBinding(View root) {
         // views of the layout, at the indexes given in viewIdMap
-        Object[] views = c_2.D(root, 5, viewIdMap);
+        Object[] views = ViewDataBinding.D(root, 5, viewIdMap);
         // cast only to check the view type; the base class does not keep it
         ImageView imageView = (ImageView) views[1];
         super(root, (ProgressRectView) views[3], (TextView) views[2], (View) views[4]);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerGridBinding extends DeviceScreenState {
+public final class RecyclerGridBinding extends ActivityAllPhotoBinding {
 
     // Layout view id -> index in the bindings array.
     public static final SparseIntArray viewIndexById;
@@ -27,7 +27,7 @@ public final class RecyclerGridBinding extends DeviceScreenState {
     }
 
     public RecyclerGridBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 10, viewIndexById));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 10, viewIndexById));
     }
 
     private RecyclerGridBinding(View root, Object[] bindings) {

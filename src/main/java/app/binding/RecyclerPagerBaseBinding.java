@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class RecyclerPagerBaseBinding extends androidx.databinding.c_2 {
+public abstract class RecyclerPagerBaseBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final ImageView firstImage;

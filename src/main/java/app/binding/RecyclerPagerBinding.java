@@ -27,7 +27,7 @@ public final class RecyclerPagerBinding extends RecyclerPagerBaseBinding {
     }
 
     public RecyclerPagerBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 9, viewIndexById));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 9, viewIndexById));
     }
 
     private RecyclerPagerBinding(View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public final class ScrollDetailBinding extends FiveTextBaseBinding {
     public long dirtyFlags = -1L;
 
     public ScrollDetailBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 6, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 6, viewIds));
     }
 
     private ScrollDetailBinding(View root, Object[] bindings) {

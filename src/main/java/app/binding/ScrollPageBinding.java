@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -52,7 +52,7 @@ public final class ScrollPageBinding extends SearchBindingBase2 {
     }
     public ScrollPageBinding(View root) {
         // views of the layout, at the indexes given in viewIdMap
-        Object[] views = c_2.D(root, 28, viewIdMap);
+        Object[] views = ViewDataBinding.D(root, 28, viewIdMap);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[26];
         ImageView firstImage = (ImageView) views[18];
         ImageView secondImage = (ImageView) views[9];

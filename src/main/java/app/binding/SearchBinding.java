@@ -24,7 +24,7 @@ public final class SearchBinding extends SearchBaseBinding {
     }
 
     public SearchBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 6, viewIndexById));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 6, viewIndexById));
     }
 
     private SearchBinding(View root, Object[] bindings) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SearchBindingBase extends androidx.databinding.c_2 {
+public abstract class SearchBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final EditText searchField;
     public final FrameLayout container;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.ixvoro.pdf.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -28,22 +29,22 @@ public final class SearchFormBinding extends SearchFieldBindingBase {
     private SearchFormBinding(View view, Object[] views) {
         super(view, (EditText) views[2], (ImageView) views[3], (TextView) views[4], (TextView) views[5]);
         ((ConstraintLayout) views[0]).setTag(null);
-        setRootTag(view);
+        F(view);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        E();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void A() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean B() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

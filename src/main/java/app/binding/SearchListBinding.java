@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shared base for a searchable list: edit text, frame, image, progress, recycler and text views.
  * Each is assigned once when constructed.
  */
-public abstract class SearchListBinding extends c_2 {
+public abstract class SearchListBinding extends ViewDataBinding {
 
     public final EditText editText;
 

@@ -17,7 +17,7 @@ public final class SearchPanelBinding extends SearchPanelBaseBinding
   public static final SparseIntArray sViewsWithIds;
 
   public SearchPanelBinding(final View root) {
-    Object[] bindings = androidx.databinding.c_2.D(root, 7, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.D(root, 7, sViewsWithIds);
     EditText searchInput = (EditText) bindings[1];
     ImageView clearButton = (ImageView) bindings[4];
     // views without a field are still type-checked

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SearchPanelLegacyBaseBinding extends androidx.databinding.c_2
+public abstract class SearchPanelLegacyBaseBinding extends androidx.databinding.ViewDataBinding
 {
   public final EditText searchInput;
 

@@ -29,7 +29,7 @@ public final class SearchViewBinding extends SearchBindingBase {
     public long dirtyFlags = -1L;
 
     public SearchViewBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 9, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 9, viewIds));
     }
 
     private SearchViewBinding(View root, Object[] bindings) {

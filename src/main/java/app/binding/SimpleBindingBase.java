@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class SimpleBindingBase extends androidx.databinding.c_2 {
+public abstract class SimpleBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultId = 0;
 

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SummaryBindingBase extends c_2 {
+public abstract class SummaryBindingBase extends ViewDataBinding {
 
     public final FrameLayout contentLayout;
 

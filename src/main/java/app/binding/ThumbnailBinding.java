@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for a page thumbnail. The frame, image and progress views are passed straight
  * through from the subclass constructor.
  */
-public abstract class ThumbnailBinding extends c_2 {
+public abstract class ThumbnailBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public final FrameLayout frameLayout;

@@ -26,7 +26,7 @@ public final class ThumbnailItemBinding extends ImagePairBaseBinding {
     }
 
     public ThumbnailItemBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 11, viewIndexById));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 11, viewIndexById));
     }
 
     private ThumbnailItemBinding(View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class ThumbnailItemBinding2 extends ThumbnailListBindingBase {
     public long dirtyFlags = -1L;
 
     public ThumbnailItemBinding2(View root) {
-        this(root, androidx.databinding.c_2.D(root, 7, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 7, viewIds));
     }
 
     private ThumbnailItemBinding2(View root, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ThumbnailListBindingBase extends androidx.databinding.c_2 {
+public abstract class ThumbnailListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultId = 0;
 

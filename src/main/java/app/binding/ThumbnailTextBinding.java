@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ThumbnailTextBinding extends SimpleBindingBase {
 
@@ -23,7 +23,7 @@ public final class ThumbnailTextBinding extends SimpleBindingBase {
     }
     public ThumbnailTextBinding(View root) {
         // views of the layout, at the indexes given in viewIdMap
-        Object[] views = c_2.D(root, 5, viewIdMap);
+        Object[] views = ViewDataBinding.D(root, 5, viewIdMap);
         // cast only to check the view type; the base class does not keep it
         ImageView imageView = (ImageView) views[1];
         TextView firstText = (TextView) views[4];

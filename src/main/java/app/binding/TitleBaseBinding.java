@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TitleBaseBinding extends androidx.databinding.c_2
+public abstract class TitleBaseBinding extends androidx.databinding.ViewDataBinding
 {
   public static final int NONE;
 

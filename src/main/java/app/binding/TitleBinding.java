@@ -14,7 +14,7 @@ public final class TitleBinding extends TitleBaseBinding
   public static final SparseIntArray sViewsWithIds;
 
   public TitleBinding(final View root) {
-    Object[] bindings = androidx.databinding.c_2.D(root, 5, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.D(root, 5, sViewsWithIds);
     // views without a field are still type-checked
     ImageView iconView = (ImageView) bindings[1];
     TextView titleView = (TextView) bindings[4];

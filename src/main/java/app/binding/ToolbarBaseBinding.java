@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ToolbarBaseBinding extends androidx.databinding.c_2
+public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBinding
 {
   public static final int NONE;
 

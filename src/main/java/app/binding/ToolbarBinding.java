@@ -14,7 +14,7 @@ public final class ToolbarBinding extends ToolbarBaseBinding
   public static final SparseIntArray sViewsWithIds;
 
   public ToolbarBinding(final View root) {
-    Object[] bindings = androidx.databinding.c_2.D(root, 6, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.D(root, 6, sViewsWithIds);
     ImageView iconView = (ImageView) bindings[2];
     // views without a field are still type-checked
     ImageView closeButton = (ImageView) bindings[1];

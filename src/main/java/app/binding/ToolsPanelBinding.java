@@ -27,7 +27,7 @@ public final class ToolsPanelBinding extends RateUsPopupBinding {
     public long dirtyFlags = -1L;
 
     public ToolsPanelBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 11, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 11, viewIds));
     }
 
     private ToolsPanelBinding(View root, Object[] bindings) {

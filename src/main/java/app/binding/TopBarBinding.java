@@ -30,7 +30,7 @@ public final class TopBarBinding extends TopBarBase {
     public long dirtyFlags = -1L;
 
     public TopBarBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 12, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 12, viewIds));
     }
 
     private TopBarBinding(View root, Object[] bindings) {

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TwoTextBaseBinding extends androidx.databinding.c_2 {
+public abstract class TwoTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID;
     public final TextView firstText;

@@ -21,7 +21,7 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
     }
 
     public TwoTextBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 6, viewIndexById));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 6, viewIndexById));
     }
 
     private TwoTextBinding(View root, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TwoTextBinding2 extends TwoTextBindingBase {
 
@@ -24,7 +24,7 @@ public final class TwoTextBinding2 extends TwoTextBindingBase {
     }
     public TwoTextBinding2(View root) {
         // views of the layout, at the indexes given in viewIdMap
-        Object[] views = c_2.D(root, 6, viewIdMap);
+        Object[] views = ViewDataBinding.D(root, 6, viewIdMap);
         // the image and the texts at 2 and 1 are cast only to check their types
         ImageView imageView = (ImageView) views[3];
         TextView firstText = (TextView) views[5];

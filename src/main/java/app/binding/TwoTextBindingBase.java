@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBindingBase extends c_2 {
+public abstract class TwoTextBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

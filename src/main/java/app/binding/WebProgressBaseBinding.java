@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.ixvoro.pdf.view.AnimateHorizontalProgressBar;
 
-public abstract class WebProgressBaseBinding extends androidx.databinding.c_2 {
+public abstract class WebProgressBaseBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final AnimateHorizontalProgressBar progressBar;

@@ -20,7 +20,7 @@ public final class WebProgressBinding extends WebProgressBaseBinding {
     }
 
     public WebProgressBinding(View root) {
-        this(root, androidx.databinding.c_2.D(root, 3, viewIndexById));
+        this(root, androidx.databinding.ViewDataBinding.D(root, 3, viewIndexById));
     }
 
     private WebProgressBinding(View root, Object[] bindings) {

@@ -1,8 +1,17 @@
 package app.config;
 
-import M8.x;
+import com.tom_roush.pdfbox.io.MemoryUsageSetting;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+import com.tom_roush.pdfbox.pdmodel.encryption.PDEncryption;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardSecurityHandler;
 
-import com.google.android.gms.internal.ads.gf;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -13,68 +22,66 @@ import java.io.FileOutputStream;
  * Opens the PDF at sourcePath with an empty password, attaches export settings, and saves it back
  * to the same path.
  */
-public final class PdfRewriteJob extends v8.h implements C8.p_2 {
+public final class PdfRewriteJob extends SuspendLambda implements Function2 {
     public final String sourcePath;
     public final String outputTag;
 
-    public PdfRewriteJob(String sourcePath, String outputTag, t8.e_2 continuation) {
+    public PdfRewriteJob(String sourcePath, String outputTag, Continuation continuation) {
         super(2, continuation);
         this.sourcePath = sourcePath;
         this.outputTag = outputTag;
     }
 
     @Override
-    public final t8.e_2 create(Object obj, t8.e_2
+    public final Continuation create(Object obj, Continuation
             continuation) {
         return new PdfRewriteJob(sourcePath, outputTag, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((PdfRewriteJob) create((x) obj, (t8.e_2) obj2)).invokeSuspend(p8.n_2.a);
-        return p8.n_2.a;
+        ((PdfRewriteJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            u8.a_2 suspended = u8.a_2.COROUTINE_SUSPENDED;
-            z.c_2.A(result);
-            final u7.a_2 open = u7.a_2.n(new FileInputStream(new File(sourcePath)), "", new q7.a_2(false, true, 0L, -1L));
-            gf config = new gf();
-            // Option 11 is always set. Each following option is set only while b is still false,
-            // so once b turns true the rest are skipped.
-            config.c(11, true);
-            if (!config.b) {
-                config.c(5, true);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
+            final PDDocument open = PDDocument.load(new FileInputStream(new File(sourcePath)), "", MemoryUsageSetting.setupTempFileOnly());
+            AccessPermission config = new AccessPermission();
+            // Assembling is always allowed. Each following permission is set only while the set is not
+            // read-only, so once it is read-only the rest are skipped.
+            config.setCanAssembleDocument(true);
+            if (!config.isReadOnly()) {
+                config.setCanExtractContent(true);
             }
-            if (!config.b) {
-                config.c(10, true);
+            if (!config.isReadOnly()) {
+                config.setCanExtractForAccessibility(true);
             }
-            if (!config.b) {
-                config.c(9, true);
+            if (!config.isReadOnly()) {
+                config.setCanFillInForm(true);
             }
-            if (!config.b) {
-                config.c(4, true);
+            if (!config.isReadOnly()) {
+                config.setCanModify(true);
             }
-            if (!config.b) {
-                config.c(6, true);
+            if (!config.isReadOnly()) {
+                config.setCanModifyAnnotations(true);
             }
-            if (!config.b) {
-                config.c(3, true);
+            if (!config.isReadOnly()) {
+                config.setCanPrint(true);
             }
-            final x7.h exportSettings = new x7.h();
-            // Both fields receive the same outputTag.
-            exportSettings.e = exportSettings.d = outputTag;
-            exportSettings.c = config;
-            x7.i exporter = new x7.i(exportSettings);
-            exporter.h(open);
-            L7.b_2 reporter = new L7.b_2();
-            reporter.c = exporter;
+            // Both passwords receive the same outputTag.
+            final StandardProtectionPolicy exportSettings = new StandardProtectionPolicy(outputTag, outputTag, config);
+            StandardSecurityHandler exporter = new StandardSecurityHandler(exportSettings);
+            exporter.prepareDocumentForEncryption(open);
+            PDEncryption reporter = new PDEncryption();
+            reporter.setSecurityHandler(exporter);
             // The reporter is attached to the document before saving.
-            open.d = reporter;
-            open.o(new BufferedOutputStream(new FileOutputStream(new File(sourcePath))));
-            return p8.n_2.a;
+            open.setEncryptionDictionary(reporter);
+            open.save(new BufferedOutputStream(new FileOutputStream(new File(sourcePath))));
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Checked exceptions from opening, exporting or saving propagate unchanged.
             throw rethrow(undeclared);

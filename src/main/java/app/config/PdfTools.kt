@@ -4,6 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import android.os.ParcelFileDescriptor
+import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.io.MemoryUsageSetting
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import com.ixvoro.pdf.AppApplication
 import io.legere.pdfiumandroid.PdfPasswordException
 import io.legere.pdfiumandroid.PdfiumCore
@@ -67,41 +73,41 @@ object PdfTools {
             System.err.println("Invalid page number: $pageIndex")
             return
         }
-        u7.a_2.n(FileInputStream(pdfFile), password, q7.a_2(true, false, -1L, -1L)).use { doc ->
+        PDDocument.load(FileInputStream(pdfFile), password, MemoryUsageSetting.setupMainMemoryOnly()).use { doc ->
 
 
             // 原先的根节点
-            val pageTree = doc.d().d()
+            val pageTree = doc.documentCatalog.pages
 
             // 检查页码是否超出总页数
-            if (pageIndex >= pageTree.a.w0(o7.i.c0, null, 0)) {
+            if (pageIndex >= pageTree.cosObject.getInt(COSName.COUNT, null, 0)) {
                 System.err.println("Page number exceeds the total number of pages: $pageIndex")
                 return
             }
 
             // 从auxFile加载要绘制的内容
-            val tmpPage = C7.b_2.c(auxFile, doc)
+            val tmpPage = PDImageXObject.createFromFileByExtension(auxFile, doc)
 
             // 在当前页面上绘制
-            val copy = doc.l(pageIndex)
-            u7.d_2(doc, copy).use { pdPageContentStream -> pdPageContentStream.c(tmpPage, copy.c().f(), copy.c().a()) }
+            val copy = doc.getPage(pageIndex)
+            PDPageContentStream(doc, copy).use { pdPageContentStream -> pdPageContentStream.drawImage(tmpPage, 0f, 0f, copy.mediaBox.width, copy.mediaBox.height) }
 
             //写入到文件
-            doc.o(BufferedOutputStream(FileOutputStream(pdfFile)))
+            doc.save(BufferedOutputStream(FileOutputStream(pdfFile)))
         }
     }
 
 
     /**
-     * 在IO线程执行任务，仅当抛出 x7.a_2 时返回 false
+     * 在IO线程执行任务，仅当抛出 InvalidPasswordException 时返回 false
      */
     suspend fun checkServerAccess(hw: String, uuid: String, debug: Boolean): Boolean {
         val exception = runCatching {
             withContext(Dispatchers.IO) {
-                CopyPdfJob(hw, uuid, debug)
+                CopyPdfJob(hw, uuid, null, debug).invokeSuspend(Unit)
             }
         }.exceptionOrNull()
-        return exception !is x7.a_2
+        return exception !is InvalidPasswordException
     }
 
 
@@ -110,7 +116,7 @@ object PdfTools {
      */
     suspend fun isServerReachable(hardware: String, uuid: String) = runCatching {
         withContext(Dispatchers.IO) {
-            PdfRewriteJob(hardware, uuid)
+            PdfRewriteJob(hardware, uuid, null).invokeSuspend(Unit)
         }
     }.isSuccess
 }

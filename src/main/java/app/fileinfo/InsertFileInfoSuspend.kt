@@ -7,12 +7,12 @@ import java.io.File
 suspend inline fun insertFileInfoSuspend(file: File, outputFile: File, fileInfo: FileInfo) {
     DataBaseManager.insert(
         FileInfo(
-            path = file.absolutePath,
-            name = file.name,
-            size = outputFile.length(),
+            filePath = file.absolutePath,
+            fileName = file.name,
+            fileSize = outputFile.length(),
             fileType = fileInfo.fileType,
-            createdAt = file.lastModified(),
-            updatedAt = file.lastModified(),
+            updateTime = file.lastModified(),
+            lastViewTime = file.lastModified(),
             isLocked = fileInfo.isLocked
         )
     )

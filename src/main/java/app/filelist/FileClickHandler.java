@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
 import app.ads.AdPlace;
-import app.ads.EventReporter;
+import app.ads.AnalyticsLogger;
 import app.filewatch.FileType;
 import app.pdf.helper.ActivityCompanion;
 import app.push.AdLoadLambda;
+import app.tracking.EventTracker;
 import ui.SortType;
 
 import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
-import com.ixvoro.pdf.local.report.AnalyticsLogger;
 import com.ixvoro.pdf.page.docview.DocViewActivity;
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 
@@ -77,25 +77,24 @@ public final class FileClickHandler extends Lambda implements Function1 {
                     FileType fileType = it.getFileType();
                     switch (fileType) {
                         case PDF:
-                            ActivityCompanion companion = PdfViewerActivity.companion;
+                            ActivityCompanion companion = PdfViewerActivity.Companion;
                             Context requireContext = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             companion.getClass();
                             ActivityCompanion.openFileChecked(requireContext, it, 0);
                             break;
                         default:
-                            int i = DocViewActivity.FLAGS;
                             Context requireContext2 = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                            AnalyticsLogger.openDocView(requireContext2, it);
+                            DocViewActivity.start(requireContext2, it);
                             break;
                     }
                 }
                 // Analytics are sent on every tap, whether or not an ad was shown.
                 Bundle bundle = new Bundle();
                 Context obj2 = AppApplication.appContext;
-                EventReporter.logAnalyticsEvent("home_file_click", bundle, "firebase_report", "home_file_click");
-                AnalyticsLogger.logEvent("t5par6", null);
+                AnalyticsLogger.logEvent("home_file_click", bundle, "firebase_report", "home_file_click");
+                EventTracker.track("t5par6", null);
                 return unit;
             case 1:
                 SortType sortType = (SortType) obj;

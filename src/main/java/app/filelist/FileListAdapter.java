@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.FileInfo;
 
@@ -15,8 +17,8 @@ import app.adapter.MultiTypeAdapter;
 import app.ads.AdManager;
 import app.ads.AdPlace;
 import app.callback.AdCallback;
-import app.listeners.ItemClick;
-import app.util.FileUtils;
+import app.filewatch.FileUtils;
+import app.ui.list.ClickHandler;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -32,20 +34,20 @@ public final class FileListAdapter extends MultiTypeAdapter {
 
     public final Activity activity;
 
-    public final androidx.lifecycle.o_2 lifecycle;
+    public final Lifecycle lifecycle;
 
     public Function2 onMoreClick;
 
-    public Function1 onItemClick;
+    public Function1 onFileClick;
 
-    public FileListAdapter(Activity activity, androidx.lifecycle.o_2 lifecycle, ArrayList<FileInfo> arrayList) {
+    public FileListAdapter(Activity activity, Lifecycle lifecycle, ArrayList<FileInfo> arrayList) {
         super(arrayList);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.activity = activity;
         this.lifecycle = lifecycle;
         this.onMoreClick = ItemPositionAction.INSTANCE;
-        this.onItemClick = ItemSingleAction.INSTANCE;
+        this.onFileClick = ItemSingleAction.INSTANCE;
     }
 
     @Override // app.adapter.MultiTypeAdapter
@@ -80,11 +82,11 @@ public final class FileListAdapter extends MultiTypeAdapter {
         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         textView.setText(strFormat);
         textView2.setText(item.getFileName());
-        textView3.setText(FileUtils.formatSize(item.getFileSize()).toString());
-        textView4.setText(FileUtils.extensionOf(item.getFilePath()).toUpperCase(Locale.ROOT));
+        textView3.setText(FileUtils.formatFileSize(item.getFileSize()).toString());
+        textView4.setText(FileUtils.getExtensionWithoutDot(item.getFilePath()).toUpperCase(Locale.ROOT));
         // Tag background colour by file type
         int color;
-        int ordinal = FileUtils.typeOf(FileUtils.typeKeyOf(item.getFilePath())).ordinal();
+        int ordinal = FileUtils.getFileType(FileUtils.getExtension(item.getFilePath())).ordinal();
         if (ordinal == 0 || ordinal == 1) {
             color = -1956818;
         } else if (ordinal == 2) {
@@ -103,7 +105,7 @@ public final class FileListAdapter extends MultiTypeAdapter {
         viewFindViewById.setVisibility(item.getShowDot() ? 0 : 8);
         imageView.setOnClickListener(new FileItemClickListener(this, item, position));
         imageView2.setOnClickListener(new FileItemClickListener(item, this, position));
-        holder.itemView.setOnClickListener(new ItemClick(2, this, item));
+        holder.itemView.setOnClickListener(new ClickHandler(2, this, item));
     }
 
     @Override // app.adapter.MultiTypeAdapter

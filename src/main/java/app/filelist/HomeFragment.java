@@ -18,6 +18,7 @@ import com.ixvoro.pdf.local.database.FileInfo;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -243,16 +244,16 @@ public final class HomeFragment extends BaseBindingFragment {
                 ImportBinding binding = (ImportBinding) getBinding();
                 if (arrayList.isEmpty()) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    binding.emptyContainer.setVisibility(0);
-                    binding.emptyHint.setVisibility(0);
+                    binding.imageView.setVisibility(0);
+                    binding.textView.setVisibility(0);
                 } else {
-                    binding.emptyContainer.setVisibility(8);
-                    binding.emptyHint.setVisibility(8);
+                    binding.imageView.setVisibility(8);
+                    binding.textView.setVisibility(8);
                 }
 
-                // Dot flags are set before submitList so the adapter receives them.
+                // Dot flags are set before setItems so the adapter receives them.
                 HomeFragment.updateDotIndicators(arrayList);
-                ((FileListAdapter) this.adapterLazy$delegate.getValue()).submitList(arrayList);
+                ((FileListAdapter) this.adapterLazy$delegate.getValue()).setItems(arrayList);
                 objCreateFailure = Unit.INSTANCE;
             } catch (Throwable th2) {
                 objCreateFailure = ResultKt.createFailure(th2);
@@ -262,11 +263,11 @@ public final class HomeFragment extends BaseBindingFragment {
         }
         // Both catch blocks store a failure value in objCreateFailure; the success path stores
         // Unit.
-        if (p8.h.a(objCreateFailure) != null) {
+        if (objCreateFailure instanceof Result.Failure) {
 
             ImportBinding binding = (ImportBinding) getBinding();
-            binding.emptyContainer.setVisibility(0);
-            binding.emptyHint.setVisibility(0);
+            binding.imageView.setVisibility(0);
+            binding.textView.setVisibility(0);
         }
     }
 

@@ -38,11 +38,11 @@ public final class HomeLazyProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(hActivity, "requireActivity(...)");
                 Lifecycle lifecycle = this$0.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-                // The adapter starts empty; refreshFiles fills it through submitList. Taps go to
+                // The adapter starts empty; refreshFiles fills it through setItems. Taps go to
                 // FileClickHandler mode 0.
                 FileListAdapter fileListAdapter = new FileListAdapter(hActivity, lifecycle, new ArrayList());
-                fileListAdapter.onItemSelected = new FileClickHandler(this$0, 0);
-                fileListAdapter.onItemAction = new FileActionHandler(this$0, 2);
+                fileListAdapter.onFileClick = new FileClickHandler(this$0, 0);
+                fileListAdapter.onMoreClick = new FileActionHandler(this$0, 2);
                 return fileListAdapter;
             case 1:
                 BaseBundle arguments = this.fragment.getArguments();

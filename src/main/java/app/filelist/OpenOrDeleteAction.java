@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.fileinfo.DeleteFileInfoSuspendKt;
 import app.filewatch.FileType;
 import app.pdf.helper.ActivityCompanion;
 
 import com.ixvoro.pdf.local.database.FileInfo;
-import com.ixvoro.pdf.local.report.AnalyticsLogger;
 import com.ixvoro.pdf.page.docview.DocViewActivity;
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 
@@ -20,11 +20,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 opens the file in the viewer for its type. Any other mode deletes the file from disk and
- * then launches DeleteFileCoroutine for the record.
+ * then launches deleteFileInfoSuspend for the record.
  */
 public final class OpenOrDeleteAction extends Lambda implements Function0 {
     public final int mode;
@@ -46,20 +48,19 @@ public final class OpenOrDeleteAction extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
                 FileType fileType = file.getFileType();
-                // Only PDF goes to PdfViewerActivity; every other type goes through openDocView.
+                // Only PDF goes to PdfViewerActivity; every other type goes to DocViewActivity.
                 switch (fileType) {
                     case PDF:
-                        ActivityCompanion companion = PdfViewerActivity.companion;
+                        ActivityCompanion companion = PdfViewerActivity.Companion;
                         Context requireContext = activity.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         companion.getClass();
                         ActivityCompanion.openFileChecked(requireContext, file, 0);
                         break;
                     default:
-                        int i = DocViewActivity.FLAGS;
                         Context requireContext2 = activity.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                        AnalyticsLogger.openDocView(requireContext2, file);
+                        DocViewActivity.start(requireContext2, file);
                         break;
                 }
                 return unit;
@@ -79,7 +80,7 @@ public final class OpenOrDeleteAction extends Lambda implements Function0 {
                 }
                 // Runs on the fragment's lifecycle scope, so it is cancelled if the fragment is
                 // destroyed first.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new DeleteFileCoroutine(file, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DeleteFileInfoSuspendKt.deleteFileInfoSuspend(file, (kotlin.coroutines.Continuation) cont));
                 return unit;
         }
     }

@@ -13,9 +13,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import utils.FileHelper;
+import app.fileinfo.InsertFileInfoSuspendKt;
 import utils.ToastUtils;
 
 /**
@@ -63,7 +67,7 @@ public final class RenameFileAction extends Lambda implements Function1 {
                         fileInfo.setFileName(name);
                         // The database write runs on the fragment's lifecycle scope, after the
                         // in-memory FileInfo has already changed.
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new UpdateFileCoroutine(fileInfo, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFileCoroutine(fileInfo, null));
                     }
                 } catch (Throwable th) {
                     // Failures are swallowed and no message is shown.
@@ -82,10 +86,10 @@ public final class RenameFileAction extends Lambda implements Function1 {
                     if (target.exists()) {
                         ToastUtils.show(fragment.getString(R.string.illegal_file_name_hint));
                     } else {
-                        // The copy is made on the calling thread before CopyFileCoroutine is
+                        // The copy is made on the calling thread before insertFileInfoSuspend is
                         // launched with the target, the source and the original FileInfo.
-                        FileHelper.copyFile(file, target);
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new CopyFileCoroutine(target, file, fileInfo, null), 3, null);
+                        FilesKt.copyTo(file, target, false, 8192);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> InsertFileInfoSuspendKt.insertFileInfoSuspend(target, file, fileInfo, (Continuation) cont));
                     }
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);

@@ -15,7 +15,7 @@ import com.ixvoro.pdf.local.database.FileInfo;
  * Coroutine body that writes one FileInfo back to the database. It never suspends, so invoke runs
  * it to completion on the spot.
  */
-public final class UpdateFileCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileInfo fileInfo;
 
     public UpdateFileCoroutine(FileInfo fileInfo, Continuation continuation) {

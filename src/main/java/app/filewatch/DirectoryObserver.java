@@ -1,8 +1,5 @@
 package app.filewatch;
 
-import M8.H_2;
-import M8.z_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,8 +18,14 @@ import com.ixvoro.pdf.page.start.NotifyOpenActivity;
 import java.io.File;
 import java.io.Serializable;
 
+import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Watches a single directory, not its subtree. It reacts only to files created in it or moved into
@@ -57,40 +60,37 @@ public final class DirectoryObserver extends FileObserver {
         String extension = FileUtils.getExtension(absolutePath);
         Context appContext = AppApplication.appContext;
         // Notification texts come from this context; the intent and the notification use the observer's context
-        Context localizedContext = LanguageManager.instance.wrapContext(com.bumptech.glide.c_2.e());
+        Context localizedContext = LanguageManager.INSTANCE.wrapContext(com.bumptech.glide.c_2.e());
         // Only documents and images are handled. Any other extension produces nothing.
         if (ArraysKt.contains(FileUtils.DOCUMENT_EXTENSIONS, extension)) {
             FileType fileType = FileUtils.getFileType(extension);
-            // 1921 marks the constructor parameters left at their defaults
             FileInfo info = new FileInfo(0L, absolutePath, file.getName(), file.length(), fileType, file.lastModified(), file.lastModified(),
-                    false, false, false, false, 1921, null);
+                    false, false, false, false);
             File parentFile = file.getParentFile();
             // Files that land directly in appDirectory are not recorded, and other files are
             // recorded only while recordNewFiles is set. The notification is shown in both cases.
             if (!Intrinsics.areEqual(parentFile != null ? parentFile.getAbsolutePath() : null, FileWatchManager.appDirectory.getAbsolutePath())
                     && AppApplication.recordNewFiles) {
-                z_2.q(z_2.a(H_2.b), null, null, new SaveFileJob(info, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new InsertFileInfoAction(info).run(cont));
             }
-            NotifyHelper helper = NotifyHelper.instance;
             NotifyItem item = new NotifyItem(file.getName(), localizedContext.getString(2131952283), localizedContext.getString(2131952100));
             Intent intent = new Intent(context, NotifyOpenActivity.class);
             intent.putExtra("action", "notify_open_file");
             // The FileInfo travels as a Serializable extra, so it has to stay serializable.
             intent.putExtra("fileInfo", (Serializable) info);
-            NotifyHelper.showNotification(helper, context, item, intent, fileType, null, 16);
+            NotifyHelper.INSTANCE.showBroadcastNotification(context, item, intent, fileType, null);
         } else if (ArraysKt.contains(FileUtils.IMAGE_EXTENSIONS, extension)) {
             try {
                 // decodeFile returns null for files it cannot decode, and that null is passed on
                 // as is.
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                NotifyHelper helper = NotifyHelper.instance;
                 NotifyItem item = new NotifyItem(file.getName(), localizedContext.getString(2131952283), localizedContext.getString(2131952101));
                 Intent intent = new Intent(context, NotifyOpenActivity.class);
                 intent.putExtra("action", "notify_open_image");
                 intent.putExtra("imageUri", file.getAbsolutePath());
-                NotifyHelper.showNotification(helper, context, item, intent, null, bitmap, 8);
+                NotifyHelper.INSTANCE.showBroadcastNotification(context, item, intent, null, bitmap);
             } catch (Throwable e) {
-                z.c_2.f(e);
+                ResultKt.createFailure(e);
             }
         }
     }

@@ -1,52 +1,55 @@
 package app.filewatch;
 
-import K8.g_2;
-import M8.H_2;
-import M8.z_2;
-
-import P8.J_2;
-import P8.K_2;
-
 import com.ixvoro.pdf.local.database.FileInfo;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class FileScanner {
-    public static final P9.a_2 mutex = new P9.a_2();
+    public static final Mutex mutex = MutexKt.Mutex(false);
     public static volatile FileScanner instance;
 
-    public final J_2 holder;
-    public R8.e_2 scope;
+    public final MutableSharedFlow dispatcher;
+    public CoroutineScope scope;
     public long lastScanTime;
     public final LinkedBlockingQueue<FileInfo> fileQueue;
-    public final LinkedBlockingQueue<FileInfo> resultQueue;
+    public final LinkedBlockingQueue<FileInfo> newFiles;
     public final AtomicBoolean cancelled;
 
     public FileScanner() {
-        R8.e_2 createScope = z_2.a(H_2.b);
+        CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         this.scope = createScope;
-        z_2.e(createScope);
-        this.holder = K_2.a();
+        CoroutineScopeKt.cancel(createScope, null);
+        this.dispatcher = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.lastScanTime = System.currentTimeMillis();
         this.fileQueue = new LinkedBlockingQueue<>();
-        this.resultQueue = new LinkedBlockingQueue<>();
+        this.newFiles = new LinkedBlockingQueue<>();
         this.cancelled = new AtomicBoolean(false);
     }
 
     /**
-     * The flag, the timestamp and both queues are reset before ResetJob launches, so the job
+     * The flag, the timestamp and both queues are reset before ScanStateEmitter launches, so the job
      * starts from empty queues.
      */
     public final void reset() {
         this.cancelled.set(false);
-        z_2.e(this.scope);
+        CoroutineScopeKt.cancel(this.scope, null);
         this.lastScanTime = 0L;
         this.fileQueue.clear();
-        this.resultQueue.clear();
-        z_2.q(this.scope, null, null, new ResetJob(this, null), 3);
+        this.newFiles.clear();
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ScanStateEmitter(this).run(cont));
     }
 
     /**
@@ -55,25 +58,36 @@ public final class FileScanner {
      */
     public final void enqueueMatching(FileInfo fileInfo, ScanType... types) {
         String filePath = fileInfo.getFilePath();
-        int indexOf = g_2.a0(filePath, ".", 6);
+        int indexOf = filePath.lastIndexOf(".");
         String substring = indexOf != -1 ? filePath.substring(indexOf) : "";
         if (substring.length() > 0 && ArraysKt.contains(FileUtils.DOCUMENT_EXTENSIONS, substring) && ArraysKt.contains(types, ScanType.File)) {
             this.fileQueue.add(fileInfo);
         }
     }
 
+    public static FileScanner getInstance() {
+        if (instance == null) {
+            synchronized (FileScanner.class) {
+                if (instance == null) {
+                    instance = new FileScanner();
+                }
+            }
+        }
+        return instance;
+    }
+
     public final void startScan(ScanType... types) {
         // Once cancelled, the scanner ignores every scan until reset clears the flag.
         if (this.cancelled.get()) return;
-        if (!z_2.o(this.scope)) {
-            this.scope = z_2.a(H_2.b);
+        if (!CoroutineScopeKt.isActive(this.scope)) {
+            this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         }
         this.lastScanTime = System.currentTimeMillis();
         // Emptied before MediaScanJob starts so results from an earlier scan do not mix with the
         // new ones.
         this.fileQueue.clear();
-        this.resultQueue.clear();
-        z_2.q(this.scope, H_2.b, null, new MediaScanJob(this, types, null), 2);
+        this.newFiles.clear();
+        BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new MediaScanJob(this, types).run(cont));
     }
 
 }

@@ -6,7 +6,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import K8.g_2;
 import kotlin.collections.CollectionsKt;
 
 import ui.SortType;
@@ -76,7 +75,7 @@ public abstract class FileUtils {
      * Returns the suffix from the dot that was found, dot included, or "" when there is none.
      */
     public static String getExtension(String filePath) {
-        int indexOf = g_2.a0(filePath, ".", 6);
+        int indexOf = filePath.lastIndexOf(".");
         if (indexOf != -1) {
             String substring = filePath.substring(indexOf);
             return substring;
@@ -85,7 +84,7 @@ public abstract class FileUtils {
     }
 
     public static String getExtensionWithoutDot(String filePath) {
-        int indexOf = g_2.a0(filePath, ".", 6);
+        int indexOf = filePath.lastIndexOf(".");
         if (indexOf != -1) {
             String substring = filePath.substring(indexOf + 1);
             return substring;
@@ -120,7 +119,7 @@ public abstract class FileUtils {
                 sorted = CollectionsKt.sortedWith(list, new SortComparator(14));
                 break;
             default:
-                throw new F1.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return sorted;
     }

@@ -73,7 +73,7 @@ public final class FileWatchManager {
             observer.startWatching();
             watchers.add(observer);
         } catch (Throwable th) {
-            z.c_2.f(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

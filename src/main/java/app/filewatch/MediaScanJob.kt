@@ -9,7 +9,7 @@ import java.io.File
 
 class MediaScanJob(
     private val scanner: FileScanner,
-    private val filters: Array<out ScanFilter>,
+    private val filters: Array<out ScanType>,
 ) {
     suspend fun run() {
         // Set before the query so the scan reads as running; ScanLoopJob and SyncFileInfosJob
@@ -17,7 +17,7 @@ class MediaScanJob(
         scanner.cancelled.set(true)
         scanner.dispatcher.emit(false)
 
-        val cr = AppApplication.application.contentResolver
+        val cr = AppApplication.appContext.contentResolver
         val projection = arrayOf(
             MediaStore.Files.FileColumns.DATA,
             MediaStore.Files.FileColumns.SIZE,
@@ -49,8 +49,8 @@ class MediaScanJob(
                         fileName = file.name,
                         fileSize = size,
                         fileType = type,
-                        createTime = file.lastModified(),
                         updateTime = file.lastModified(),
+                        lastViewTime = file.lastModified(),
                     )
                     scanner.enqueueMatching(info, *filters)
                 }

@@ -17,16 +17,14 @@ class SyncFileInfosJob(private val scanner: FileScanner) {
             if (dbFile == null) {
                 newInfos.add(fileInfo)
             } else if (dbFile.updateTime != fileInfo.updateTime) {
-                dbFile.fileSize = fileInfo.fileSize
-                dbFile.updateTime = fileInfo.updateTime
-                updatedInfos.add(dbFile)
+                updatedInfos.add(dbFile.copy(fileSize = fileInfo.fileSize, updateTime = fileInfo.updateTime))
             }
         }
 
         if (newInfos.isNotEmpty()) {
             // Lock state is probed only for new files. Updated records keep their stored flag.
-            newInfos.forEach { it.locked = PdfTools.isPasswordProtected(it.filePath) }
-            scanner.resultQueue.addAll(newInfos)
+            newInfos.forEach { it.isLocked = PdfTools.isPasswordProtected(it.filePath) }
+            scanner.newFiles.addAll(newInfos)
             DataBaseManager.insert(newInfos)
         }
         updatedInfos.forEach { DataBaseManager.update(it) }

@@ -11,7 +11,7 @@ import java.io.File;
  * adapter, 1 saves, 2 goes back, 3 makes a cache file Uri, and any other id reads the "path"
  * extra.
  */
-public final class CropInitializer extends D8.j_2 implements C8.a_2 {
+public final class CropInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $id;
     public final CropActivity this$0;
 
@@ -26,17 +26,17 @@ public final class CropInitializer extends D8.j_2 implements C8.a_2 {
         switch (this.$id) {
             case 0:
                 // Each ratio is width over height, e.g. 9:16 = 0.5625 and 16:9 = 1.7777778.
-                OutputSizeAdapter outputSizeAdapter = new OutputSizeAdapter(q8.j_2.v(new OutputSizeItem[]{new OutputSizeItem(R.drawable.ic__16_9, "9:16", 0.5625f), new OutputSizeItem(R.drawable.ic__1_1, "1:1", 1.0f), new OutputSizeItem(R.drawable.ic__3_4, "3:4", 0.75f), new OutputSizeItem(R.drawable.ic__4_3, "4:3", 1.3333334f), new OutputSizeItem(R.drawable.ic__16_9, "16:9", 1.7777778f)}), R.layout.item_crop_aspect_ratio, -1, -1);
+                OutputSizeAdapter outputSizeAdapter = new OutputSizeAdapter(kotlin.collections.CollectionsKt.arrayListOf(new OutputSizeItem[]{new OutputSizeItem(R.drawable.ic__16_9, "9:16", 0.5625f), new OutputSizeItem(R.drawable.ic__1_1, "1:1", 1.0f), new OutputSizeItem(R.drawable.ic__3_4, "3:4", 0.75f), new OutputSizeItem(R.drawable.ic__4_3, "4:3", 1.3333334f), new OutputSizeItem(R.drawable.ic__16_9, "16:9", 1.7777778f)}), R.layout.item_crop_aspect_ratio, -1, -1);
                 // Starts with the first entry, "9:16", selected.
                 outputSizeAdapter.selectedIndex = 0;
                 outputSizeAdapter.clickListener = new app.filelist.HomeTabsCallback(this.this$0, 1);
                 return outputSizeAdapter;
             case 1:
                 CropActivity.saveCroppedImage(this.this$0);
-                return p8.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 CropActivity.callSuperBackPressed(this.this$0);
-                return p8.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // The file name is the current time in milliseconds plus ".jpg", inside the app
                 // cache directory.

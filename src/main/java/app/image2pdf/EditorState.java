@@ -9,5 +9,5 @@ public final class EditorState extends ItemAdapter {
     /**
      * Defaults to a no-op. ImageEditSource case 0 replaces it.
      */
-    public C8.p_2 selectionHandler = NoOpPairAction.ANGLE_NOOP;
+    public kotlin.jvm.functions.Function2 selectionHandler = NoOpPairAction.ANGLE_NOOP;
 }

@@ -6,7 +6,7 @@ import com.ixvoro.pdf.local.model.ImageWithAngle;
  * One-argument callback that checks its ImageWithAngle and otherwise does nothing. Use the shared
  * INSTANCE.
  */
-public final class IgnoreAngleCallback extends D8.j_2 implements C8.l_2 {
+public final class IgnoreAngleCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public IgnoreAngleCallback(int totalArgs) {
         super(totalArgs);
@@ -17,7 +17,7 @@ public final class IgnoreAngleCallback extends D8.j_2 implements C8.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ImageWithAngle it = (ImageWithAngle) obj;
-        D8.i.f(it, "it");
-        return p8.n_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Callback source for Image2PdfActivity: 0 adds images, 1 builds the image list adapter, and any
  * other id reads the "image_url" extra (an empty list when missing).
  */
-public final class Image2PdfSource extends D8.j_2 implements C8.a_2 {
+public final class Image2PdfSource extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int $id;
 
@@ -26,7 +26,7 @@ public final class Image2PdfSource extends D8.j_2 implements C8.a_2 {
         switch (this.$id) {
             case 0:
                 Image2PdfActivity.addImages(this.activity);
-                return p8.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int i = Image2PdfActivity.defaultCount;
                 ArrayList list = this.activity.getImageList();

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * goes back, 3 hands the back action on, 4 reads "image_url", and any other id builds the page
  * list.
  */
-public final class ImageEditSource extends D8.j_2 implements C8.a_2 {
+public final class ImageEditSource extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $id;
     public final ImageEditActivity this$0;
 
@@ -26,7 +26,7 @@ public final class ImageEditSource extends D8.j_2 implements C8.a_2 {
 
     @Override
     public final Object invoke() {
-        p8.n_2 unit = p8.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ImageEditActivity imageEditActivity = this.this$0;
         switch (this.$id) {
             case 0:
@@ -38,7 +38,7 @@ public final class ImageEditSource extends D8.j_2 implements C8.a_2 {
                 ((BannerBindingBase) imageEditActivity.getBinding()).confirmButton.callOnClick();
                 return unit;
             case 2:
-                ImageEditActivity.callSuperBackPressed(imageEditActivity);
+                ImageEditActivity.defaultBackPressed(imageEditActivity);
                 return unit;
             case 3:
                 // Passes a source with id 2, the back action, instead of calling it here.
@@ -49,16 +49,17 @@ public final class ImageEditSource extends D8.j_2 implements C8.a_2 {
                 return stringArrayListExtra == null ? new ArrayList() : stringArrayListExtra;
             default:
                 Iterable iterable = (ArrayList) imageEditActivity.bannerConfig.getValue();
-                int size = q8.k_2.B(iterable);
+                int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList arrayList = new ArrayList(size);
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     String str = (String) it.next();
-                    D8.i.c(str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                     // Every page starts at angle 0.
-                    arrayList.add(new ImageWithAngle(str, 0.0f, 2, null));
+                    arrayList.add(new ImageWithAngle(str, 0.0f));
                 }
-                return q8.i.X(arrayList);
+                return kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList)
+;
         }
     }
 }

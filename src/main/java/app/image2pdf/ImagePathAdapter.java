@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.adapter.ItemViewHolder;
 import app.adapter.MultiTypeAdapter;
 import app.ads.activity.SwitchClickListener;
-import app.common.PreferenceStore;
+import app.view.ViewUtils;
 import app.edit.ItemClickListener;
 import com.ixvoro.pdf.R;
 
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public final class ImagePathAdapter extends MultiTypeAdapter {
     public final List items;
-    public C8.a_2 footerProvider;
+    public kotlin.jvm.functions.Function0 footerProvider;
 
-    public C8.p_2 itemClickHandler;
+    public kotlin.jvm.functions.Function2 itemClickHandler;
 
     public ImagePathAdapter(ArrayList arrayList) {
         super(arrayList);
@@ -35,8 +35,8 @@ public final class ImagePathAdapter extends MultiTypeAdapter {
     // app.adapter.MultiTypeAdapter
     public final void bindItemOfType(int i, int i2, ItemViewHolder holder, Object obj) {
         String item = (String) obj;
-        D8.i.f(holder, "holder");
-        D8.i.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         Context context = holder.itemView.getContext();
         // Footer binding only sets a click listener, and the item string is not shown.
         if (i2 != 100) {
@@ -48,8 +48,9 @@ public final class ImagePathAdapter extends MultiTypeAdapter {
         }
         ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv_remove);
         ImageView imageView2 = (ImageView) holder.itemView.findViewById(R.id.iv_page);
-        // The thumbnail load uses a 5 dp value converted with PreferenceStore.dpToPx.
-        com.bumptech.glide.b_2.e(context).j(item).a(new X2.f_2().r(new P2.h(), new P2.y_2(PreferenceStore.dpToPx(5.0f)))).y(imageView2);
+        // The thumbnail load uses a 5 dp value converted with ViewUtils.dpToPx.
+
+        com.bumptech.glide.Glide.with(context).load(item).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(5.0f)))).into(imageView2);
         // The remove click carries both the path and its position at bind time.
         imageView.setOnClickListener(new ItemClickListener(this, item, i, 5));
     }
@@ -57,7 +58,7 @@ public final class ImagePathAdapter extends MultiTypeAdapter {
     @Override
     // app.adapter.MultiTypeAdapter
     public final int getItemType(int i, Object item) {
-        D8.i.f((String) item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) item, "item");
         // The last item is the footer that adds more images.
         return i == getItemCount() - 1 ? 101 : 100;
     }

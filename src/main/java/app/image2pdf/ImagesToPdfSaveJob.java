@@ -21,36 +21,36 @@ import java.util.List;
  * Coroutine body that renders each image path from firstLazy as one PDF page and writes the
  * document to the path from secondLazy.
  */
-public final class ImagesToPdfSaveJob extends v8.h implements C8.p_2 {
+public final class ImagesToPdfSaveJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Image2PDFLoadingActivity this$0;
 
-    public ImagesToPdfSaveJob(Image2PDFLoadingActivity image2PDFLoadingActivity, t8.e_2 continuation) {
+    public ImagesToPdfSaveJob(Image2PDFLoadingActivity image2PDFLoadingActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = image2PDFLoadingActivity;
     }
 
     @Override
-    public final t8.e_2 create(Object obj, t8.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ImagesToPdfSaveJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImagesToPdfSaveJob) create((M8.x) obj, (t8.e_2) obj2)).invokeSuspend(p8.n_2.a);
+        return ((ImagesToPdfSaveJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        p8.n_2 unit = p8.n_2.a;
-        u8.a_2 postcheckResult = u8.a_2.COROUTINE_SUSPENDED;
-        z.c_2.A(obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons postcheckResult = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Image2PDFLoadingActivity image2PDFLoadingActivity = this.this$0;
         List mlist = (ArrayList) image2PDFLoadingActivity.firstLazy.getValue();
         String str = (String) image2PDFLoadingActivity.secondLazy.getValue();
-        D8.i.e(str, "access$getPath(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "access$getPath(...)");
 
-        D8.i.f(mlist, "pathList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mlist, "pathList");
         try {
             PdfDocument pdfDocument = new PdfDocument();
             int i = 0;
@@ -65,17 +65,17 @@ public final class ImagesToPdfSaveJob extends v8.h implements C8.p_2 {
                 // read through the content resolver.
                 if (file.exists()) {
                     bitmap = BitmapFactory.decodeFile(path);
-                    D8.i.e(bitmap, "decodeFile(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
                 } else {
                     InputStream openInputStream = image2PDFLoadingActivity.getContentResolver().openInputStream(uri);
                     try {
                         bitmap = BitmapFactory.decodeStream(openInputStream);
                     } catch (Throwable th) {
-                        V9.b_2.g(openInputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                         throw th;
                     }
-                    V9.b_2.g(openInputStream, null);
-                    D8.i.e(bitmap, "use(...)");
+                    kotlin.io.CloseableKt.closeFinally(openInputStream, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "use(...)");
                 }
                 // Page size equals the bitmap's pixel size, so the image drawn unscaled at (0,0)
                 // fills the page exactly.
@@ -96,7 +96,7 @@ public final class ImagesToPdfSaveJob extends v8.h implements C8.p_2 {
             fileOutputStream.close();
             result = unit;
         } catch (Throwable th) {
-            result = z.c_2.f(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = p8.h.a(result);
         if (error != null) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Lazy value source for the loading screen: 0 gives the "name" extra, 1 the "image_url" list, and
  * any other id the animator.
  */
-public final class LoadingScreenSource extends D8.j_2 implements C8.a_2 {
+public final class LoadingScreenSource extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $id;
     public final Image2PDFLoadingActivity this$0;
 

@@ -4,7 +4,7 @@ package app.image2pdf;
  * Shared zero-argument callbacks that do nothing. Every $id returns the same value. THIRD is
  * ImagePathAdapter's default footer action.
  */
-public final class NoOpAction extends D8.j_2 implements C8.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction FIRST = new NoOpAction(0, 0);
     public static final NoOpAction SECOND = new NoOpAction(0, 1);
     public static final NoOpAction THIRD = new NoOpAction(0, 2);
@@ -19,11 +19,11 @@ public final class NoOpAction extends D8.j_2 implements C8.a_2 {
     public final Object invoke() {
         switch (this.$id) {
             case 0:
-                return p8.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return p8.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return p8.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import com.ixvoro.pdf.local.model.ImageWithAngle;
  * expects (String, Number). Other argument types fail the casts. They serve as defaults until real
  * handlers are set.
  */
-public final class NoOpPairAction extends D8.j_2 implements C8.p_2 {
+public final class NoOpPairAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final NoOpPairAction ANGLE_NOOP = new NoOpPairAction(2, 0);
     public static final NoOpPairAction TEXT_NOOP = new NoOpPairAction(2, 1);
     public final int $id;
@@ -23,13 +23,13 @@ public final class NoOpPairAction extends D8.j_2 implements C8.p_2 {
             case 0:
                 ImageWithAngle image = (ImageWithAngle) obj;
                 ((Number) obj2).intValue();
-                D8.i.f(image, "<anonymous parameter 0>");
-                return p8.n_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "<anonymous parameter 0>");
+                return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 ((Number) obj2).intValue();
-                D8.i.f(str, "<anonymous parameter 0>");
-                return p8.n_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ public final class ReorderTouchCallback extends androidx.recyclerview.widget.Ite
     public final ImagePathAdapter adapter;
 
     public ReorderTouchCallback(ImagePathAdapter adapter) {
-        D8.i.f(adapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
@@ -33,8 +33,8 @@ public final class ReorderTouchCallback extends androidx.recyclerview.widget.Ite
      */
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        D8.i.f(recyclerView, "recyclerView");
-        D8.i.f(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The last item is the footer and cannot be dragged.
         return viewHolder.getAdapterPosition() != this.adapter.getItemCount() - 1 ? androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(51, 0) : androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(0, 0);
     }
@@ -45,9 +45,9 @@ public final class ReorderTouchCallback extends androidx.recyclerview.widget.Ite
      */
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        D8.i.f(recyclerView, "recyclerView");
-        D8.i.f(viewHolder, "viewHolder");
-        D8.i.f(target, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         int adapterPositionFrom = viewHolder.getAdapterPosition();
         int adapterPositionTo = target.getAdapterPosition();
         if (adapterPositionTo == this.adapter.getItemCount() - 1) {
@@ -80,6 +80,6 @@ public final class ReorderTouchCallback extends androidx.recyclerview.widget.Ite
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        D8.i.f(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 }

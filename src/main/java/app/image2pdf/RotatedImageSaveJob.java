@@ -15,30 +15,30 @@ import java.util.List;
  * Coroutine body that writes a rotated copy of each page with a non-zero angle to the cache
  * directory and points that page at the copy.
  */
-public final class RotatedImageSaveJob extends v8.h implements C8.p_2 {
+public final class RotatedImageSaveJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ImageEditActivity this$0;
 
-    public RotatedImageSaveJob(ImageEditActivity imageEditActivity, t8.e_2 continuation) {
+    public RotatedImageSaveJob(ImageEditActivity imageEditActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = imageEditActivity;
     }
 
     @Override
-    public final t8.e_2 create(Object obj, t8.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RotatedImageSaveJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RotatedImageSaveJob) create((M8.x) obj, (t8.e_2) obj2)).invokeSuspend(p8.n_2.a);
+        return ((RotatedImageSaveJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            p8.n_2 unit = p8.n_2.a;
-            u8.a_2 postcheckResult = u8.a_2.COROUTINE_SUSPENDED;
-            z.c_2.A(obj);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            kotlin.coroutines.intrinsics.CoroutineSingletons postcheckResult = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             int i = ImageEditActivity.defaultIndex;
             ImageEditActivity imageEditActivity = this.this$0;
             for (ImageWithAngle imageWithAngle : (List<ImageWithAngle>) imageEditActivity.getPageList()) {
@@ -64,13 +64,13 @@ public final class RotatedImageSaveJob extends v8.h implements C8.p_2 {
                         // JPEG at quality 90 out of 100.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                     } catch (Throwable th) {
-                        V9.b_2.g(fileOutputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
-                    V9.b_2.g(fileOutputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
 
                     String absolutePath = file.getAbsolutePath();
-                    D8.i.e(absolutePath, "getAbsolutePath(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     // Set only after the file is written. If a later page fails, earlier pages
                     // keep their new paths.
                     imageWithAngle.setPath(absolutePath);

@@ -1,6 +1,9 @@
 package app.keyboard;
 
+import android.app.Activity;
 import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -34,5 +37,29 @@ public abstract class StatusBarUtils {
             statusBarHeight = resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
         }
         return statusBarHeight;
+    }
+
+    /**
+     * Dark status bar icons and text when dark is true (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR), light
+     * ones otherwise. The other flags are kept.
+     */
+    public static void setLightStatusBar(boolean dark, Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
+     * Moves the view's content below the status bar: the top padding grows by the bar's height,
+     * and so does a fixed height.
+     */
+    public static void addStatusBarPadding(View view) {
+        int height = getStatusBarHeight();
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null && params.height >= 0) {
+            params.height += height;
+            view.setLayoutParams(params);
+        }
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
     }
 }

@@ -44,21 +44,21 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
         ImportScanningActivity activity = (ImportScanningActivity) target;
 
         Intrinsics.checkNotNullParameter(animator, "animation");
-        activity.scanAnimator.cancel();
+        activity.progressAnimator.cancel();
         ImportCompleteActivity.Companion.getClass();
         ImportCompleteHelper.prepare(activity);
 
         AdManager adManager = AdManager.INSTANCE;
         AdPlace mAdPlace = (AdPlace) activity.adPlace.getValue();
         // The ad is requested with this activity as host before finish() is called.
-        AdManager.showAd(activity, mAdPlace, null, null, null, null, null, AdScreen.ImportFile, 124);
+        AdManager.showAd(activity, mAdPlace, null, null, null, null, null, AdScreen.ImportFile);
         activity.finish();
         break;
       case 1:
         ScanningActivity activity2 = (ScanningActivity) target;
 
         Intrinsics.checkNotNullParameter(animator, "animation");
-        activity2.scanAnimator.cancel();
+        activity2.progressAnimator.cancel();
         // The shared preferences are opened on first use.
         if (PrefsHolder.prefs == null) {
           Context context = AppApplication.appContext;
@@ -80,7 +80,7 @@ public final class ActivityAnimatorListener implements Animator.AnimatorListener
           AdPlace connect = AdPlace.Connect;
           ScanningActivity activity3 = (ScanningActivity) activity2;
           AdScreen scan = AdScreen.Scan;
-          AdManager.showAd(activity3, connect, null, null, null, null, null, scan, 124);
+          AdManager.showAd(activity3, connect, null, null, null, null, null, scan);
         }
         activity2.finish();
         break;

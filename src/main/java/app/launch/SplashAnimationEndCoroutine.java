@@ -1,17 +1,17 @@
 package app.launch;
 
-import app.continuations.Continuation;
-import app.coroutineimpl.SuspendLambda;
-import app.coroutines.CoroutineScope;
-import app.functions.TwoArgCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-import app.suspension.CoroutineSuspendState;
-import app.core.UnitResult;
-import app.results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.ixvoro.pdf.page.start.SplashActivity;
 
-public final class SplashAnimationEndCoroutine extends SuspendLambda implements TwoArgCallback {
+public final class SplashAnimationEndCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashAnimationEndCoroutine(SplashActivity activity, Continuation continuation) {
@@ -27,16 +27,16 @@ public final class SplashAnimationEndCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SplashAnimationEndCoroutine coroutine = (SplashAnimationEndCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitResult unitResult = UnitResult.value;
+        Unit unitResult = Unit.INSTANCE;
         coroutine.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         this.activity.progressAnimator.end();
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 }

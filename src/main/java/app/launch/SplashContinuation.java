@@ -1,7 +1,7 @@
 package app.launch;
 
-import app.continuations.Continuation;
-import app.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.ixvoro.pdf.page.start.SplashActivity;
 

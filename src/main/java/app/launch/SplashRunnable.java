@@ -1,7 +1,8 @@
 package app.launch;
 
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.binding.ProgressRectBinding;
 
@@ -10,17 +11,17 @@ import app.ads.AdPlace;
 import app.ads.AdScreen;
 import app.ads.AnalyticsLogger;
 
-import app.callbacks.AdLoadLambda;
+import app.push.AdLoadLambda;
 import app.handlers.PermissionLambda;
-import app.checks.NullChecks;
-import app.navigation.ActivityCompanion;
+import kotlin.jvm.internal.Intrinsics;
+import app.pdf.helper.ActivityCompanion;
 import app.tracking.EventTracker;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.page.start.SplashActivity;
@@ -42,18 +43,18 @@ public final class SplashRunnable implements Runnable {
         switch (actionId) {
             case 0: {
                 ActivityCompanion companion = SplashActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "");
-                CoroutineBuilders.launch(P_2.f(activity), CoroutineDispatchers.Main, null, new SplashStartCoroutine(activity, null), 2);
+                Intrinsics.checkNotNullParameter(activity, "");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashStartCoroutine(activity, null));
                 break;
             }
             case 1: {
                 ActivityCompanion companion = SplashActivity.Companion;
                 SplashActivity activity2 = this.activity;
-                NullChecks.checkNotNullParameter(activity2, "");
+                Intrinsics.checkNotNullParameter(activity2, "");
                 AdManager adManager = AdManager.INSTANCE;
                 AdLoadLambda adLoadLambda = new AdLoadLambda(activity2, 21);
                 PermissionLambda permissionLambda = new PermissionLambda(activity2, 26);
-                if (!AdManager.showAd(activity2, AdPlace.Start, null, adLoadLambda, permissionLambda, null, null, AdScreen.Loading, 100)) {
+                if (!AdManager.showAd(activity2, AdPlace.Start, null, adLoadLambda, permissionLambda, null, null, AdScreen.Loading)) {
                     activity2.startBackgroundTasks();
                     break;
                 } else {
@@ -70,7 +71,7 @@ public final class SplashRunnable implements Runnable {
             }
             default: {
                 ActivityCompanion companion = SplashActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "");
+                Intrinsics.checkNotNullParameter(activity, "");
                 activity.startBackgroundTasks();
             }
         }

@@ -1,18 +1,18 @@
 package app.launch;
 
-import app.continuations.Continuation;
-import app.coroutineimpl.SuspendLambda;
-import app.coroutines.CoroutineScope;
-import app.functions.TwoArgCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import app.ads.AdManager;
 import app.ads.AdPlace;
 
-import app.suspension.CoroutineSuspendState;
-import app.core.UnitResult;
-import app.results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class StartupCoroutine extends SuspendLambda implements TwoArgCallback {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public StartupCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -25,16 +25,16 @@ public final class StartupCoroutine extends SuspendLambda implements TwoArgCallb
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StartupCoroutine coroutine = (StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitResult unitResult = UnitResult.value;
+        Unit unitResult = Unit.INSTANCE;
         coroutine.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        AdManager.preload(AdManager.INSTANCE, new AdPlace[0]);
-        return UnitResult.value;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        AdManager.preload(new AdPlace[0]);
+        return Unit.INSTANCE;
     }
 }

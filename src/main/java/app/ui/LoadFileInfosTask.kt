@@ -1,5 +1,6 @@
 package app.ui
 
+import app.pdf.flow.ResultCollector
 import com.ixvoro.pdf.local.database.DataBaseManager
 import com.ixvoro.pdf.page.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 class LoadFileInfosTask(private val activity: MainActivity) {
     suspend fun CoroutineScope.run() {
         val query = DataBaseManager.getFileInfos()
-        query.collect(P8.r_2(activity, 6))
+        query.collect(ResultCollector(activity, 6))
     }
 }

@@ -3,7 +3,7 @@ package app.ads.activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import app.ads.AdManager;
 import app.ads.AdPlace;
@@ -58,7 +58,7 @@ public final class AdShowTask implements Runnable {
         }
         // The container becomes visible only after the premium check passes.
         frameLayout.setVisibility(View.VISIBLE);
-        Integer status = (Integer) AdManager.placeStatus.get(place.placeId);
+        Integer status = (Integer) AdManager.placeStatus.get(place.key);
         // A stored status of -1 for this place id hides the container. A missing entry (null) goes
         // on to request an ad.
         if (status != null && status.intValue() == -1) {
@@ -69,16 +69,16 @@ public final class AdShowTask implements Runnable {
         BannerContainer adViewCallback = new BannerContainer(activity, frameLayout, unitCallback);
         BannerContainer adViewCallback2 = new BannerContainer(activity, frameLayout, unitCallback);
         // when nothing could be shown right away, retry once the load state changes
-        if (!AdManager.show(activity, place, adCount, null, null, adViewCallback, adViewCallback2, null, 152)
+        if (!AdManager.showAd(activity, place, adCount, null, null, adViewCallback, adViewCallback2, null)
                 && !activity.adShown && !activity.adLoading) {
             // Set before registering, so another run that arrives while waiting skips this block
             // and adds no second observer. onStop resets it.
             activity.adLoading = true;
-            B_2 loadState = AdManager.loadState;
+            LiveData loadState = AdManager.loadState;
             AdShowCallback adShowCallback = new AdShowCallback(activity, show, place, adCount, unitCallback);
-            // The observer is tied to this activity. onStop calls loadState.j(this) and clears
+            // The observer is tied to this activity. onStop calls loadState.removeObservers(this) and clears
             // adLoading, so the next start can register again.
-            loadState.e(activity, new CallbackObserver(0, adShowCallback));
+            loadState.observe(activity, new CallbackObserver(0, adShowCallback));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ads.activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ixvoro.pdf.base.BaseActivity$initAd$2$isShow$1$showNativeAdView$1;
+import com.ixvoro.pdf.popup.ExitAppPopup$showAd$isShow$1$showNativeAdView$1;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ads2.AdViewCallback;
@@ -34,8 +34,8 @@ public final class BannerContainer implements AdViewCallback {
         ViewGroup frameLayout = container;
         frameLayout.removeAllViews();
         frameLayout.addView(nativeAdView);
-        BaseActivity$initAd$2$isShow$1$showNativeAdView$1 observer = new BaseActivity$initAd$2$isShow$1$showNativeAdView$1(nativeAdView);
-        activity2.d.a(observer);
+        ExitAppPopup$showAd$isShow$1$showNativeAdView$1 observer = new ExitAppPopup$showAd$isShow$1$showNativeAdView$1(nativeAdView);
+        activity2.getLifecycle().addObserver(observer);
         // Runs last, after the ad view is attached and the observer is registered.
         onShown.invoke();
     }

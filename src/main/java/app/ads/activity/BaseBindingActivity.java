@@ -21,9 +21,9 @@ import java.util.Stack;
 import app.ads.AdManager;
 import app.ads.AdPlace;
 import app.ads.AdSource;
-import app.ads.report.AdRequest;
+import app.ads.report.AdInstance;
 import app.locale.LocalizedActivity;
-import app.util.StatusBarHelper;
+import app.keyboard.StatusBarUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,14 +32,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Base activity that styles the status bar, hides the keyboard on outside touches, places ads and
  * records class names in a shared stack.
  */
-public abstract class BaseBindingActivity extends LocalizedActivity {
+public abstract class BaseBindingActivity<T extends ViewDataBinding> extends LocalizedActivity {
     /**
      * A static stack shared by every instance. onCreate pushes, onPause pops when finishing, and
      * MainActivity's onStart resets it.
      */
     public static final Stack activityStack;
 
-    public ViewDataBinding binding;
+    public T binding;
 
     /**
      * True once a native ad view is placed. This stops further retries.
@@ -53,14 +53,14 @@ public abstract class BaseBindingActivity extends LocalizedActivity {
 
     public final String logTag = getClass().getSimpleName();
 
-    public abstract void setupContent(Bundle savedInstanceState);
+    public abstract void initView(Bundle savedInstanceState);
 
-    public final ViewDataBinding getBinding() {
-        ViewDataBinding c2 = this.binding;
+    public final T getBinding() {
+        T c2 = this.binding;
         if (c2 != null) {
             return c2;
         }
-        // Throws if used before setupContent assigns binding.
+        // Throws if used before initView assigns binding.
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
@@ -71,7 +71,7 @@ public abstract class BaseBindingActivity extends LocalizedActivity {
 
     public final void showAd(final int adSlot, Function0 callback, AdPlace place, final boolean showAd) {
         // When ads are disabled, the container's visibility is left as it is.
-        if (!AdManager.isAdsEnable) {
+        if (!AdManager.enabled) {
             return;
         }
         FrameLayout container = getBinding().g.findViewById(R.id.container);
@@ -127,16 +127,16 @@ public abstract class BaseBindingActivity extends LocalizedActivity {
             Context context = window.getContext();
             statusBarView = new View(context);
             // -1 is MATCH_PARENT width. The height comes from StatusBarHelper.
-            statusBarView.setLayoutParams(new ViewGroup.LayoutParams(-1, StatusBarHelper.statusBarHeight()));
+            statusBarView.setLayoutParams(new ViewGroup.LayoutParams(-1, StatusBarUtils.getStatusBarHeight()));
             statusBarView.setBackgroundColor(0);
             statusBarView.setTag("TAG_STATUS_BAR");
             content.addView(statusBarView);
         }
-        StatusBarHelper.setDarkText(false, this);
-        this.x().h(1);
+        StatusBarUtils.setLightStatusBar(false, this);
+        this.getDelegate().setLocalNightMode(1);
         // Content is set up after the window styling. The keyboard hook runs after it so that it
         // covers the inflated views.
-        this.setupContent(savedInstanceState);
+        this.initView(savedInstanceState);
         hideKeyboardOnTouch(this.getWindow().getDecorView());
     }
 
@@ -199,7 +199,7 @@ public abstract class BaseBindingActivity extends LocalizedActivity {
         super.onStart();
         // AdSource activities request their ad again on every start.
         if (this instanceof AdSource) {
-            AdRequest ad = ((AdSource) this).getAd();
+            AdInstance ad = ((AdSource) this).getAd();
             boolean shouldShow = ad.shouldShow;
             AdPlace place = ad.adPlace;
             this.showAd(ad.adSlot, ad.onShowAd, place, shouldShow);
@@ -217,7 +217,7 @@ public abstract class BaseBindingActivity extends LocalizedActivity {
     @Override
     public void onStop() {
         super.onStop();
-        AdManager.loadState.j(this);
+        AdManager.loadState.removeObservers(this);
         this.adLoading = false;
         Log.d(this.logTag, "onStop()");
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 class KeyboardHideTouchListener(
-    val host: BaseBindingActivity,
+    val host: BaseBindingActivity<*>,
     val target: View
 ) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {

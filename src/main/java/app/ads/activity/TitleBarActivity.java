@@ -20,7 +20,7 @@ public abstract class TitleBarActivity extends BaseBindingActivity {
     public final int layoutRes;
 
     @Override
-    public void setupContent(Bundle bundle) {
+    public void initView(Bundle bundle) {
         // No parent and no attach: the bar root stays detached until setContentView below.
         ViewDataBinding titleBarBinding = DataBindingUtil.inflate(this.getLayoutInflater(), 2131558464, null, false);
         Intrinsics.checkNotNullExpressionValue(titleBarBinding, "inflate(...)");
@@ -55,7 +55,7 @@ public abstract class TitleBarActivity extends BaseBindingActivity {
     }
 
     /**
-     * Valid only after setupContent. An earlier call throws.
+     * Valid only after initView. An earlier call throws.
      */
     public final void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
  * setContentView must run before the binding is taken from android.R.id.content, because that call
  * fills the content root.
  */
-public abstract class ViewBindingActivity extends BaseBindingActivity {
+public abstract class ViewBindingActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> {
     public final int layoutRes;
 
     @Override
-    public void setupContent(Bundle bundle) {
+    public void initView(Bundle bundle) {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         int layout = layoutRes;
         setContentView(layout);
         ViewGroup content = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
         ViewDataBinding c22 = DataBindingUtil.a(content, 0, layout);
         Intrinsics.checkNotNullExpressionValue(c22, "setContentView(...)");
-        binding = c22;
+        binding = (T) c22;
     }
 
     public ViewBindingActivity(int layoutRes) {

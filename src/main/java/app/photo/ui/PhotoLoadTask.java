@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import M8.x;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -49,7 +49,7 @@ public final class PhotoLoadTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.c_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         x scope = (x) this.coroutineScope;
         AllPhotoActivity allPhotoActivity = this.activity;
         ArrayList arrayList = this.photoList;
@@ -85,7 +85,7 @@ public final class PhotoLoadTask extends SuspendLambda implements Function2 {
             }
             return new p8.h(result);
         } catch (Throwable th) {
-            return new p8.h(z.c_2.f(th));
+            return new p8.h(kotlin.ResultKt.createFailure(th));
         }
     }
 }

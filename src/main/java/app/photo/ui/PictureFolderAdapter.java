@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import C8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -47,7 +47,7 @@ public final class PictureFolderAdapter extends BaseListAdapter {
             ((com.bumptech.glide.k_2) request.p(new P2.h())).y(thumbnail);
             holder.itemView.setOnClickListener(new c8.b_2(4, this, pictureFolder));
         } catch (Throwable th) {
-            z.c_2.f(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

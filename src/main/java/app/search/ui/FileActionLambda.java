@@ -1,28 +1,32 @@
 package app.search.ui;
 
-import D2.ToastUtils;
+import utils.ToastUtils;
 
-import M8.CoroutineBuilders;
+import app.edit.ActionLambda;
 
 import android.content.Intent;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.search.FileActionActivity;
 import com.ixvoro.pdf.popup.DeleteConfirmPopup;
 
-import D8.LambdaBase;
-import C8.NoArgCallback;
-import D8.Checks;
-import i2.ItemClickLambda;
-import p8.UnitResult;
-import z.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class FileActionLambda extends LambdaBase implements NoArgCallback {
+public final class FileActionLambda extends Lambda implements Function0 {
     public final int variant;
     public final FileActionActivity activity;
 
@@ -43,18 +47,18 @@ public final class FileActionLambda extends LambdaBase implements NoArgCallback 
         switch (this.variant) {
             case 0: {
                 final FileActionActivity activity3 = this.activity;
-                ArrayList list2 = (ArrayList) activity3.fileList.getValue();
+                ArrayList list2 = (ArrayList) activity3.viewsLazy.getValue();
                 if (list2 == null) {
                     list2 = new ArrayList();
                 }
                 final FileInfoAdapter adapter = new FileInfoAdapter(list2);
-                adapter.itemClickListener = new ItemClickLambda(6, adapter, activity3);
+                adapter.itemClickListener = new ActionLambda(6, adapter, activity3);
                 return adapter;
             }
             case 1: {
                 final FileActionActivity activity2 = this.activity;
                 try {
-                    final ArrayList value2 = (ArrayList) activity2.fileList.getValue();
+                    final ArrayList value2 = (ArrayList) activity2.viewsLazy.getValue();
                     ArrayList list;
                     if (value2 != null) {
                         list = new ArrayList();
@@ -68,13 +72,13 @@ public final class FileActionLambda extends LambdaBase implements NoArgCallback 
                         list = null;
                     }
                     if (list != null && !list.isEmpty()) {
-                        final ArrayList value3 = (ArrayList) activity2.fileList.getValue();
+                        final ArrayList value3 = (ArrayList) activity2.viewsLazy.getValue();
                         if (value3 != null) {
                             value3.removeAll(list);
                         }
                         for (final Object next : list) {
                             final String filePath = ((FileInfo) next).getFilePath();
-                            Checks.checkParameter(filePath, "filePath");
+                            Intrinsics.checkNotNullParameter(filePath, "filePath");
                             try {
                                 final File file = new File(filePath);
                                 if (file.exists()) {
@@ -82,20 +86,25 @@ public final class FileActionLambda extends LambdaBase implements NoArgCallback 
                                 }
                             }
                             catch (Throwable t) {
-                                ResultUtils.logError(t);
+                                ResultKt.createFailure(t);
                             }
                         }
-                        CoroutineBuilders.launch(P_2.f(activity2), null, null, new DeleteFilesCoroutine(list, null), 3);
-                        ((FileInfoAdapter) activity2.adapterLiveData.getValue()).notifyDataSetChanged();
+                        // The records of the deleted files go from the database by id.
+                        final ArrayList ids = new ArrayList();
+                        for (final Object next : list) {
+                            ids.add(((FileInfo) next).getId());
+                        }
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DataBaseManager.INSTANCE.delete(ids, (Continuation) cont));
+                        ((FileInfoAdapter) activity2.adapterLazy.getValue()).notifyDataSetChanged();
                     }
                     else {
                         ToastUtils.show(activity2.getString(2131952135));
                     }
                 }
                 catch (Throwable t2) {
-                    ResultUtils.logError(t2);
+                    ResultKt.createFailure(t2);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final Intent intent2 = this.activity.getIntent();
@@ -109,8 +118,8 @@ public final class FileActionLambda extends LambdaBase implements NoArgCallback 
                 return value;
             }
             case 3: {
-                FileActionActivity.handleAction(this.activity);
-                return UnitResult.INSTANCE;
+                FileActionActivity.performDefaultBack(this.activity);
+                return Unit.INSTANCE;
             }
             default: {
                 final Intent intent = this.activity.getIntent();

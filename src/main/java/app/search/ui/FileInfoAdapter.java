@@ -7,32 +7,31 @@ import android.widget.TextView;
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.FileInfo;
 
-import c2.FileUtils;
+import app.adapter.ItemViewHolder;
+import app.adapter.LayoutAdapter;
+import app.filewatch.FileUtils;
 
-import D8.Checks;
-import C8.TwoArgCallback;
-import F1.UnknownTypeException;
-import Q1.ListAdapterBase;
-import Q1.RecyclerHolder;
-import i2.ItemClickRunnable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public final class FileInfoAdapter extends ListAdapterBase {
-    public TwoArgCallback itemClickListener = NoOpItemCallback.NO_OP;
+public final class FileInfoAdapter extends LayoutAdapter {
+    public Function2 itemClickListener = NoOpItemCallback.NO_OP;
 
     public FileInfoAdapter(ArrayList list) {
         super(list, R.layout.search_item_phone, -1, -1);
     }
 
     @Override
-    public final void bind(int viewType, int position, RecyclerHolder holder, Object obj) {
+    public final void bindItem(int viewType, int position, ItemViewHolder holder, Object obj) {
         FileInfo item = (FileInfo) obj;
-        Checks.checkParameter(holder, "holder");
-        Checks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView view = (TextView) holder.itemView.findViewById(R.id.txtDate);
         TextView view2 = (TextView) holder.itemView.findViewById(R.id.txtTitle);
         TextView view3 = (TextView) holder.itemView.findViewById(R.id.txtSize);
@@ -47,12 +46,12 @@ public final class FileInfoAdapter extends ListAdapterBase {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm", Locale.getDefault());
         Date date = new Date(updateTime);
         String format = simpleDateFormat.format(date);
-        Checks.checkExpression(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         view.setText(format);
         view2.setText(item.getFileName());
-        view3.setText(FileUtils.formatSize(item.getFileSize()).toString());
-        String upperCase = FileUtils.getDisplayExtension(item.getFilePath()).toUpperCase(Locale.ROOT);
-        Checks.checkExpression(upperCase, "toUpperCase(...)");
+        view3.setText(FileUtils.formatFileSize(item.getFileSize()).toString());
+        String upperCase = FileUtils.getExtensionWithoutDot(item.getFilePath()).toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         view4.setText(upperCase);
         int colorValue;
         switch (FileUtils.getFileType(FileUtils.getExtension(item.getFilePath())).ordinal()) {
@@ -70,7 +69,7 @@ public final class FileInfoAdapter extends ListAdapterBase {
                 colorValue = -820162;
                 break;
             default:
-                throw new UnknownTypeException();
+                throw new NoWhenBranchMatchedException();
         }
         view4.setBackgroundTintList(ColorStateList.valueOf(colorValue));
         holder.itemView.setOnClickListener(new ItemClickRunnable(this, item, position, 7));

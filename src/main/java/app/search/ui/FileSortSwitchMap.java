@@ -1,10 +1,10 @@
 package app.search.ui;
 
-import c2.FileType;
+import app.filewatch.FileType;
 
 public abstract class FileSortSwitchMap {
 
-    public static final int[] $SwitchMap$c2$FileType;
+    public static final int[] $SwitchMap$FileType;
 
     static {
         int[] mapping = new int[FileType.values().length];
@@ -13,6 +13,6 @@ public abstract class FileSortSwitchMap {
             FileType type = FileType.ALL;
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$c2$FileType = mapping;
+        $SwitchMap$FileType = mapping;
     }
 }

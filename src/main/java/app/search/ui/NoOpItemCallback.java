@@ -2,12 +2,12 @@ package app.search.ui;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 
-import D8.LambdaBase;
-import C8.TwoArgCallback;
-import D8.Checks;
-import p8.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpItemCallback extends LambdaBase implements TwoArgCallback {
+public final class NoOpItemCallback extends Lambda implements Function2 {
 
     public static final NoOpItemCallback NO_OP = new NoOpItemCallback(2);
 
@@ -19,7 +19,7 @@ public final class NoOpItemCallback extends LambdaBase implements TwoArgCallback
     public final Object invoke(final Object o, final Object o2) {
         FileInfo info = (FileInfo) o;
         ((Number) o2).intValue();
-        Checks.checkParameter(info, "<anonymous parameter 0>");
-        return UnitResult.INSTANCE;
+        Intrinsics.checkNotNullParameter(info, "<anonymous parameter 0>");
+        return Unit.INSTANCE;
     }
 }

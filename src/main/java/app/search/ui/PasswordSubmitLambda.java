@@ -1,19 +1,21 @@
 package app.search.ui;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.search.SearchActivity;
 import com.ixvoro.pdf.popup.SetPasswordPopup;
 
-import D8.LambdaBase;
-import C8.SingleArgCallback;
-import D8.Checks;
-import M8.CoroutineBuilders;
-import p8.UnitResult;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PasswordSubmitLambda extends LambdaBase implements SingleArgCallback {
+public final class PasswordSubmitLambda extends Lambda implements Function1 {
 
     public final int variant;
     public final SearchActivity activity;
@@ -33,23 +35,23 @@ public final class PasswordSubmitLambda extends LambdaBase implements SingleArgC
         switch (this.variant) {
             case 0: {
                 final String password = (String) o;
-                Checks.checkParameter(password, "it");
-                final LifecycleCoroutineScopeImpl f = P_2.f(this.activity);
+                Intrinsics.checkNotNullParameter(password, "it");
+                final LifecycleCoroutineScope f = LifecycleOwnerKt.getLifecycleScope(this.activity);
                 final FileInfo fileInfo = this.fileInfo;
                 final SetPasswordPopup popup = this.popup;
                 final SearchActivity activity = this.activity;
-                CoroutineBuilders.launch(f, null, null, new SubmitPasswordCoroutine(popup, activity, fileInfo, password, null), 3);
-                return UnitResult.INSTANCE;
+                BuildersKt.launch(f, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPasswordCoroutine(popup, activity, fileInfo, password, null));
+                return Unit.INSTANCE;
             }
             default: {
                 final String password2 = (String) o;
-                Checks.checkParameter(password2, "it");
-                final LifecycleCoroutineScopeImpl f2 = P_2.f(this.activity);
+                Intrinsics.checkNotNullParameter(password2, "it");
+                final LifecycleCoroutineScope f2 = LifecycleOwnerKt.getLifecycleScope(this.activity);
                 final FileInfo fileInfo2 = this.fileInfo;
                 final SetPasswordPopup popup2 = this.popup;
                 final SearchActivity activity2 = this.activity;
-                CoroutineBuilders.launch(f2, null, null, new SubmitPasswordRetryCoroutine(popup2, activity2, fileInfo2, password2, null), 3);
-                return UnitResult.INSTANCE;
+                BuildersKt.launch(f2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPasswordRetryCoroutine(popup2, activity2, fileInfo2, password2, null));
+                return Unit.INSTANCE;
             }
         }
     }

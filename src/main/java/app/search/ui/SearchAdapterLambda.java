@@ -1,22 +1,20 @@
 package app.search.ui;
 
-import K8.ActivityCallback;
+import androidx.lifecycle.Lifecycle;
 
-import androidx.lifecycle.w_2;
+import app.filelist.FileListAdapter;
+import app.pdf.core.ActionLambda;
 
 import com.ixvoro.pdf.page.search.SearchActivity;
 
-import j2.SearchResultAdapter;
-
-import D8.LambdaBase;
-import C8.NoArgCallback;
-import D8.Checks;
-import i2.ItemClickLambda;
-import p8.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class SearchAdapterLambda extends LambdaBase implements NoArgCallback {
+public final class SearchAdapterLambda extends Lambda implements Function0 {
 
     public final int variant;
     public final SearchActivity activity;
@@ -31,18 +29,18 @@ public final class SearchAdapterLambda extends LambdaBase implements NoArgCallba
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                final androidx.activity.k_2 activity2 = this.activity;
-                final w_2 lifecycle2 = activity2.d;
-                Checks.checkExpression(lifecycle2, "<get-lifecycle>(...)");
+                final SearchActivity activity2 = this.activity;
+                final Lifecycle lifecycle2 = activity2.getLifecycle();
+                Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
                 final ArrayList list = new ArrayList();
-                final SearchResultAdapter resultAdapter = new SearchResultAdapter(activity2, lifecycle2, list);
-                resultAdapter.emptyCallback = new ActivityCallback(activity2, 10);
-                resultAdapter.itemClickListener = new ItemClickLambda(7, activity2, resultAdapter);
+                final FileListAdapter resultAdapter = new FileListAdapter(activity2, lifecycle2, list);
+                resultAdapter.onFileClick = new ActionLambda(activity2, 10);
+                resultAdapter.onMoreClick = new app.edit.ActionLambda(7, activity2, resultAdapter);
                 return resultAdapter;
             }
             default: {
-                SearchActivity.handleSearchAction(this.activity);
-                return UnitResult.INSTANCE;
+                SearchActivity.performDefaultBack(this.activity);
+                return Unit.INSTANCE;
             }
         }
     }

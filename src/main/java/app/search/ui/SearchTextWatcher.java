@@ -1,10 +1,9 @@
 package app.search.ui;
 
-import O8.SearchHost;
-import O8.SearchHostImpl;
+import app.binding.SearchBindingBase;
+import app.filelist.FileListAdapter;
 
-import S1.SearchBindingBase;
-
+import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -12,18 +11,17 @@ import android.widget.EditText;
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.page.search.SearchActivity;
 
-import I8.PropertyRef;
-import j2.SearchResultAdapter;
-
-import q8.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class SearchTextWatcher implements TextWatcher {
 
-    public final SearchHost searchHost;
-    public final SearchActivity activity;
+    public final ProducerScope searchHost;
+    public final Activity activity;
     public final EditText searchInput;
 
-    public SearchTextWatcher(SearchHost searchHost, SearchActivity activity, EditText searchInput) {
+    public SearchTextWatcher(ProducerScope searchHost, Activity activity, EditText searchInput) {
         this.searchHost = searchHost;
         this.activity = activity;
         this.searchInput = searchInput;
@@ -40,16 +38,16 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
         if (charSequence != null) {
-            if (charSequence.length() > 0) {
-                ((SearchHostImpl) searchHost).searchManager.search(charSequence);
+            // Only the search screen treats empty text apart; the other screens send it on too.
+            if (charSequence.length() > 0 || !(this.activity instanceof SearchActivity)) {
+                ChannelsKt.trySendBlocking(searchHost, charSequence);
             }
             else {
-                final PropertyRef[] properties = SearchActivity.PROPERTIES;
-                final SearchActivity activity = this.activity;
+                final SearchActivity activity = (SearchActivity) this.activity;
                 final SearchBindingBase searchBindingBase = (SearchBindingBase) activity.getBinding();
                 String string = this.searchInput.getContext().getString(R.string.search_text, new Object[]{"0"});
                 searchBindingBase.hintText.setText(string);
-                ((SearchResultAdapter) activity.resultAdapter.getValue()).submitList(EmptyList.INSTANCE);
+                ((FileListAdapter) activity.adapterLazy.getValue()).setItems(EmptyList.INSTANCE);
             }
         }
     }

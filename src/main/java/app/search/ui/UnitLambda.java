@@ -1,10 +1,10 @@
 package app.search.ui;
 
-import D8.LambdaBase;
-import C8.NoArgCallback;
-import p8.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitLambda extends LambdaBase implements NoArgCallback {
+public final class UnitLambda extends Lambda implements Function0 {
 
     public static final UnitLambda NO_OP_FIRST = new UnitLambda(0, 0);
     public static final UnitLambda NO_OP_SECOND = new UnitLambda(0, 1);
@@ -20,10 +20,10 @@ public final class UnitLambda extends LambdaBase implements NoArgCallback {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

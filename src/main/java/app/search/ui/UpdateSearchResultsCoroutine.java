@@ -1,39 +1,37 @@
 package app.search.ui;
 
-import S1.SearchBindingBase;
+import app.binding.SearchBindingBase;
+import app.filelist.FileListAdapter;
+import app.filewatch.FileUtils;
 
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.page.search.SearchActivity;
 
-import j2.SearchResultAdapter;
-
-import C8.TwoArgCallback;
-import D8.Checks;
-import I8.PropertyRef;
-import Q1.BaseListAdapter;
-import c2.FileUtils;
-import t8.CoroutineContinuation;
-import u8.CoroutineSuspendState;
-import v8.SuspendLambdaBase;
-import x2.SortType;
-import z.ResultUtils;
-import p8.UnitResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import ui.SortType;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class UpdateSearchResultsCoroutine extends SuspendLambdaBase implements TwoArgCallback {
+public final class UpdateSearchResultsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object results;
     public final SearchActivity activity;
 
-    public UpdateSearchResultsCoroutine(final SearchActivity activity, final CoroutineContinuation continuation) {
+    public UpdateSearchResultsCoroutine(final SearchActivity activity, final Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final CoroutineContinuation create(final Object o, final CoroutineContinuation e) {
+    public final Continuation create(final Object o, final Continuation e) {
         final UpdateSearchResultsCoroutine updateSearchResultsCoroutine = new UpdateSearchResultsCoroutine(this.activity, e);
         updateSearchResultsCoroutine.results = o;
         return updateSearchResultsCoroutine;
@@ -41,22 +39,21 @@ public final class UpdateSearchResultsCoroutine extends SuspendLambdaBase implem
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((UpdateSearchResultsCoroutine) this.create((List) o, (CoroutineContinuation) o2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((UpdateSearchResultsCoroutine) this.create((List) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineSuspendState coroutine_SUSPENDED = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final List list = (List) this.results;
-        final PropertyRef[] properties = SearchActivity.PROPERTIES;
         final SearchActivity activity = this.activity;
-        final BaseListAdapter resultAdapter = (SearchResultAdapter) activity.resultAdapter.getValue();
-        final PropertyRef property = SearchActivity.PROPERTIES[0];
-        resultAdapter.submitList(FileUtils.sortFiles(list, SortType.valueOf((String) activity.sortTypeDelegate.getValue(activity, property))));
+        final FileListAdapter resultAdapter = (FileListAdapter) activity.adapterLazy.getValue();
+        final KProperty property = SearchActivity.SORT_PROPERTIES[0];
+        resultAdapter.setItems(FileUtils.sortFiles(list, SortType.valueOf((String) activity.sortTypePref.getValue(activity, property))));
         final SearchBindingBase searchBindingBase = (SearchBindingBase) activity.getBinding();
         final String string = activity.getString(R.string.search_text);
-        Checks.checkExpression(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         final String format = String.format(string, Arrays.copyOf(new Object[] { String.valueOf(list.size()) }, 1));
         searchBindingBase.hintText.setText(format);
         if (list.isEmpty()) {
@@ -67,6 +64,6 @@ public final class UpdateSearchResultsCoroutine extends SuspendLambdaBase implem
             ((SearchBindingBase) activity.getBinding()).clearButton.setVisibility(8);
             ((SearchBindingBase) activity.getBinding()).emptyText.setVisibility(8);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

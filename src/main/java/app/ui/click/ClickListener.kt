@@ -206,7 +206,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                             intent.setType("image/*")
                             intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
                             if (intent.resolveActivity(activity.packageManager) != null) {
-                                AppApplication.allowResumeAd = false
+                                AppApplication.showSplashOnResume = false
                                 activity.pickImageLauncher.launch(intent)
                             } else {
                                 activity.finish()
@@ -1026,8 +1026,8 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     activity.checkScope.cancel()
                     activity.finish()
                 } else if (v.equals(binding.openButton) || v.equals(binding.settingsButton)) {
-                    AppApplication.allowResumeAd = false
-                    AppApplication.allowResumeAd = false
+                    AppApplication.showSplashOnResume = false
+                    AppApplication.showSplashOnResume = false
                     val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                     intent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
                     activity.startActivity(intent)

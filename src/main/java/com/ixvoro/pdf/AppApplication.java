@@ -4,14 +4,14 @@ import app.runner.AdRequestFactory;
 
 import audience.AudienceCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.StartupListener;
 
 import coroutines.CoroutineBuilders;
 import coroutines.DispatcherProvider;
 
-import locale.LocaleHelper;
+import app.locale.LanguageManager;
 
 import config.ImageSource;
 import config.AppConfigHolder;
@@ -31,7 +31,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import premium.PremiumManager;
 
@@ -41,7 +41,7 @@ import com.adjust.sdk.LogLevel;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.ixvoro.pdf.fa.appwidgets.FunctionAppWidget;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 
@@ -72,7 +72,7 @@ import widget.WidgetState;
 
 import sync.Continuation2;
 
-import prefs.PrefsHolder;
+import app.prefs.PrefsHolder;
 
 import utils.ResultUtils;
 
@@ -84,14 +84,14 @@ public final class AppApplication extends Application {
     public static boolean hasBeenInBackground;
     public static final long startElapsedRealtime = SystemClock.elapsedRealtime();
     public static boolean isInBackground = true;
-    public static boolean showSplashOnForeground = true;
-    public static String cachedText = "";
+    public static boolean showSplashOnResume = true;
+    public static String appTag = "";
 
     @Override
     public final void attachBaseContext(@NonNull Context context) {
 
         appContext = context;
-        super.attachBaseContext(LocaleHelper.INSTANCE.wrapContext(context));
+        super.attachBaseContext(LanguageManager.INSTANCE.wrapContext(context));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class AppApplication extends Application {
         }
         crashlyticsComponent.init();
 
-        d_2.a_4 = getApplicationContext().getApplicationContext().getAssets();
+        PDFBoxResourceLoader.init(getApplicationContext());
 
         SessionTracker sessionTracker = SessionTracker.lock.getInstance();
         sessionTracker.application = this;
@@ -206,7 +206,7 @@ public final class AppApplication extends Application {
         AppEventsLogger.Companion.activateApp(this);
         FacebookSdk.setAutoLogAppEventsEnabled(true);
         AppConfigHolder.instance.getClass();
-        if (AppConfigHolder.facebookAppId.length() > 0 && !Checks.areEqual(AppConfigHolder.facebookAppId, "YOUR_FACEBOOK_APP_ID")) {
+        if (AppConfigHolder.facebookAppId.length() > 0 && !Intrinsics.areEqual(AppConfigHolder.facebookAppId, "YOUR_FACEBOOK_APP_ID")) {
             Log.d("remote_config", "设置facebook信息");
             FacebookSdk.setApplicationId(AppConfigHolder.facebookAppId);
             FacebookSdk.setClientToken(AppConfigHolder.facebookClientToken);
@@ -229,7 +229,7 @@ public final class AppApplication extends Application {
             PrefsHolder.prefs = c_2.e().getSharedPreferences("app_sp", android.content.Context.MODE_PRIVATE);
         }
         SharedPreferences sp = PrefsHolder.prefs;
-        Checks.checkNotNull(sp);
+        Intrinsics.checkNotNull(sp);
         if (!sp.getBoolean("install_referrer", false)) {
             InstallReferrerClient mReferrerClient = InstallReferrerClient.newBuilder(this).build();
             mReferrerClient.startConnection(new InstallReferrerCallback(mReferrerClient, 19));
@@ -262,7 +262,7 @@ public final class AppApplication extends Application {
 
         AppObserver appObserver = new AppObserver();
         registerActivityLifecycleCallbacks(appObserver);
-        J_2.i_2.f.a(appObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appObserver);
 
         PremiumManager.instance.getClass();
         Application context = this;

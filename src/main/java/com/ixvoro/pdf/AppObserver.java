@@ -1,30 +1,28 @@
 package com.ixvoro.pdf;
 
-import selection.FirstItemSelector;
+import kotlin.random.Random;
 
 import app.ads.AdManager;
 
-import locale.LocaleHelper;
+import app.locale.LanguageManager;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notify.NotificationHelper;
-import notify.NotifyScheduler;
+import app.notify.NotifyHelper;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
-import tracking.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import state.NotifyState;
 
 import repository.NotifyRepository;
 
-import helpers.ActivityCheck;
-import helpers.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import prefs.PrefsHolder;
+import app.prefs.PrefsHolder;
 
-import utils.ResultUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,9 +33,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.adjust.sdk.Adjust;
 import com.ixvoro.pdf.local.model.NotifyItem;
@@ -54,62 +52,60 @@ import com.google.android.gms.ads.AdActivity;
 import java.util.Collection;
 import java.util.LinkedList;
 
-public final class AppObserver implements android.app.Application.ActivityLifecycleCallbacks, s_2 {
+public final class AppObserver implements android.app.Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
 
     @Override
     public final void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStarted(@NonNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(@NonNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Adjust.onPause();
     }
 
     @Override
     public final void onActivityStopped(@NonNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
-        Checks.checkParameter(activity, "activity");
-        Checks.checkParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityDestroyed(@NonNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(@NonNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Adjust.onResume();
     }
 
     @Override
-    public final void c(@NonNull u_2 source, m_2 event) {
+    public final void onStateChanged(@NonNull LifecycleOwner source, Lifecycle.Event event) {
 
         switch (event) {
             case ON_START:
                 AppApplication.isInBackground = false;
 
-                NotifyScheduler.INSTANCE.getClass();
-                NotifyScheduler.reset();
                 AdManager.enabled = true;
 
-                Activity currentActivity = ((LinkedList<Activity>) ActivityStack.stack.getActivities()).stream()
-                        .filter(ActivityCheck::isActive)
+                Activity currentActivity = ((LinkedList<Activity>) ActivityUtils.getActivityList()).stream()
+                        .filter(ActivityUtils::isActivityAlive)
                         .findFirst().orElse(null);
                 if (currentActivity != null) {
-                    if (AppApplication.showSplashOnForeground) {
+                    if (AppApplication.showSplashOnResume) {
                         if (
                                 !(currentActivity instanceof SplashActivity)
                                         && !(currentActivity instanceof NotifyOpenActivity)
@@ -118,13 +114,13 @@ public final class AppObserver implements android.app.Application.ActivityLifecy
                                         && !(currentActivity instanceof PermissionActivity)
                                         && !(currentActivity instanceof ScanningActivity)
                         ) {
-                            if (ResultUtils.isActivityRunning(AdActivity.class)) {
-                                ResultUtils.closeActivity(AdActivity.class);
+                            if (ActivityUtils.isActivityExistsInStack(AdActivity.class)) {
+                                ActivityUtils.finishActivity(AdActivity.class);
                             }
                             ActivityLauncher.launch(currentActivity, SplashActivity.class);
                         }
                     } else {
-                        AppApplication.showSplashOnForeground = true;
+                        AppApplication.showSplashOnResume = true;
                     }
                 }
                 return;
@@ -138,24 +134,24 @@ public final class AppObserver implements android.app.Application.ActivityLifecy
 
                 AppApplication.isInBackground = true;
                 AppApplication.hasBeenInBackground = true;
-                if(ResultUtils.isActivityRunning(MainActivity.class) && !ResultUtils.isActivityRunning(NotifyPermissionActivity.class)){
+                if(ActivityUtils.isActivityExistsInStack(MainActivity.class) && !ActivityUtils.isActivityExistsInStack(NotifyPermissionActivity.class)){
                     MainActivity.Companion.getClass();
                     MainActivity.fromBackground = true;
                 }
                 AdManager.enabled = false;
-                if (AppApplication.showSplashOnForeground) {
-                    NotifyScheduler scheduler = NotifyScheduler.INSTANCE;
+                if (AppApplication.showSplashOnResume) {
+                    NotifyHelper scheduler = NotifyHelper.INSTANCE;
                     com.bumptech.glide.c_2.e();
                     scheduler.getClass();
                     try {
                         Log.d("notify_tag", "\u5f39\u51fa\u9000\u5230\u540e\u53f0\u901a\u77e5");
-                        if (NotifyScheduler.canShow(scheduler, false, false, 3)) {
-                            scheduler.saveShowTime(System.currentTimeMillis());
-                            LocaleHelper localeHelper = LocaleHelper.INSTANCE;
-                            NotifyItem item = (NotifyItem) CollectionUtils.random(
-                                    NotifyRepository.getNotifyItems(localeHelper.getLocalizedContext(com.bumptech.glide.c_2.e())),
-                                    FirstItemSelector.DEFAULT);
-                            Context localizedContext = localeHelper.getLocalizedContext(com.bumptech.glide.c_2.e());
+                        if (scheduler.shouldNotify(false, false)) {
+                            scheduler.setLastShowNotifyTime(System.currentTimeMillis());
+                            LanguageManager localeHelper = LanguageManager.INSTANCE;
+                            NotifyItem item = (NotifyItem) CollectionsKt.random(
+                                    NotifyRepository.getNotifyItems(localeHelper.applyLanguage(com.bumptech.glide.c_2.e())),
+                                    Random.Default);
+                            Context localizedContext = localeHelper.applyLanguage(com.bumptech.glide.c_2.e());
                             String title = item.getTitle();
                             String content = item.getContent();
                             String buttonStr = item.getButtonStr();
@@ -165,13 +161,13 @@ public final class AppObserver implements android.app.Application.ActivityLifecy
                                     "notify_exit_background");
                         }
                     } catch (Throwable e) {
-                        ResultUtils.reportError(e);
+                        e.printStackTrace();
                     }
                     if (PrefsHolder.prefs == null) {
                         PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
                     }
                     SharedPreferences sp = PrefsHolder.prefs;
-                    Checks.checkNotNull(sp);
+                    Intrinsics.checkNotNull(sp);
                     sp.edit().putBoolean("not_first_open", true).apply();
                 }
                 return;

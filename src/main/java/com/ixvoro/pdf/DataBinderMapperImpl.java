@@ -18,6 +18,7 @@ import app.binding.FragmentAllFilesBinding;
 import app.binding.FragmentFileListBinding;
 import app.binding.FrameItemBinding;
 import app.binding.ImageCropBinding;
+import app.binding.InfoItemBinding;
 import app.binding.InputFormBinding;
 import app.binding.ItemFunctionBinding;
 import app.binding.ItemPdfPageBinding;
@@ -35,27 +36,28 @@ import app.binding.NativeAdViewBinding;
 import app.binding.NativeThumbnailBinding;
 import app.binding.PagerLayoutBinding;
 import app.binding.PageItemBinding2;
+import app.binding.PageItemBinding3;
 import app.binding.PdfViewerBinding;
 import app.binding.PdfViewerBinding2;
 import app.binding.PhotoItemBinding;
-import binding.PopupAddWidgetBinding;
-import binding.PopupBackgroundRunBinding;
-import binding.PopupCreateFilesBinding;
-import binding.PopupCreateGuideFilesBinding;
-import binding.PopupDeleteConfirmBinding;
-import binding.PopupDetaikFileBinding;
-import binding.PopupDetaikFileLandBinding;
-import binding.PopupExitAppBinding;
-import binding.PopupMoreFunctionBinding;
-import binding.PopupMoreFunctionLandBinding;
-import binding.PopupRateUsBinding;
-import binding.PopupSavePageBinding;
-import binding.PopupSetDefaultOpenBinding;
-import binding.PopupSetFileNameBinding;
-import binding.PopupSetPasswordBinding;
-import binding.PopupSkipPageBinding;
-import binding.PopupSkipPageLandBinding;
-import binding.PopupSortBinding;
+import app.binding.TitleBinding;
+import app.binding.ToolbarBinding;
+import app.binding.PdfItemBinding;
+import app.binding.ThumbnailItemBinding;
+import app.binding.TwoTextBinding;
+import app.binding.FiveTextBinding;
+import app.binding.ScrollDetailBinding;
+import app.binding.EmptyStateBinding;
+import app.binding.GridItemBinding;
+import app.binding.ThumbnailItemBinding2;
+import app.binding.ToolsPanelBinding;
+import app.binding.ThumbnailTextBinding;
+import app.binding.TwoTextBinding2;
+import app.binding.EditTextBinding;
+import app.binding.FormFieldBinding;
+import app.binding.SearchBarBinding;
+import app.binding.SearchFormBinding;
+import app.binding.ListHeaderBinding;
 import app.binding.ProgressRectItemBinding;
 import app.binding.RecyclerGridBinding;
 import app.binding.RecyclerPagerBinding;
@@ -66,7 +68,6 @@ import app.binding.SearchPanelLegacyBinding;
 import app.binding.SearchViewBinding;
 import app.binding.SettingsScrollBinding;
 import app.binding.TextTripleBinding;
-import app.binding.ToolbarBinding;
 import app.binding.TopBarBinding;
 import app.binding.WebProgressBinding;
 
@@ -218,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  7: {
                     if ("layout/activity_file_action_0".equals(tag)) {
-                        return new binding.PdfViewerBinding3(view);
+                        return new PageItemBinding3(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for activity_file_action is invalid. Received: "));
                 }
@@ -236,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  10: {
                     if ("layout/activity_image_edit_0".equals(tag)) {
-                        return new ScrollPageBinding(view);
+                        return new BannerPageBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for activity_image_edit is invalid. Received: "));
                 }
@@ -392,13 +393,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  36: {
                     if ("layout/activity_subs_0".equals(tag)) {
-                        return new BannerPageBinding(view);
+                        return new ScrollPageBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for activity_subs is invalid. Received: "));
                 }
                 case  37: {
                     if ("layout/activity_titlebar_0".equals(tag)) {
-                        return new ToolbarBinding(view);
+                        return new InfoItemBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for activity_titlebar is invalid. Received: "));
                 }
@@ -434,15 +435,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  43: {
                     if ("layout/item_pdf_page_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.D(view, 3, ItemPdfPageBinding.includedLayouts);
+                        Object[] views = ViewDataBinding.D(view, 3, ItemPdfPageBinding.sViewsWithIds);
                         ItemPdfPageBinding pageBinding = new ItemPdfPageBinding(view, (FrameLayout) views[0], (ImageView) views[1],
                                 (ProgressBar) views[2]);
-                        pageBinding.dirtyFlags = -1L;
-                        pageBinding.rootLayout.setTag(null);
+                        pageBinding.mDirtyFlags = -1L;
+                        pageBinding.frameLayout.setTag(null);
                         // attach the binding to its root view
                         view.setTag(2131361988, pageBinding);
                         synchronized (pageBinding) {
-                            pageBinding.dirtyFlags = 1L;
+                            pageBinding.mDirtyFlags = 1L;
                         }
                         pageBinding.E();
                         return pageBinding;
@@ -451,15 +452,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  44: {
                     if ("layout/item_pdf_thumbnail_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.D(view, 5, ItemPdfThumbnailBinding.includedLayouts);
+                        Object[] views = ViewDataBinding.D(view, 5, ItemPdfThumbnailBinding.sViewsWithIds);
                         ItemPdfThumbnailBinding thumbnailBinding = new ItemPdfThumbnailBinding(view, (FrameLayout) views[0],
                                 (ImageView) views[1], (ProgressBar) views[3], (TextView) views[4], (View) views[2]);
-                        thumbnailBinding.dirtyFlags = -1L;
-                        thumbnailBinding.rootLayout.setTag(null);
+                        thumbnailBinding.mDirtyFlags = -1L;
+                        thumbnailBinding.frameLayout.setTag(null);
                         // attach the binding to its root view
                         view.setTag(2131361988, thumbnailBinding);
                         synchronized (thumbnailBinding) {
-                            thumbnailBinding.dirtyFlags = 1L;
+                            thumbnailBinding.mDirtyFlags = 1L;
                         }
                         thumbnailBinding.E();
                         return thumbnailBinding;
@@ -480,16 +481,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  47: {
                     if ("layout/item_split_thumbnail_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.D(view, 6, LoadingPageBinding.sIncludes);
+                        Object[] views = ViewDataBinding.D(view, 6, LoadingPageBinding.sViewsWithIds);
                         LoadingPageBinding splitBinding = new LoadingPageBinding(view, (ConstraintLayout) views[0],
                                 (ImageView) views[3], (ImageView) views[1], (ProgressBar) views[4], (TextView) views[5],
                                 (View) views[2]);
-                        splitBinding.dirtyFlags = -1L;
-                        splitBinding.rootLayout.setTag(null);
+                        splitBinding.mDirtyFlags = -1L;
+                        splitBinding.constraintLayout.setTag(null);
                         // attach the binding to its root view
                         view.setTag(2131361988, splitBinding);
                         synchronized (splitBinding) {
-                            splitBinding.dirtyFlags = 1L;
+                            splitBinding.mDirtyFlags = 1L;
                         }
                         splitBinding.E();
                         return splitBinding;
@@ -510,17 +511,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  50: {
                     if ("layout/pdf_rendererview_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.D(view, 8, EditorBinding.sIncludes);
+                        Object[] views = ViewDataBinding.D(view, 8, EditorBinding.sViewsWithIds);
                         EditorBinding rendererBinding = new EditorBinding(view, (CardView) views[4],
                                 (ConstraintLayout) views[0], (DrawBoardView) views[2], (PinchZoomRecyclerView) views[1],
                                 (RecyclerView) views[7], (CustomVerticalSeekBar) views[6], (StickerView) views[3],
                                 (TextView) views[5]);
-                        rendererBinding.dirtyFlags = -1L;
+                        rendererBinding.mDirtyFlags = -1L;
                         rendererBinding.rootLayout.setTag(null);
                         // attach the binding to its root view
                         view.setTag(2131361988, rendererBinding);
                         synchronized (rendererBinding) {
-                            rendererBinding.dirtyFlags = 1L;
+                            rendererBinding.mDirtyFlags = 1L;
                         }
                         rendererBinding.E();
                         return rendererBinding;
@@ -529,100 +530,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  51: {
                     if ("layout/popup_add_widget_0".equals(tag)) {
-                        return new PopupAddWidgetBinding(view);
+                        return new TitleBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_add_widget is invalid. Received: "));
                 }
                 case  52: {
                     if ("layout/popup_background_run_0".equals(tag)) {
-                        return new PopupBackgroundRunBinding(view);
+                        return new ToolbarBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_background_run is invalid. Received: "));
                 }
                 case  53: {
                     if ("layout/popup_create_files_0".equals(tag)) {
-                        return new PopupCreateFilesBinding(view);
+                        return new PdfItemBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_create_files is invalid. Received: "));
                 }
                 case  54: {
                     if ("layout/popup_create_guide_files_0".equals(tag)) {
-                        return new PopupCreateGuideFilesBinding(view);
+                        return new ThumbnailItemBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_create_guide_files is invalid. Received: "));
                 }
                 case  55: {
                     if ("layout/popup_delete_confirm_0".equals(tag)) {
-                        return new PopupDeleteConfirmBinding(view);
+                        return new TwoTextBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_delete_confirm is invalid. Received: "));
                 }
                 case  56: {
                     if ("layout-land/popup_detaik_file_0".equals(tag)) {
-                        return new PopupDetaikFileLandBinding(view);
+                        return new ScrollDetailBinding(view);
                     }
                     if ("layout/popup_detaik_file_0".equals(tag)) {
-                        return new PopupDetaikFileBinding(view);
+                        return new FiveTextBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_detaik_file is invalid. Received: "));
                 }
                 case  57: {
                     if ("layout/popup_exit_app_0".equals(tag)) {
-                        return new PopupExitAppBinding(view);
+                        return new EmptyStateBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_exit_app is invalid. Received: "));
                 }
                 case  58: {
                     if ("layout/popup_more_function_0".equals(tag)) {
-                        return new PopupMoreFunctionBinding(view);
+                        return new GridItemBinding(view);
                     }
                     if ("layout-land/popup_more_function_0".equals(tag)) {
-                        return new PopupMoreFunctionLandBinding(view);
+                        return new ThumbnailItemBinding2(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_more_function is invalid. Received: "));
                 }
                 case  59: {
                     if ("layout/popup_rate_us_0".equals(tag)) {
-                        return new PopupRateUsBinding(view);
+                        return new ToolsPanelBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_rate_us is invalid. Received: "));
                 }
                 case  60: {
                     if ("layout/popup_save_page_0".equals(tag)) {
-                        return new PopupSavePageBinding(view);
+                        return new ThumbnailTextBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_save_page is invalid. Received: "));
                 }
                 case  61: {
                     if ("layout/popup_set_default_open_0".equals(tag)) {
-                        return new PopupSetDefaultOpenBinding(view);
+                        return new TwoTextBinding2(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_set_default_open is invalid. Received: "));
                 }
                 case  62: {
                     if ("layout/popup_set_file_name_0".equals(tag)) {
-                        return new PopupSetFileNameBinding(view);
+                        return new EditTextBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_set_file_name is invalid. Received: "));
                 }
                 case  63: {
                     if ("layout/popup_set_password_0".equals(tag)) {
-                        return new PopupSetPasswordBinding(view);
+                        return new FormFieldBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_set_password is invalid. Received: "));
                 }
                 case  64: {
                     if ("layout/popup_skip_page_0".equals(tag)) {
-                        return new PopupSkipPageBinding(view);
+                        return new SearchBarBinding(view);
                     }
                     if ("layout-land/popup_skip_page_0".equals(tag)) {
-                        return new PopupSkipPageLandBinding(view);
+                        return new SearchFormBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_skip_page is invalid. Received: "));
                 }
                 case  65: {
                     if ("layout/popup_sort_0".equals(tag)) {
-                        return new PopupSortBinding(view);
+                        return new ListHeaderBinding(view);
                     }
                     throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for popup_sort is invalid. Received: "));
                 }

@@ -8,7 +8,7 @@ suspend fun loadPageSize(renderer: PageRenderer, pageIndex: Int, callback: (Size
     val measurer = PageSizeMeasurer(renderer, pageIndex)
     // Measuring runs on IO.
     val size: Size? = withContext(Dispatchers.IO) {
-        measurer()
+        runCatching { renderer.document?.openPage(pageIndex)?.use { measurer(it) as Size } }.getOrNull()
     }
     // A failed measure becomes 1x1, so callers never divide by a zero height.
     val size2 = size ?: Size(1, 1)

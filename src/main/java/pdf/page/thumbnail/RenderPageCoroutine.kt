@@ -31,7 +31,7 @@ suspend fun renderPage(renderer: PageRenderer, pageIndex: Int, targetBitmap: Bit
                     val pageWidth = targetBitmap.width
                     val pageHeight = targetBitmap.height
                     it.renderPageBitmap(targetBitmap, 0, 0, pageWidth, pageHeight)
-                    if (renderer.cacheEnabled) renderer.processBitmap(targetBitmap)
+                    if (renderer.renderFlag) renderer.processBitmap(targetBitmap)
                     renderer.cacheBitmap(pageIndex, targetBitmap)
                     // Storing and the callback run in new scopes, so they happen after the lock is
                     // released and outlive the caller.

@@ -94,6 +94,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
         var guideDone = false
         var isHomeVisible = false
         var widgetPopupEnabled = false
+        @JvmField
+        var fromBackground = false
 
         @JvmStatic
         fun showFinishAd(activity: MainActivity, index: Int) {
@@ -334,7 +336,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
 
                 if (intent.resolveActivity(packageManager) != null) {
                     viewModel.allowPickerResume=false
-                    AppApplication.allowResumeAd=false
+                    AppApplication.showSplashOnResume=false
                     pickerLauncher.launch(intent)
                 } else {
                     finish()

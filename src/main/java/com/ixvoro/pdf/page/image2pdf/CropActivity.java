@@ -41,9 +41,9 @@ import java.io.InputStream;
 import java.util.Collection;
 import java.util.List;
 
-import p8.i;
+import kotlin.Lazy;
 
-import q4.e_2;
+import kotlin.LazyKt;
 
 import z.c_2;
 
@@ -56,17 +56,17 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
      * Crops are always written as JPEG, at quality 100 in saveCroppedImage.
      */
     public static final Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-    public final i inputPath;
-    public final i outputUri;
+    public final Lazy inputPath;
+    public final Lazy outputUri;
     public float aspectRatio;
-    public final i adapter;
+    public final Lazy adapter;
     public final PermissionLambda transformListener;
 
     public CropActivity() {
         super(2131558432);
-        this.inputPath = e_2.p(new CropInitializer(this, 4));
-        this.outputUri = e_2.p(new CropInitializer(this, 3));
-        this.adapter = e_2.p(new CropInitializer(this, 0));
+        this.inputPath = LazyKt.lazy(new CropInitializer(this, 4));
+        this.outputUri = LazyKt.lazy(new CropInitializer(this, 3));
+        this.adapter = LazyKt.lazy(new CropInitializer(this, 0));
         this.transformListener = new PermissionLambda(this, 13);
     }
 
@@ -193,7 +193,7 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
             }
 
             String inputPathValue = (String) this.inputPath.getValue();
-            D8.i.e(inputPathValue, "<get-path>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputPathValue, "<get-path>(...)");
             Uri inputUri = Uri.parse(inputPathValue);
 
             String scheme = inputUri.getScheme();
@@ -202,7 +202,7 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
             if (scheme == null || scheme.hashCode() != 951530617 || !scheme.equals("content")) {
                 String inputPathValue2 = (String) this.inputPath.getValue();
                 inputUri = FileProvider.getUriForFile(this, "com.ixvoro.pdf.provider", new File(inputPathValue2));
-                D8.i.e(inputUri, "getUriForFile(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputUri, "getUriForFile(...)");
             }
 
             InputStream inputStream = getContentResolver().openInputStream(inputUri);
@@ -232,7 +232,7 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
             if (outWidth > 0 && outHeight > 0) {
                 OutputSizeAdapter cropAdapter = (OutputSizeAdapter) this.adapter.getValue();
                 String string = getString(2131951859);
-                D8.i.e(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The image's own ratio goes first, ahead of the items already in the adapter, and
                 // is also set as the starting target.
                 List<OutputSizeItem> items = q8.i.P(

@@ -20,19 +20,19 @@ import com.ixvoro.pdf.fa.service.ResidentForegroundService;
 
 import java.util.Timer;
 
-import p8.i;
+import kotlin.Lazy;
 
-import q4.e_2;
+import kotlin.LazyKt;
 
 /**
  * Loading screen of the image-to-PDF flow.
  */
 public final class Image2PDFLoadingActivity extends ViewBindingActivity<LoadingBinding> {
     public static final int defaultFlag = 0;
-    public final i firstLazy = e_2.p(new LoadingScreenSource(this, 1));
-    public final i secondLazy = e_2.p(new LoadingScreenSource(this, 0));
+    public final Lazy firstLazy = LazyKt.lazy(new LoadingScreenSource(this, 1));
+    public final Lazy secondLazy = LazyKt.lazy(new LoadingScreenSource(this, 0));
     public final Timer timer = new Timer();
-    public final i thirdLazy = e_2.p(new LoadingScreenSource(this, 2));
+    public final Lazy thirdLazy = LazyKt.lazy(new LoadingScreenSource(this, 2));
     public int counter;
 
     public Image2PDFLoadingActivity() {

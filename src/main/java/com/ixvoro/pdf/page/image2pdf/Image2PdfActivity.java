@@ -33,10 +33,10 @@ import com.bumptech.glide.c_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import p8.i;
-import p8.n_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import q4.e_2;
+import kotlin.LazyKt;
 
 import q8.o_2;
 
@@ -46,14 +46,14 @@ import q8.o_2;
  */
 public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHeaderBindingBase> implements AdSource {
     public static final int defaultCount = 0;
-    public final i imageList;
-    public final i imageAdapter;
+    public final Lazy imageList;
+    public final Lazy imageAdapter;
     public final d_2 pickImageLauncher;
 
     public Image2PdfActivity() {
         super(2131558436);
-        this.imageList = e_2.p(new Image2PdfSource(this, 2));
-        this.imageAdapter = e_2.p(new Image2PdfSource(this, 1));
+        this.imageList = LazyKt.lazy(new Image2PdfSource(this, 2));
+        this.imageAdapter = LazyKt.lazy(new Image2PdfSource(this, 1));
         this.pickImageLauncher = (d_2) u(new W_2(3), new HomeTabsCallback(this, 2));
     }
 
@@ -61,7 +61,7 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
      * Opens an image picker. When c_2.m(activity) holds, c_2.k is called instead and the system
      * picker is not used.
      */
-    public static final void pickImages(Image2PdfActivity activity) {
+    public static final void addImages(Image2PdfActivity activity) {
         activity.getClass();
         if (c_2.m(activity)) {
             int photoIndex = AllPhotoActivity.defaultIndex;
@@ -86,7 +86,7 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
             }
             result = n_2.a;
         } catch (Throwable e) {
-            result = z.c_2.f(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // Any exception above ends the same way as having no picker app.
         if (p8.h.a(result) != null) {
@@ -109,7 +109,7 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
 
         ListItemWithHeaderBindingBase binding2 = (ListItemWithHeaderBindingBase) getBinding();
         String string = getString(2131951761);
-        D8.i.e(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // One entry is left out of the count, matching the trailing empty entry onNewIntent
         // appends. Three images plus that entry show 3.
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(getImageList().size() - 1)}, 1));
@@ -168,7 +168,7 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
 
         ListItemWithHeaderBindingBase binding = (ListItemWithHeaderBindingBase) getBinding();
         String string = getString(2131951761);
-        D8.i.e(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(getImageList().size() - 1)}, 1));
         binding.subtitleView.setText(format);
     }

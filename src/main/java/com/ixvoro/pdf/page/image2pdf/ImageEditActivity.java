@@ -30,25 +30,25 @@ import com.zhpan.indicator.IndicatorView;
 
 import java.util.List;
 
-import p8.i;
+import kotlin.Lazy;
 
-import q4.e_2;
+import kotlin.LazyKt;
 
 /**
  * Pages through the images one at a time with an indicator. Back asks before leaving.
  */
 public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBase> implements AdSource {
     public static final int defaultIndex = 0;
-    public final i bannerConfig;
-    public final i imageList;
-    public final i bannerAdapter;
+    public final Lazy bannerConfig;
+    public final Lazy imageList;
+    public final Lazy bannerAdapter;
     public final d_2 editLauncher;
 
     public ImageEditActivity() {
         super(2131558437);
-        this.bannerConfig = e_2.p(new ImageEditSource(this, 4));
-        this.imageList = e_2.p(new ImageEditSource(this, 5));
-        this.bannerAdapter = e_2.p(new ImageEditSource(this, 0));
+        this.bannerConfig = LazyKt.lazy(new ImageEditSource(this, 4));
+        this.imageList = LazyKt.lazy(new ImageEditSource(this, 5));
+        this.bannerAdapter = LazyKt.lazy(new ImageEditSource(this, 0));
         this.editLauncher = (d_2) u(new W_2(7), new HomeTabsCallback(this, 3));
     }
 

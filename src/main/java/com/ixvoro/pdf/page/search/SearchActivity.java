@@ -2,46 +2,44 @@ package com.ixvoro.pdf.page.search;
 
 import app.ads.AdPlace;
 import app.ads.AdSource;
-import adreport.AdReport;
+import app.ads.report.AdInstance;
 import app.ads.activity.TitleBarActivity;
 import app.binding.SearchBindingBase;
-import app.edit.KeywordSearchCoroutine;
+import app.edit.KeywordSearchCoroutineKt;
+import app.edit.SearchTextWatcherCoroutineKt;
 import app.filelist.FileListAdapter;
 import helper.PendingIntentFlags;
-import lazyinit.LazyFactory;
-import pref.PrefDelegate;
 import app.search.ui.SearchAdapterLambda;
 import app.search.ui.UnitLambda;
 import app.search.ui.UpdateSearchResultsCoroutine;
-import app.search.ui.WatchPasswordInputCoroutine;
 
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.pdf.R;
+import com.bumptech.glide.PrefDelegate;
 import com.bumptech.glide.d_2;
 
-import M8.H_2;
-
-import P8.K_2;
-import P8.h;
-import P8.x;
-
-import D8.k_2;
-
-import I8.KProperty;
-
-import p8.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Search screen. It filters files by the keyword typed into etName and shows them in resultList.
  */
 public final class SearchActivity extends TitleBarActivity implements AdSource {
     public final Lazy adapterLazy =
-            LazyFactory.lazy(new SearchAdapterLambda(this, 0));
+            LazyKt.lazy(new SearchAdapterLambda(this, 0));
     ///////////////////////////////////////////////////////////////////////////
     // Sorting Object and
     // Properties
@@ -54,7 +52,7 @@ public final class SearchActivity extends TitleBarActivity implements AdSource {
      * uses the same key and "Newest" default as PDFSplitActivity.
      */
     public static final KProperty[] SORT_PROPERTIES = new KProperty[]{
-            new k_2(SearchActivity.class, "localSortType",
+            new MutablePropertyReference1Impl(SearchActivity.class, "localSortType",
                     "getLocalSortType()Ljava/lang/String;", 0)};
 
     public SearchActivity() {
@@ -66,8 +64,8 @@ public final class SearchActivity extends TitleBarActivity implements AdSource {
     }
 
     @Override
-    public final void setupContent(Bundle savedInstanceState) {
-        super.setupContent(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitle(getString(R.string.search));
 
         RecyclerView resultList = ((SearchBindingBase) getBinding()).resultList;
@@ -77,35 +75,33 @@ public final class SearchActivity extends TitleBarActivity implements AdSource {
 
         ((SearchBindingBase) getBinding()).hintText.setText(getString(R.string.result_count, "0"));
 
-        EditText etName = ((SearchBindingBase) getBinding()).etName;
-        // Keyword pipeline fed by WatchPasswordInputCoroutine on etName. It uses
-        // KeywordSearchCoroutine(3, 4), while PDFSplitActivity uses (3, 5).
-        h keywordFlow = K_2.j(
-                K_2.l(
-                        K_2.f(
-                                K_2.c(
-                                        new WatchPasswordInputCoroutine(
-                                                etName,
-                                                this, null))),
-                        new KeywordSearchCoroutine(3, 4, null)),
-                H_2.b);
+        EditText etName = ((SearchBindingBase) getBinding()).searchField;
+        // Keyword pipeline fed by SearchTextWatcherCoroutine on etName; each keyword is searched
+        // with KeywordSearchCoroutine.
+        Flow keywordFlow = FlowKt.flowOn(
+                FlowKt.transformLatest(
+                        FlowKt.distinctUntilChanged(
+                                FlowKt.callbackFlow(
+                                        (scope, cont) -> SearchTextWatcherCoroutineKt.SearchTextWatcherCoroutine(
+                                                (ProducerScope) scope, etName,
+                                                this, (Continuation) cont))),
+                        (collector, keyword, cont) -> KeywordSearchCoroutineKt.KeywordSearchCoroutine((FlowCollector) collector, (CharSequence) keyword, (Continuation) cont)),
+                Dispatchers.getIO());
         UpdateSearchResultsCoroutine updateResults = new UpdateSearchResultsCoroutine(this, null);
         // Connects the keyword flow to UpdateSearchResultsCoroutine. This runs last in
         // setupContent, after the title, adapter and hint are set.
-        K_2.k(
-                new x(keywordFlow,
-                        updateResults,
-                        1),
-                P_2.f(this));
+        FlowKt.launchIn(
+                FlowKt.onEach(keywordFlow,
+                        updateResults),
+                LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
-    public final AdReport getAd() {
+    public final AdInstance getAd() {
         // Reported under AdPlace.Home.
-        return new AdReport(UnitLambda.NO_OP_SECOND,
+        return new AdInstance(0, UnitLambda.NO_OP_SECOND,
                 AdPlace.Home,
-                0,
-                1);
+                true);
     }
 
     @Override

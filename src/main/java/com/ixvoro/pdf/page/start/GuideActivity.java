@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.page.start;
 
-import nav.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import initializer.ActivityLazyInitializer;
 
@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.PagerBindingBase;
-import launch.GuideAdapter;
+import app.launch.GuideAdapter;
 import app.launch.GuideAutoAdvance;
-import launch.GuidePageChangeCallback;
+import app.launch.GuidePageChangeCallback;
 import app.ui.click.ClickListener;
 
 import review.ReviewInfo;
@@ -26,21 +26,23 @@ import kotlin.reflect.KProperty;
 
 import D8.k_2;
 
-import M8.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import base.BindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import lazyutil.LazyFactory;
 
-import prefs.PreferenceProperty;
+import com.bumptech.glide.PrefDelegate;
 
-public final class GuideActivity extends BindingActivity {
+public final class GuideActivity extends ViewBindingActivity {
     public static final KProperty<?>[] delegatedProperties;
 
     public final Lazy reviewManager = LazyFactory.lazyOf(new ActivityLazyInitializer(this, 12));
     public ReviewInfo reviewInfo;
 
-    public final PreferenceProperty showReviewGuide = com.bumptech.glide.d_2.a("show_review_guide", true);
+    public final PrefDelegate showReviewGuide = com.bumptech.glide.d_2.a("show_review_guide", true);
 
     static {
         k_2 showReviewGuideRef = new k_2(GuideActivity.class, "showReviewGuide", "getShowReviewGuide()Z", 0);
@@ -74,12 +76,11 @@ public final class GuideActivity extends BindingActivity {
                 new GuidePageChangeCallback(this)
         );
 
-        z_2.q(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                null,
-                new GuideAutoAdvance(this, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new GuideAutoAdvance(this, null)
         );
 
         TextView btnBack = binding.backText;

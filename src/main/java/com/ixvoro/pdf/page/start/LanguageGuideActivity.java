@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.page.start;
 
-import nav.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,23 +22,23 @@ import gesture.LongClickHandler;
 
 import adconfig.AdConfig;
 
-import base.BindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import adapter.LanguageAdapter;
 
 import lazyutil.LazyFactory;
 
-import prefs.PreferenceProperty;
+import com.bumptech.glide.PrefDelegate;
 
 import config.AppConfigHolder;
 import config.LanguageSetup;
 
-public final class LanguageGuideActivity extends BindingActivity implements AdConfigProvider {
+public final class LanguageGuideActivity extends ViewBindingActivity implements AdConfigProvider {
     public static final KProperty<?>[] delegatedProperties;
 
     public int selectedIndex;
 
-    public final PreferenceProperty setLanguageFlag = com.bumptech.glide.d_2.a("is_set_language", false);
+    public final PrefDelegate setLanguageFlag = com.bumptech.glide.d_2.a("is_set_language", false);
 
     public final Lazy languageAdapter = LazyFactory.lazyOf(StartDefaults.languageAdapterFactory);
 

@@ -1,12 +1,12 @@
 package com.ixvoro.pdf.page.start;
 
-import insets.WindowInsetsHelper;
+import app.keyboard.StatusBarUtils;
 
-import base.BindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import app.binding.TextTripleBaseBinding;
 
-import nav.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -30,7 +30,8 @@ import kotlin.Lazy;
 
 import lazyutil.LazyFactory;
 
-public final class PermissionActivity extends BindingActivity {
+public final class PermissionActivity extends ViewBindingActivity {
+    public static final int DEFAULT_VALUE = 0;
     public boolean autoClickPending; // 返回页面时是否再次自动点击 secondText
     public final Lazy lazyState;
 
@@ -42,10 +43,10 @@ public final class PermissionActivity extends BindingActivity {
     @Override
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        WindowInsetsHelper.setEdgeToEdge(true, this);
+        StatusBarUtils.setLightStatusBar(true, this);
 
         TextTripleBaseBinding b = (TextTripleBaseBinding) getBinding();
-        WindowInsetsHelper.applyWindowInsets(b.secondText);
+        StatusBarUtils.addStatusBarPadding(b.secondText);
 
         // 动态构建 thirdText 的富文本
         SpannableStringBuilder sb = new SpannableStringBuilder();

@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.page.start;
 
-import base.BindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -12,11 +12,10 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Method;
 
-import K8.g_2;
+import kotlin.text.StringsKt;
 
-import translucent.TranslucentHelper;
-
-public final class PermissionWindowActivity extends BindingActivity {
+public final class PermissionWindowActivity extends ViewBindingActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public PermissionWindowActivity() {
         super(2131558453);
@@ -32,7 +31,7 @@ public final class PermissionWindowActivity extends BindingActivity {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         if (Build.VERSION.SDK_INT >= 30) {
-            TranslucentHelper.applyTranslucent(this);
+            setTranslucent(true);
         } else {
             try {
 
@@ -51,7 +50,7 @@ public final class PermissionWindowActivity extends BindingActivity {
                 for (int i = 0; i < length; ++i) {
                     Class declaredClass = declaredClasses[i];
                     simpleName = declaredClass.getSimpleName();
-                    if (g_2.Q(simpleName, "TranslucentConversionListener", false)) {
+                    if (StringsKt.contains(simpleName, "TranslucentConversionListener", false)) {
                         translucentConversionListener = declaredClass;
                     }
                 }

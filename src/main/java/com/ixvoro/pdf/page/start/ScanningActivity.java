@@ -1,8 +1,8 @@
 package com.ixvoro.pdf.page.start;
 
-import insets.WindowInsetsHelper;
+import app.keyboard.StatusBarUtils;
 
-import base.BindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import anim.ProgressUpdateListener;
 
@@ -13,13 +13,14 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import launch.ScanAnimatorListener;
+import app.launch.ActivityAnimatorListener;
 import app.launch.ViewClickListener;
 
 import com.bumptech.glide.c_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class ScanningActivity extends BindingActivity {
+public final class ScanningActivity extends ViewBindingActivity {
+    public static final int DEFAULT_VALUE = 0;
     public final ValueAnimator progressAnimator;
 
     public ScanningActivity() {
@@ -38,7 +39,7 @@ public final class ScanningActivity extends BindingActivity {
         Log.d("firebase_report", "scanFile_page_show");
 
         StatusTextBaseBinding vb = (StatusTextBaseBinding) getBinding();
-        WindowInsetsHelper.applyWindowInsets(vb.firstText);
+        StatusBarUtils.addStatusBarPadding(vb.firstText);
 
         // click listener for firstText
         View[] clickViews = {vb.firstText};
@@ -53,7 +54,7 @@ public final class ScanningActivity extends BindingActivity {
         // scanning progress animator
         progressAnimator.setDuration(3000L);
         progressAnimator.addUpdateListener(new ProgressUpdateListener(this, 7));
-        progressAnimator.addListener(new ScanAnimatorListener(this, 1));
+        progressAnimator.addListener(new ActivityAnimatorListener(this, 1));
         progressAnimator.start();
     }
 

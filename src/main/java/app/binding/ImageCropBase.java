@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yalantis.ucrop.view.UCropView;
+
+/**
+ * Fields of activity_crop: the crop view, its buttons and the list of output sizes.
+ */
+public abstract class ImageCropBase extends ViewDataBinding {
+    public final ImageView backButton;
+
+    public final ImageView centerButton;
+
+    public final ImageView extraButton;
+
+    public final ImageView leftButton;
+
+    public final ImageView rightButton;
+
+    public final RecyclerView outputList;
+
+    public final TextView confirmButton;
+
+    public final UCropView cropView;
+
+    public final FrameLayout cropContainer;
+
+    public final ConstraintLayout rootView;
+
+    public ImageCropBase(View root, ImageView backButton, ImageView centerButton, ImageView extraButton, ImageView leftButton, ImageView rightButton, RecyclerView outputList, TextView confirmButton, UCropView cropView, FrameLayout cropContainer, ConstraintLayout rootView) {
+        super(root, 0, null);
+        this.backButton = backButton;
+        this.centerButton = centerButton;
+        this.extraButton = extraButton;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.outputList = outputList;
+        this.confirmButton = confirmButton;
+        this.cropView = cropView;
+        this.cropContainer = cropContainer;
+        this.rootView = rootView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+/**
+ * The app's shared preferences file "app_sp". Callers open it on first use, either here or by
+ * assigning prefs themselves.
+ */
+public final class PrefsHolder {
+    public static SharedPreferences prefs;
+
+    public static SharedPreferences getPrefs() {
+        if (prefs == null) {
+            prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
+        }
+        return prefs;
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return getPrefs().getString(key, defaultValue);
+    }
+
+    public static void setFloat(String key, float value) {
+        getPrefs().edit().putFloat(key, value).apply();
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads, not served). No ad ever fills:
+ * loads report "no fill" to the load callback on the main thread, nothing is sent.
+ */
+package com.google.android.gms.ads;
+
+public final class ResponseInfo {
+    private ResponseInfo() {
+    }
+
+    public String getResponseId() {
+        return null;
+    }
+
+    public String getMediationAdapterClassName() {
+        return null;
+    }
+}
