@@ -4,12 +4,12 @@
  */
 package analytics;
 
-import functions.UnitCallback;
-import D8.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 
-public final class CalendarFactory extends LambdaBase implements UnitCallback {
+public final class CalendarFactory extends Lambda implements Function0 {
 
     public static final CalendarFactory INSTANCE = new CalendarFactory(0);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvoro.pdf.popup.DeleteConfirmPopup;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,16 +22,14 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         // The popup must be non-null or checkNotNullParameter throws.
         switch (this.kind) {
             case 0 -> {
-                int initialValue = DeleteConfirmPopup.initialValue;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 self.cancelAction.invoke();
-                self.b();
+                self.dismiss();
             }
             default -> {
-                int initialValue = DeleteConfirmPopup.initialValue;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 self.confirmAction.getClass();
-                self.b();
+                self.dismiss();
             }
         }
     }

@@ -1,6 +1,6 @@
 package ui;
 
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,19 +12,19 @@ import app.ui.list.ClickHandler;
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.model.ImageWithTextItem;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class ImageWithTextAdapter extends LayoutAdapter {
-    public SingleArgCallback onItemSelected;
+    public Function1 onItemSelected;
 
     public ImageWithTextAdapter(List items, int layoutResId, int maxWidth, int maxHeight) {
         super(items, layoutResId, maxWidth, maxHeight);
     }
 
     @Override
-    public void bind(int position, int viewType, ItemViewHolder holder, Object data) {
+    public void bindItem(int position, int viewType, ItemViewHolder holder, Object data) {
         // data must be an ImageWithTextItem, or this cast throws.
         ImageWithTextItem item = (ImageWithTextItem)data;
         Intrinsics.checkNotNullParameter(holder, "holder");

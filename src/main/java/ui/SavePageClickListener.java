@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvoro.pdf.popup.SavePagePopup;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavePageClickListener implements View.OnClickListener {
     public final int kind;
@@ -18,20 +18,18 @@ public final class SavePageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SavePagePopup self = this.popup;
-        // Kind 0 runs primaryAction and any other kind runs secondaryAction. Both then call b() on
-        // the same popup.
+        // Kind 0 runs primaryAction and any other kind runs secondaryAction. Both then dismiss the
+        // same popup.
         switch (this.kind) {
             case 0 -> {
-                int initialValue = SavePagePopup.initialValue;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 self.primaryAction.invoke();
-                self.b();
+                self.dismiss();
             }
             default -> {
-                int initialValue = SavePagePopup.initialValue;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 self.secondaryAction.invoke();
-                self.b();
+                self.dismiss();
             }
         }
     }

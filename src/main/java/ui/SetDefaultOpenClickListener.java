@@ -15,13 +15,13 @@ import com.ixvoro.pdf.popup.SetDefaultOpenPopup;
 
 import app.pdf.helper.ActivityCompanion;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.io.File;
 
-import store.PreferenceStore;
+import companions.DefaultOpenCompanion;
 
 public final class SetDefaultOpenClickListener implements View.OnClickListener {
     public final int kind;
@@ -37,13 +37,13 @@ public final class SetDefaultOpenClickListener implements View.OnClickListener {
         SetDefaultOpenPopup self = this.popup;
         switch (this.kind) {
             case 0 -> {
-                PreferenceStore companion = SetDefaultOpenPopup.Companion;
+                DefaultOpenCompanion companion = SetDefaultOpenPopup.Companion;
                 Intrinsics.checkNotNullParameter(self, "this$0");
 
-                Context context = self.d;
+                Context context = self.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ActivityCompanion splashCompanion = SplashActivity.Companion;
-                Activity activity = self.d;
+                Activity activity = self.getContext();
                 Intrinsics.checkNotNullExpressionValue(activity, "getContext(...)");
                 splashCompanion.getClass();
                 // Copies the bundled "demo.pdf" into cache so it can be shared through
@@ -74,13 +74,13 @@ public final class SetDefaultOpenClickListener implements View.OnClickListener {
                 Boolean value = Boolean.FALSE;
                 self.canShowPopup.setValue(self, property, value);
                 AppApplication.showSplashOnResume = false;
-                self.b();
+                self.dismiss();
             }
             // Other kinds only call b().
             default -> {
-                PreferenceStore companion = SetDefaultOpenPopup.Companion;
+                DefaultOpenCompanion companion = SetDefaultOpenPopup.Companion;
                 Intrinsics.checkNotNullParameter(self, "this$0");
-                self.b();
+                self.dismiss();
             }
         }
     }

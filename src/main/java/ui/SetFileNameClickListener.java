@@ -1,10 +1,10 @@
 package ui;
 
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import utils.ToastUtils;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.EditTextBindingBase;
 
@@ -52,7 +52,7 @@ public final class SetFileNameClickListener implements View.OnClickListener {
             }
 
             if (view.equals(base.labelView)) {
-                self.b();
+                self.dismiss();
             } else {
                 base = self.binding;
                 if (base == null) {
@@ -74,7 +74,7 @@ public final class SetFileNameClickListener implements View.OnClickListener {
                         String message = view.getContext().getString(2131952132);
                         ToastUtils.show(message);
                     } else {
-                        SingleArgCallback callback = self.callback;
+                        Function1 callback = self.callback;
 
                         EditTextBindingBase currentBinding = self.binding;
                         if (currentBinding == null) {
@@ -85,7 +85,7 @@ public final class SetFileNameClickListener implements View.OnClickListener {
                         // The result is the typed text with fileName appended unchanged, so "scan"
                         // and ".pdf" give "scan.pdf". b() runs only after the callback returns.
                         callback.invoke(currentBinding.inputView.getText() + this.fileName);
-                        self.b();
+                        self.dismiss();
                     }
                 }
             }

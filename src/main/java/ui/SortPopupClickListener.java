@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvoro.pdf.popup.SortPopup;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -23,14 +23,12 @@ public final class SortPopupClickListener implements View.OnClickListener {
         // Both kinds behave the same: each checks that the popup is non-null and calls b().
         switch (this.kind) {
             case 0 -> {
-                int defaultSortType = SortPopup.defaultSortType;
                 Intrinsics.checkNotNullParameter(basePopupWindow, "this$0");
-                basePopupWindow.b();
+                basePopupWindow.dismiss();
             }
             default -> {
-                int defaultSortType = SortPopup.defaultSortType;
                 Intrinsics.checkNotNullParameter(basePopupWindow, "this$0");
-                basePopupWindow.b();
+                basePopupWindow.dismiss();
             }
         }
     }

@@ -1,12 +1,12 @@
 package ui;
 
-import functions.SingleArgCallback;
+import kotlin.collections.CollectionsKt;
 
-import D8.Intrinsics;
-import D8.KotlinReflection;
-import D8.PropertyReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -19,9 +19,9 @@ import app.ui.list.ClickHandler;
 
 import com.ixvoro.pdf.local.model.SortTypeItem;
 
-import collections.Lists;
+import kotlin.reflect.KProperty;
 
-import prefs.PrefDelegate;
+import com.bumptech.glide.PrefDelegate;
 
 /**
  * Lists the six fixed sort options and marks the one saved under "sort_type".
@@ -29,13 +29,13 @@ import prefs.PrefDelegate;
 public final class SortTypeAdapter extends LayoutAdapter {
     public static final KProperty[] properties;
 
-    public SingleArgCallback onSortSelected;
+    public Function1 onSortSelected;
     public final PrefDelegate sortTypeSetting;
 
     public SortTypeAdapter() {
         // This order is the display order. Each SortType appears once, so exactly one row can
         // match the saved value.
-        super(Lists.listOf(new SortTypeItem[]{
+        super(CollectionsKt.listOf(new SortTypeItem[]{
                 new SortTypeItem(2131755167, 2131952187, SortType.Newest),
                 new SortTypeItem(2131755168, 2131952188, SortType.Oldest),
                 new SortTypeItem(2131755165, 2131952185, SortType.AZ),
@@ -53,7 +53,7 @@ public final class SortTypeAdapter extends LayoutAdapter {
     }
 
     @Override
-    public void bind(int position, int viewType, ItemViewHolder holder, Object item) {
+    public void bindItem(int position, int viewType, ItemViewHolder holder, Object item) {
         SortTypeItem sortTypeItem = (SortTypeItem) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(sortTypeItem, "item");
@@ -90,13 +90,13 @@ public final class SortTypeAdapter extends LayoutAdapter {
     static {
         // properties[0] must exist before any bind reads the setting, and the static initializer
         // guarantees that.
-        PropertyReference prop = new PropertyReference(
+        MutablePropertyReference1Impl prop = new MutablePropertyReference1Impl(
                 SortTypeAdapter.class,
                 "localSortType",
                 "getLocalSortType()Ljava/lang/String;",
                 0
         );
-        KotlinReflection.INSTANCE.getClass();
+        Reflection.mutableProperty1(prop);
         properties = new KProperty[]{prop};
     }
 }

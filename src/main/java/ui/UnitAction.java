@@ -1,15 +1,15 @@
 package ui;
 
-import core.Unit;
-import functions.Function0;
-import D8.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A Function0 that returns Unit.INSTANCE for every kind, so the nine shared instances are
  * interchangeable no-op actions. kind only selects a switch branch, and no branch does anything
  * else. Arity 0 matches the zero-argument invoke.
  */
-public final class UnitAction extends LambdaBase implements Function0 {
+public final class UnitAction extends Lambda implements Function0 {
 
     public UnitAction(int arity, int kind) {
         super(arity);

@@ -1,18 +1,18 @@
 package ui;
 
-import functions.SingleArgCallback;
+import kotlin.Unit;
 
-import D8.Intrinsics;
-import D8.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument callback that always returns Unit.INSTANCE. Its only effect is a type and null
  * check on the argument: kinds 0, 3 and 4 need a Number, 1 and 2 a non-null String, and any other
  * kind a non-null SortType. A wrong type throws.
  */
-public final class UnitCallback extends LambdaBase implements SingleArgCallback {
+public final class UnitCallback extends Lambda implements Function1 {
 
     public final int kind;
 

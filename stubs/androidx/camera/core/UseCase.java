@@ -6,10 +6,14 @@ package androidx.camera.core;
 
 public abstract class UseCase {
     public final int targetAspectRatio;
-    public final int targetRotation;
+    public int targetRotation;
 
     UseCase(int targetAspectRatio, int targetRotation) {
         this.targetAspectRatio = targetAspectRatio;
         this.targetRotation = targetRotation;
+    }
+
+    public void setTargetRotation(int rotation) {
+        this.targetRotation = rotation;
     }
 }

@@ -1,5 +1,7 @@
 package app.ads
 
+import analytics.Analytics
+
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -38,8 +40,6 @@ import com.google.android.gms.internal.ads.ld
 import app.config.AppConfigHolder
 
 import app.binding.ThumbnailBaseBinding
-
-import app.pdf.core.ActionLambda
 
 import app.billing2.PremiumManager
 
@@ -157,14 +157,14 @@ object AdManager {
             return false
         }
 
-        AnalyticsLogger.logEvent("ad_all_show", Bundle(), "firebase_report", "ad_all_show")
+        Analytics.logEvent(value = "ad_all_show")
         EventTracker.track("", null)
 
         when (adPlace) {
             AdPlace.Start -> {
-                AnalyticsLogger.logEvent("ad_open_show", Bundle(), "firebase_report", "ad_open_show")
+                Analytics.logEvent(value = "ad_open_show")
                 EventTracker.track("", null)
-                AnalyticsLogger.logEvent("all_fullscan", Bundle(), "firebase_report", "all_fullscan")
+                Analytics.logEvent(value = "all_fullscan")
                 EventTracker.track("", null)
             }
 
@@ -172,23 +172,23 @@ object AdManager {
             AdPlace.Finish,
             AdPlace.Language,
                 -> {
-                AnalyticsLogger.logEvent("ad_int_show", Bundle(), "firebase_report", "ad_int_show")
+                Analytics.logEvent(value = "ad_int_show")
                 EventTracker.track("", null)
-                AnalyticsLogger.logEvent("all_fullscan", Bundle(), "firebase_report", "all_fullscan")
+                Analytics.logEvent(value = "all_fullscan")
                 EventTracker.track("", null)
             }
 
             AdPlace.Home,
             AdPlace.Ban,
                 -> {
-                AnalyticsLogger.logEvent("ad_nav_show", Bundle(), "firebase_report", "ad_nav_show")
+                Analytics.logEvent(value = "ad_nav_show")
                 EventTracker.track("", null)
             }
 
             AdPlace.OpenResume,
             AdPlace.OpenBack,
                 -> {
-                AnalyticsLogger.logEvent("", Bundle(), "firebase_report", "")
+                Analytics.logEvent(value = "")
                 EventTracker.track("", null)
             }
 
@@ -197,32 +197,32 @@ object AdManager {
 
         when (screen) {
             AdScreen.Loading -> {
-                AnalyticsLogger.logEvent("loading_fullscan", Bundle(), "firebase_report", "loading_fullscan")
+                Analytics.logEvent(value = "loading_fullscan")
                 EventTracker.track("", null)
             }
 
             AdScreen.Scan -> {
-                AnalyticsLogger.logEvent("scanfile_fullscan", Bundle(), "firebase_report", "scanfile_fullscan")
+                Analytics.logEvent(value = "scanfile_fullscan")
                 EventTracker.track("", null)
             }
 
             AdScreen.CloseGuide -> {
-                AnalyticsLogger.logEvent("closeload_fullscan", Bundle(), "firebase_report", "closeload_fullscan")
+                Analytics.logEvent(value = "closeload_fullscan")
                 EventTracker.track("", null)
             }
 
             AdScreen.GeneratePDF -> {
-                AnalyticsLogger.logEvent("loadingpdf_fullscan", Bundle(), "firebase_report", "loadingpdf_fullscan")
+                Analytics.logEvent(value = "loadingpdf_fullscan")
                 EventTracker.track("", null)
             }
 
             AdScreen.ImportFile -> {
-                AnalyticsLogger.logEvent("addfile_fullscan", Bundle(), "firebase_report", "addfile_fullscan")
+                Analytics.logEvent(value = "addfile_fullscan")
                 EventTracker.track("", null)
             }
 
             AdScreen.OpenFileBack -> {
-                AnalyticsLogger.logEvent("exitfile_fullscan", Bundle(), "firebase_report", "exitfile_fullscan")
+                Analytics.logEvent(value = "exitfile_fullscan")
                 EventTracker.track("", null)
             }
 
@@ -277,37 +277,37 @@ object AdManager {
                 InterstitialShowHolder.showCallback = showCallback
                 adContent.show(activity)
                 bundle.putString("ad_type", "int")
-                AnalyticsLogger.logEvent("all_fullscan_show", Bundle(), "firebase_report", "all_fullscan_show")
+                Analytics.logEvent(value = "all_fullscan_show")
                 EventTracker.track("", null)
 
                 when (screen) {
                     AdScreen.Loading -> {
-                        AnalyticsLogger.logEvent("loading_fullscan_show", Bundle(), "firebase_report", "loading_fullscan_show")
+                        Analytics.logEvent(value = "loading_fullscan_show")
                         EventTracker.track("", null)
                     }
 
                     AdScreen.Scan -> {
-                        AnalyticsLogger.logEvent("scanfile_fullscan_show", Bundle(), "firebase_report", "scanfile_fullscan_show")
+                        Analytics.logEvent(value = "scanfile_fullscan_show")
                         EventTracker.track("", null)
                     }
 
                     AdScreen.CloseGuide -> {
-                        AnalyticsLogger.logEvent("closeload_fullscan_show", Bundle(), "firebase_report", "closeload_fullscan_show")
+                        Analytics.logEvent(value = "closeload_fullscan_show")
                         EventTracker.track("", null)
                     }
 
                     AdScreen.GeneratePDF -> {
-                        AnalyticsLogger.logEvent("loadingpdf_fullscan_show", Bundle(), "firebase_report", "loadingpdf_fullscan_show")
+                        Analytics.logEvent(value = "loadingpdf_fullscan_show")
                         EventTracker.track("", null)
                     }
 
                     AdScreen.ImportFile -> {
-                        AnalyticsLogger.logEvent("addfile_fullscan_show", Bundle(), "firebase_report", "addfile_fullscan_show")
+                        Analytics.logEvent(value = "addfile_fullscan_show")
                         EventTracker.track("", null)
                     }
 
                     AdScreen.OpenFileBack -> {
-                        AnalyticsLogger.logEvent("exitfile_fullscan_show", Bundle(), "firebase_report", "exitfile_fullscan_show")
+                        Analytics.logEvent(value = "exitfile_fullscan_show")
                         EventTracker.track("", null)
                     }
 
@@ -595,7 +595,7 @@ object AdManager {
 
         val loadCallback = AdLoadedCallback(place, info, ads)
 
-        NativeAdCache.adCache[place.name] = ActionLambda(listener, 1)
+        NativeAdCache.adCache[place.name] = { candidate: AdCandidate -> listener.onAdConsumed(candidate) }
 
         Log.d("ad_manager_app_open", "开始缓存-> 位置:${place.key}" + "" + info.id)
 

@@ -2,20 +2,18 @@ package app.ads2;
 
 import delegates.ValueStore;
 
-import reflection.PropertyHandle;
-
-import runtime.PropertyReference;
-import runtime.ReflectionHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public abstract class AdViewProperties {
-    public static final PropertyHandle[] firstLoadProperties;
+    public static final KProperty[] firstLoadProperties;
     // Per-view values of the firstLoad property.
     public static final ValueStore propertyCache;
 
     static {
-        PropertyReference property0 = new PropertyReference(AdViewProperties.class, "firstLoad", "getFirstLoad(Lcom/google/android/gms/ads/AdView;)Z", 1);
-        ReflectionHolder.factory.getClass();
-        firstLoadProperties = new PropertyHandle[]{property0};
+        PropertyReference1Impl property0 = new PropertyReference1Impl(AdViewProperties.class, "firstLoad", "getFirstLoad(Lcom/google/android/gms/ads/AdView;)Z", 1);
+        firstLoadProperties = new KProperty[]{Reflection.property1(property0)};
         propertyCache = new ValueStore(26);
     }
 }

@@ -1,11 +1,10 @@
 package app.ads2;
 
-import adsdk.AdError;
-import adsdk.AdEventListener;
-import adsdk.AdResponseInfo;
-import adsdk.BannerView;
-
-import mediation.AdMapper;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
 import android.os.RemoteException;
 
@@ -18,17 +17,17 @@ import com.google.android.gms.internal.ads.rt;
 
 import delegates.ValueStore;
 
-import logging.ErrorLogger;
+import com.google.android.gms.internal.ads.ErrorLogger;
 
-import reflection.PropertyHandle;
+import kotlin.reflect.KProperty;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import threading.MainThreadCheck;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.LinkedHashMap;
 
-public final class BannerAdListener extends AdEventListener {
+public final class BannerAdListener extends AdListener {
     public final int kind;
     public final Object ad;
     public final Object target;
@@ -41,7 +40,7 @@ public final class BannerAdListener extends AdEventListener {
         switch (kind) {
             case 1:
                 rt rtVar = (rt) target;
-                MainThreadCheck.require("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 ErrorLogger.debug("Adapter called onAdClosed.");
                 try {
                     ((Pa) rtVar.b).x1();
@@ -56,7 +55,7 @@ public final class BannerAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 1:
                 rt rtVar = (rt) target;
@@ -77,11 +76,11 @@ public final class BannerAdListener extends AdEventListener {
         switch (kind) {
             case 1:
                 rt rtVar = (rt) target;
-                MainThreadCheck.require("#008 Must be called on the main UI thread.");
-                AdMapper mapper = (AdMapper) rtVar.c;
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) rtVar.c;
                 if (((X8_2) rtVar.d) == null) {
                     if (mapper != null) {
-                        if (!mapper.overrideImpressionRecording) {
+                        if (!mapper.getOverrideImpressionRecording()) {
                             ErrorLogger.debug("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
                             return;
                         }
@@ -108,25 +107,25 @@ public final class BannerAdListener extends AdEventListener {
     public final void onAdLoaded() {
         switch (kind) {
             case 0:
-                PropertyHandle[] properties = AdViewProperties.firstLoadProperties;
-                BannerView view = (BannerView) ad;
-                Checks.notNullParameter(view, "<this>");
+                KProperty[] properties = AdViewProperties.firstLoadProperties;
+                AdView view = (AdView) ad;
+                Intrinsics.checkNotNullParameter(view, "<this>");
                 if (AdViewProperties.propertyCache.getFlag(view, AdViewProperties.firstLoadProperties[0])) {
-                    PropertyHandle property = AdViewProperties.firstLoadProperties[0];
+                    KProperty property = AdViewProperties.firstLoadProperties[0];
                     ValueStore store = AdViewProperties.propertyCache;
                     store.getClass();
-                    Checks.notNullParameter(property, "property");
-                    ((LinkedHashMap) store.entries).put(view.hashCode(), Boolean.FALSE);
+                    Intrinsics.checkNotNullParameter(property, "property");
+                    store.entries.put(view.hashCode(), Boolean.FALSE);
                     AdCandidate adCandidate = (AdCandidate) target;
                     String unitId = (String) adCandidate.adId;
-                    AdResponseInfo responseInfo = view.getResponseInfo();
+                    ResponseInfo responseInfo = view.getResponseInfo();
                     String income;
-                    if (responseInfo == null || (income = responseInfo.getSourceName()) == null) {
+                    if (responseInfo == null || (income = responseInfo.getMediationAdapterClassName()) == null) {
                         income = "";
                     }
-                    String unitSite = adCandidate.placeInfo.site;
-                    Checks.notNullParameter(unitId, "id");
-                    Checks.notNullParameter(unitSite, "site");
+                    String unitSite = adCandidate.placeInfo.key;
+                    Intrinsics.checkNotNullParameter(unitId, "id");
+                    Intrinsics.checkNotNullParameter(unitSite, "site");
                     AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN_LOADED");
                     event.addCallbackParameter("unitpdf", unitId);
                     event.addCallbackParameter("incomepdf", income);
@@ -145,7 +144,7 @@ public final class BannerAdListener extends AdEventListener {
         switch (kind) {
             case 1:
                 rt rtVar = (rt) target;
-                MainThreadCheck.require("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 ErrorLogger.debug("Adapter called onAdOpened.");
                 try {
                     ((Pa) rtVar.b).w1();
@@ -171,14 +170,14 @@ public final class BannerAdListener extends AdEventListener {
             case 0:
                 AdCandidate adCandidate = (AdCandidate) target;
                 String unitId = (String) adCandidate.adId;
-                AdResponseInfo responseInfo = ((BannerView) ad).getResponseInfo();
+                ResponseInfo responseInfo = ((AdView) ad).getResponseInfo();
                 String income;
-                if (responseInfo == null || (income = responseInfo.getSourceName()) == null) {
+                if (responseInfo == null || (income = responseInfo.getMediationAdapterClassName()) == null) {
                     income = "";
                 }
-                String unitSite = adCandidate.placeInfo.site;
-                Checks.notNullParameter(unitId, "id");
-                Checks.notNullParameter(unitSite, "site");
+                String unitSite = adCandidate.placeInfo.key;
+                Intrinsics.checkNotNullParameter(unitId, "id");
+                Intrinsics.checkNotNullParameter(unitSite, "site");
                 AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN_CLICKED");
                 event.addCallbackParameter("unitpdf", unitId);
                 event.addCallbackParameter("incomepdf", income);
@@ -187,11 +186,11 @@ public final class BannerAdListener extends AdEventListener {
                 return;
             case 1:
                 rt rtVar = (rt) target;
-                MainThreadCheck.require("#008 Must be called on the main UI thread.");
-                AdMapper mapper = (AdMapper) rtVar.c;
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) rtVar.c;
                 if (((X8_2) rtVar.d) == null) {
                     if (mapper != null) {
-                        if (!mapper.overrideClickHandling) {
+                        if (!mapper.getOverrideClickHandling()) {
                             ErrorLogger.debug("Could not call onAdClicked since setOverrideClickHandling is not set to true");
                             return;
                         }

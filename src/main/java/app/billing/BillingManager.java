@@ -1,6 +1,6 @@
 package app.billing;
 
-import acknowledge.AcknowledgeParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,50 +9,42 @@ import android.widget.Toast;
 
 import app.ui.misc.ActivityHolder;
 
-import billingimpl.BillingClientImpl;
-import billingimpl.BillingFlowParams;
-import billingimpl.ConsumeParams;
-import billingimpl.ProductDetails;
-import billingimpl.ProductDetailsParams;
-import billingimpl.ProductParamsCheck;
-import billingimpl.SubscriptionOfferDetails;
-import billingimpl.SubscriptionUpdateParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams;
 
 import callbacks.ArgCallback;
 import callbacks.PairCallback;
 import callbacks.SwitchAdapter;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.C_2;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
-import context.ContextUtils;
+import app.billing2.RestoreCallback;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import handlers.TaskHandler;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListFactory;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import products.ProductBuilder;
+import kotlinx.coroutines.CoroutineScope;
 
-import query.ProductQuery;
-
-import scheduling.DefaultScheduler;
-
-import scopes.ContextScope;
-import scopes.MainDispatcherLoader;
-
-import support.ParamsHolder;
-
-import updates.UpdateParamsBuilder;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,21 +56,21 @@ import java.util.List;
  */
 public final class BillingManager {
     public static Application application;
-    public static BillingClientImpl billingClient;
-    public static final ContextScope coroutineScope;
+    public static BillingClient billingClient;
+    public static final CoroutineScope coroutineScope;
     /**
      * Records the type of the most recent launchBillingFlow call. It is set before validation, so
      * a call that throws still updates it.
      */
     public static String productType = "subs";
-    public static final TaskHandler resultHandler;
+    public static final PurchasesUpdatedListener resultHandler;
     public static final ArrayList<ActivityHolder> purchaseListeners = new ArrayList<>();
 
     static {
-        Job job = CoroutineBuilders.newJob();
-        DefaultScheduler dispatcher = Dispatchers.defaultDispatcher;
+        Job job = JobKt.Job((Job) null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Main-dispatcher scope with its own job, used for the restore result coroutines.
-        coroutineScope = CoroutineBuilders.newScope(ContextUtils.plus(job, MainDispatcherLoader.dispatcher));
+        coroutineScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         resultHandler = new TaskHandler(15);
     }
 
@@ -122,13 +114,13 @@ public final class BillingManager {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            ConsumeParams params = new ConsumeParams();
-            params.purchaseToken = token;
-            BillingClientImpl client = billingClient;
+            ConsumeParams params = ConsumeParams.newBuilder()
+                    .setPurchaseToken(token).build();
+            BillingClient client = billingClient;
             if (client != null) {
                 // If the client is null, the purchase stays unconsumed and NoOpCallback is never
                 // reached.
-                client.consumeAsync(new PairCallback(7, purchase, onSuccessCallback), params);
+                client.consumeAsync(params, new PairCallback(7, purchase, onSuccessCallback));
             }
         }
     }
@@ -138,7 +130,7 @@ public final class BillingManager {
      * counts as acknowledged, so such purchases are never acknowledged again.
      */
     public static void acknowledgePurchase(Purchase purchase) {
-        boolean acknowledged = purchase.c.optBoolean("acknowledged", true);
+        boolean acknowledged = purchase.isAcknowledged();
         ArrayList<ActivityHolder> listeners = purchaseListeners;
         if (acknowledged) {
             for (ActivityHolder listener : listeners) {
@@ -149,9 +141,9 @@ public final class BillingManager {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            AcknowledgeParams params = new AcknowledgeParams(1);
-            params.purchaseToken = token;
-            BillingClientImpl client = billingClient;
+            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(token).build();
+            BillingClient client = billingClient;
             if (client != null) {
                 client.acknowledgePurchase(params, new ArgCallback(purchase, 18));
             }
@@ -185,59 +177,54 @@ public final class BillingManager {
         // For subscriptions, the first subscription offer's token overwrites any one-time token
         // set just before.
         if (type.equals("subs")) {
-            ParamsHolder holder = new ParamsHolder(3);
-            holder.first = details;
+            ProductDetailsParams.Builder holder = ProductDetailsParams.newBuilder();
+            holder.setProductDetails(details);
             if (details.getOneTimePurchaseOfferDetails() != null) {
                 details.getOneTimePurchaseOfferDetails().getClass();
-                String offerToken = details.getOneTimePurchaseOfferDetails().offerToken;
+                String offerToken = details.getOneTimePurchaseOfferDetails().getOfferToken();
                 if (offerToken != null) {
-                    holder.second = offerToken;
+                    holder.setOfferToken(offerToken);
                 }
             }
-            ArrayList offers = details.subscriptionOfferDetails;
+            List offers = details.getSubscriptionOfferDetails();
             SubscriptionOfferDetails offer;
             String offerToken;
             // A null offer list, an empty list or a null token all become "" and then throw. For
             // example, offers == null gives offerToken "" and an IllegalArgumentException.
-            if (offers == null || (offer = (SubscriptionOfferDetails) ListUtils.firstOrNull(offers)) == null
-                    || (offerToken = offer.offerToken) == null) {
+            if (offers == null || (offer = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers)) == null
+                    || (offerToken = offer.getOfferToken()) == null) {
                 offerToken = "";
             }
             if (TextUtils.isEmpty(offerToken)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
             }
-            holder.second = offerToken;
-            if ((ProductDetails) holder.first == null) {
+            holder.setOfferToken(offerToken);
+            if (details == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            paramsList = ListFactory.listOf(new ProductDetailsParams(holder));
+            paramsList = CollectionsKt.listOf(holder.build());
         } else {
             // Non-subscription products use only the one-time offer token. A product that has
             // subscription offers but no one-time token throws.
-            ParamsHolder holder = new ParamsHolder(3);
-            holder.first = details;
+            ProductDetailsParams.Builder holder = ProductDetailsParams.newBuilder();
+            holder.setProductDetails(details);
             if (details.getOneTimePurchaseOfferDetails() != null) {
                 details.getOneTimePurchaseOfferDetails().getClass();
-                String offerToken = details.getOneTimePurchaseOfferDetails().offerToken;
+                String offerToken = details.getOneTimePurchaseOfferDetails().getOfferToken();
                 if (offerToken != null) {
-                    holder.second = offerToken;
+                    holder.setOfferToken(offerToken);
                 }
             }
-            ProductDetails product = (ProductDetails) holder.first;
+            ProductDetails product = details;
             if (product == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            if (product.subscriptionOfferDetails != null && (String) holder.second == null) {
-                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-            }
-            paramsList = ListFactory.listOf(new ProductDetailsParams(holder));
+            paramsList = CollectionsKt.listOf(holder.build());
         }
-        SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams(0);
+        SubscriptionUpdateParams.Builder updateParams = SubscriptionUpdateParams.newBuilder();
         // Default update params: replacementMode 0 and no old token. These stay in use unless the
         // replacement branch below runs.
-        updateParams.replacementMode = 0;
-        boolean hasPackage = true;
-        updateParams.enabled = true;
+        updateParams.setSubscriptionReplacementMode(0);
         ArrayList productParams = new ArrayList<>(paramsList);
         // Replacement happens only for subscriptions with a non-empty old token. The token is
         // non-empty here and the external id is null, so oldPurchaseSet is 1, hasExternalId is
@@ -256,36 +243,23 @@ public final class BillingManager {
             if (oldPurchaseSet == 0 && !hasExternalId) {
                 throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
             }
-            UpdateParamsBuilder builder = new UpdateParamsBuilder();
-            builder.oldPurchaseToken = oldPurchaseToken;
-            builder.replacementMode = 3;
-            builder.externalTransactionId = null;
-            updateParams = new SubscriptionUpdateParams(0);
-            updateParams.oldPurchaseToken = builder.oldPurchaseToken;
-            updateParams.replacementMode = builder.replacementMode;
-            updateParams.externalTransactionId = builder.externalTransactionId;
+            updateParams = SubscriptionUpdateParams.newBuilder();
+            updateParams.setOldPurchaseToken(oldPurchaseToken);
+            updateParams.setSubscriptionReplacementMode(3);
         }
         // paramsList always holds exactly one entry, so this check passes for every path above.
         boolean hasProducts = !productParams.isEmpty();
         if (!hasProducts) {
             throw new IllegalArgumentException("Details of the products must be provided.");
         }
-        productParams.forEach(new ProductParamsCheck());
-        BillingFlowParams flowParams = new BillingFlowParams();
-        // hasPackageName is false when the first product's package name is empty, and true
-        // otherwise.
-        flowParams.hasPackageName = !hasProducts
-                || ((ProductDetailsParams) productParams.get(0)).productDetails.getPackageName().isEmpty()
-                ? false : hasPackage;
-        flowParams.accountId = accountId;
-        flowParams.profileId = profileId;
-        flowParams.subscriptionUpdate = updateParams.build();
-        flowParams.extraList = new ArrayList<>();
-        flowParams.personalizedOffer = false;
-        flowParams.productParamsList = C_2.t(productParams);
-        BillingClientImpl client = billingClient;
+        BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
+        flowParams.setObfuscatedAccountId(accountId);
+        flowParams.setObfuscatedProfileId(profileId);
+        flowParams.setSubscriptionUpdateParams(updateParams.build());
+        flowParams.setProductDetailsParamsList(productParams);
+        BillingClient client = billingClient;
         if (client != null) {
-            client.launchBillingFlow(activity, flowParams);
+            client.launchBillingFlow(activity, flowParams.build());
         }
     }
 
@@ -293,8 +267,8 @@ public final class BillingManager {
      * A null client counts as not ready. Without a client, nothing is queried and the callback
      * never fires.
      */
-    public static void queryProducts(SuspendFunction2 callback, List subscriptions, List inAppProducts, boolean showFailureAlert) {
-        BillingClientImpl client = billingClient;
+    public static void queryProducts(Function2 callback, List subscriptions, List inAppProducts, boolean showFailureAlert) {
+        BillingClient client = billingClient;
         if (client != null ? client.isReady() : false) {
             querySubscriptions(subscriptions, callback, showFailureAlert);
             queryInAppProducts(inAppProducts, callback);
@@ -302,33 +276,29 @@ public final class BillingManager {
             // The query is retried only after startConnection reports back, through
             // QueryAfterConnect.
             QueryAfterConnect onBillingSetupFinish = new QueryAfterConnect(callback, subscriptions, inAppProducts, showFailureAlert);
-            BillingClientImpl client2 = billingClient;
+            BillingClient client2 = billingClient;
             if (client2 != null) {
                 client2.startConnection(new SwitchAdapter(onBillingSetupFinish, 21));
             }
         }
     }
 
-    public static void queryInAppProducts(List productList, SuspendFunction2 callback) {
+    public static void queryInAppProducts(List productList, Function2 callback) {
         // An empty id list returns without calling the callback at all.
         if (productList.isEmpty()) {
             return;
         }
         ArrayList products = new ArrayList<>();
         for (String productId : (List<String>) productList) {
-            ProductBuilder builder = new ProductBuilder();
-            builder.productId = productId;
-            builder.productType = "inapp";
+            QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+            builder.setProductId(productId);
+            builder.setProductType("inapp");
             products.add(builder.build());
         }
-        SwitchAdapter paramsBuilder = new SwitchAdapter(6);
+        QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
         paramsBuilder.setProductList(products);
-        // Guards the query against a product list that was never set.
-        if ((C_2) paramsBuilder.productList == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        ProductQuery query = new ProductQuery(paramsBuilder);
-        BillingClientImpl client = billingClient;
+        QueryProductDetailsParams query = paramsBuilder.build();
+        BillingClient client = billingClient;
         if (client != null) {
             // In-app results go through ArgCallback and never show alert toasts, unlike
             // subscription queries.
@@ -336,25 +306,22 @@ public final class BillingManager {
         }
     }
 
-    public static void querySubscriptions(List subscription, SuspendFunction2 queryResponse, boolean showFailureAlert) {
+    public static void querySubscriptions(List subscription, Function2 queryResponse, boolean showFailureAlert) {
         // An empty list returns silently: no callback, no toast, even with the alert flag set.
         if (subscription.isEmpty()) {
             return;
         }
         ArrayList products = new ArrayList<>();
         for (String productId : (List<String>) subscription) {
-            ProductBuilder builder = new ProductBuilder();
-            builder.productId = productId;
-            builder.productType = "subs";
+            QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+            builder.setProductId(productId);
+            builder.setProductType("subs");
             products.add(builder.build());
         }
-        SwitchAdapter paramsBuilder = new SwitchAdapter(6);
+        QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
         paramsBuilder.setProductList(products);
-        if ((C_2) paramsBuilder.productList == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        ProductQuery query = new ProductQuery(paramsBuilder);
-        BillingClientImpl client = billingClient;
+        QueryProductDetailsParams query = paramsBuilder.build();
+        BillingClient client = billingClient;
         if (client != null) {
             client.queryProductDetailsAsync(query, new SubscriptionQueryListener(queryResponse, showFailureAlert));
         }
@@ -368,15 +335,27 @@ public final class BillingManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(purchaseDetails, "purchaseDetails");
         Intrinsics.checkNotNullParameter(adidString, "adidString");
-        BillingClientImpl client = billingClient;
+        BillingClient client = billingClient;
         if (client != null ? client.isReady() : false) {
             launchBillingFlow(activity, type, purchaseDetails, adidString, profileId, null);
         } else {
             PurchaseFlowLauncher onBillingSetupFinish = new PurchaseFlowLauncher(activity, type, purchaseDetails, adidString, profileId, null);
-            BillingClientImpl client2 = billingClient;
+            BillingClient client2 = billingClient;
             if (client2 != null) {
                 client2.startConnection(new SwitchAdapter(onBillingSetupFinish, 21));
             }
+        }
+    }
+
+    /**
+     * Restore: lists the subscriptions that the Play account owns; each one (or the empty or failed
+     * result) is reported to the callback through PurchaseHistoryHandler.
+     */
+    public static void restorePurchases(RestoreCallback callback) {
+        BillingClient client = billingClient;
+        if (client != null) {
+            client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(),
+                    new PurchaseHistoryHandler(callback));
         }
     }
 }

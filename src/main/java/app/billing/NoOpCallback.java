@@ -1,15 +1,15 @@
 package app.billing;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
-import D8.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so the single INSTANCE can be shared by every caller.
  */
-public final class NoOpCallback extends LambdaBase implements UnitCallback {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback(0);
 
     public NoOpCallback(int i) {

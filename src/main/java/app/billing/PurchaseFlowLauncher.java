@@ -3,20 +3,20 @@ package app.billing;
 import android.app.Activity;
 import android.app.Application;
 
-import billingimpl.BillingResult;
-import billingimpl.ProductDetails;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
-import D8.Intrinsics;
-import D8.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred form of launchBillingFlow, run once the billing connection setup reports back.
  */
-public final class PurchaseFlowLauncher extends LambdaBase implements SingleArgCallback {
+public final class PurchaseFlowLauncher extends Lambda implements Function1 {
     public final Activity $mActivity;
     public final String $productType;
     public final ProductDetails $product;

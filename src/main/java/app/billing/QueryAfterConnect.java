@@ -2,28 +2,28 @@ package app.billing;
 
 import android.app.Application;
 
-import billingimpl.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
-import functions.SingleArgCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import D8.Intrinsics;
-import D8.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred form of queryProducts, run once the billing connection setup reports back.
  */
-public final class QueryAfterConnect extends LambdaBase implements SingleArgCallback {
+public final class QueryAfterConnect extends Lambda implements Function1 {
     public final List $subscription;
-    public final SuspendFunction2 $queryResponse;
+    public final Function2 $queryResponse;
     public final boolean $showFailureAlert;
     public final List $inAppProducts;
 
-    public QueryAfterConnect(SuspendFunction2 suspendFunction2, List list, List list2, boolean z) {
+    public QueryAfterConnect(Function2 suspendFunction2, List list, List list2, boolean z) {
         super(1);
         this.$subscription = list;
         this.$queryResponse = suspendFunction2;

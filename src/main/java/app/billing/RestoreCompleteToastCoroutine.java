@@ -3,50 +3,50 @@ package app.billing;
 import android.app.Application;
 import android.widget.Toast;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Launched from onPurchasesQueried on the main dispatcher after a successful query. Toasts must be
  * shown from a thread with a Looper.
  */
-public final class RestoreCompleteToastCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RestoreCompleteToastCoroutine extends SuspendLambda implements Function2 {
     public final boolean $showToast;
 
-    public RestoreCompleteToastCoroutine(boolean z, Continuation2 continuation) {
+    public RestoreCompleteToastCoroutine(boolean z, Continuation continuation) {
         super(2, continuation);
         this.$showToast = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Carries the flag into the fresh instance, so each launch honours the same setting.
         return new RestoreCompleteToastCoroutine(this.$showToast, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RestoreCompleteToastCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreCompleteToastCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body has no suspension point and completes in a single step.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         if (this.$showToast) {
             Application application = BillingManager.application;
             if (application == null) {

@@ -5,38 +5,38 @@ import android.widget.Toast;
 
 import app.billing2.RestoreCallback;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Failure path of a purchase-history query. The callback is always notified, whether or not the
  * toast is shown.
  */
-public final class RestoreFailureCallbackCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RestoreFailureCallbackCoroutine extends SuspendLambda implements Function2 {
     public final boolean $showToast;
     public final RestoreCallback $callback;
 
-    public RestoreFailureCallbackCoroutine(boolean z, RestoreCallback callback, Continuation2 continuation) {
+    public RestoreFailureCallbackCoroutine(boolean z, RestoreCallback callback, Continuation continuation) {
         super(2, continuation);
         this.$showToast = z;
         this.$callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The callback and the flag are copied into each new instance, so relaunching reports to
         // the same callback.
         return new RestoreFailureCallbackCoroutine(this.$showToast, this.$callback, continuation);
@@ -44,13 +44,13 @@ public final class RestoreFailureCallbackCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RestoreFailureCallbackCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreFailureCallbackCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         if (this.$showToast) {
             Application application = BillingManager.application;
             if (application == null) {

@@ -3,50 +3,50 @@ package app.billing;
 import android.app.Application;
 import android.widget.Toast;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * The only constructor sets $showToast to false. invokeSuspend therefore never shows the toast and
  * just returns Unit.
  */
-public final class RestoreFailureToastCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RestoreFailureToastCoroutine extends SuspendLambda implements Function2 {
     public final boolean $showToast;
 
-    public RestoreFailureToastCoroutine(Continuation2 continuation) {
+    public RestoreFailureToastCoroutine(Continuation continuation) {
         super(2, continuation);
         this.$showToast = false;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create keeps the same fixed flag, so every launch behaves identically.
         return new RestoreFailureToastCoroutine(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RestoreFailureToastCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreFailureToastCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         if (this.$showToast) {
             Application application = BillingManager.application;
             if (application == null) {

@@ -8,10 +8,10 @@ import com.bumptech.glide.c_2
 import kotlinx.coroutines.flow.collect
 
 class SubscribeSync(
-    private val subscriptionId: String?,
-    private val orderId: String,
-    private val purchaseToken: String,
-    private val signature: String
+    private val productId: String?,
+    private val priceCurrencyCode: String,
+    private val priceAmountMicros: String,
+    private val purchaseToken: String
 ) {
 
     /**
@@ -26,18 +26,18 @@ class SubscribeSync(
             // Both lookups run inside runCatching, so a failure here is ignored too.
             val deviceId = c_2.h()
 
-            // A null subscriptionId is sent as an empty string.
+            // A null productId is sent as an empty string.
             val request = GoogleSubscribeRequest(
-                subscriptionId = subscriptionId.orEmpty(),
-                tagApp = AppApplication.appTag,
-                packageName = "com.htroutine2023.planapp",
-                append_order_number = orderId,
-                advertisingId = AdIdHolder.advertisingId,
-                provider = provider,
+                productId = productId.orEmpty(),
+                adid = AppApplication.appTag,
+                pkg = "com.htroutine2023.planapp",
+                priceCurrencyCode = priceCurrencyCode,
+                gaid = AdIdHolder.advertisingId,
+                orderType = provider,
                 purchaseToken = purchaseToken,
-                signature = signature,
-                app_version = "2.3.0",
-                idDevice = deviceId,
+                priceAmountMicros = priceAmountMicros,
+                ver = "2.3.0",
+                deviceId = deviceId,
             )
             // collect() only drains the flow, so no result reaches the caller.
             ApiResultHandler.toFlow(serviceApi.api.sendSubscribe(request.toMap())).collect()

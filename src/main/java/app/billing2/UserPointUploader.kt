@@ -5,13 +5,12 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import app.config.AdIdHolder
 import app.network.ApiResultHandler
-import app.util.PrefsHolder
+import app.prefs.PrefsHolder
 import com.ixvoro.pdf.AppApplication
 import com.ixvoro.pdf.network.request.GoogleUserPointRequest
 import com.bumptech.glide.c_2
 import com.facebook.FacebookSdk
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.flow.collect
 import java.util.Locale
 
@@ -28,24 +27,24 @@ class UserPointUploader {
             ApiResultHandler.toFlow(
                 c_2.g().api.sendUserPoint(
                     request = GoogleUserPointRequest(
-                        appTag = AppApplication.appTag,
-                        packageName = "com.htroutine2023.planapp",
-                        modelDevice = Build.MODEL,
-                        appId = FacebookSdk.getApplicationId(),
-                        appInstanceId = Firebase.analytics.firebaseInstanceId,
-                        firstOpenTime = PrefsHolder.prefs().getLong("first_open_time", 0).toString(),
-                        geoTarget = "unknown",
+                        adjustId = AppApplication.appTag,
+                        pkg = "com.htroutine2023.planapp",
+                        deviceType = Build.MODEL,
+                        fbId = FacebookSdk.getApplicationId(),
+                        firebaseAppinstanceId = FirebaseAnalytics.getInstance(c_2.e()).firebaseInstanceId,
+                        firstSeen = PrefsHolder.getPrefs().getLong("first_open_time", 0).toString(),
+                        label = "unknown",
                         language = Locale.getDefault().language,
-                        lastOpenTime = PrefsHolder.prefs().getLong("last_open_time", 0).toString(),
-                        network = (c_2.e().getSystemService(
+                        lastSeen = PrefsHolder.getPrefs().getLong("last_open_time", 0).toString(),
+                        carrier = (c_2.e().getSystemService(
                             Context.TELEPHONY_SERVICE
                         ) as? TelephonyManager)?.networkOperatorName ?: "",
-                        os = "android",
+                        platform = "android",
                         osVersion = Build.VERSION.SDK_INT.toString(),
                         region = Locale.getDefault().country,
-                        appVersion = "2.3.0",
-                        advertisingId = AdIdHolder.advertisingId,
-                        idDevice = c_2.h()
+                        version = "2.3.0",
+                        gaid = AdIdHolder.advertisingId,
+                        deviceId = c_2.h()
                     ).toMap()
                 )
             ).collect()

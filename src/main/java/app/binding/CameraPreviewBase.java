@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Fields of activity_camera: the preview, the camera buttons and the count of photos taken.
  */
 public abstract class CameraPreviewBase extends ViewDataBinding {
-    public final ConstraintLayout previewContainer;
+    public final ConstraintLayout rootLayout;
 
     public final ImageView backButton;
 
@@ -28,9 +28,9 @@ public abstract class CameraPreviewBase extends ViewDataBinding {
 
     public final TextView photoCount;
 
-    public CameraPreviewBase(View root, ConstraintLayout previewContainer, ImageView backButton, ImageView flashButton, ImageView galleryButton, ImageView shutterButton, ImageView switchButton, PreviewView previewView, TextView photoCount) {
+    public CameraPreviewBase(View root, ConstraintLayout rootLayout, ImageView backButton, ImageView flashButton, ImageView galleryButton, ImageView shutterButton, ImageView switchButton, PreviewView previewView, TextView photoCount) {
         super(root, 0, null);
-        this.previewContainer = previewContainer;
+        this.rootLayout = rootLayout;
         this.backButton = backButton;
         this.flashButton = flashButton;
         this.galleryButton = galleryButton;

@@ -39,7 +39,7 @@ public final class CameraPreviewBinding extends CameraPreviewBase {
                 (PreviewView) bindings[3],
                 (TextView) bindings[5]
         );
-        previewContainer.setTag(null);
+        rootLayout.setTag(null);
 
         F(root);
         synchronized (this) {

@@ -28,22 +28,22 @@ public final class CommentListBinding extends AbstractListBinding {
     private CommentListBinding(View view, Object[] views) {
         super(view, (ImageView) views[2], (ImageView) views[4], (RecyclerView) views[5], (View) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        F(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -31,22 +31,22 @@ public final class FrameItemBinding extends AbstractFrameBinding {
         contentLayout.setTag(null);
 
         ((ConstraintLayout) views[0]).setTag(null);
-        F(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

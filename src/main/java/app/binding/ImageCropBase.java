@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,9 +32,7 @@ public abstract class ImageCropBase extends ViewDataBinding {
 
     public final FrameLayout cropContainer;
 
-    public final ConstraintLayout rootView;
-
-    public ImageCropBase(View root, ImageView backButton, ImageView centerButton, ImageView extraButton, ImageView leftButton, ImageView rightButton, RecyclerView outputList, TextView confirmButton, UCropView cropView, FrameLayout cropContainer, ConstraintLayout rootView) {
+    public ImageCropBase(View root, ImageView backButton, ImageView centerButton, ImageView extraButton, ImageView leftButton, ImageView rightButton, RecyclerView outputList, TextView confirmButton, UCropView cropView, FrameLayout cropContainer) {
         super(root, 0, null);
         this.backButton = backButton;
         this.centerButton = centerButton;
@@ -46,6 +43,5 @@ public abstract class ImageCropBase extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.cropView = cropView;
         this.cropContainer = cropContainer;
-        this.rootView = rootView;
     }
 }

@@ -44,13 +44,12 @@ public final class ImageCropBinding extends ImageCropBase {
                 (RecyclerView) bindings[5],
                 (TextView) bindings[1],
                 (UCropView) bindings[3],
-                (FrameLayout) bindings[2],
-                (ConstraintLayout) bindings[0]
+                (FrameLayout) bindings[2]
         );
         // type check only; this view is not kept by the binding
         TextView spareText = (TextView) bindings[4];
 
-        rootView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
 
         F(root);
         synchronized (this) {

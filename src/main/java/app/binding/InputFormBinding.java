@@ -30,22 +30,22 @@ public final class InputFormBinding extends AbstractInputBinding {
     private InputFormBinding(View view, Object[] views) {
         super(view, (EditText) views[1], (ImageView) views[4], (RecyclerView) views[3], (TextView) views[5]);
         ((ConstraintLayout) views[0]).setTag(null);
-        F(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

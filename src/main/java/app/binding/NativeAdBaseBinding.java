@@ -1,10 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.ixvoro.pdf.R;
 
 public abstract class NativeAdBaseBinding extends androidx.databinding.ViewDataBinding
 {
@@ -32,5 +34,10 @@ public abstract class NativeAdBaseBinding extends androidx.databinding.ViewDataB
     this.headlineView = headlineView;
     this.bodyView = bodyView;
     this.callToActionView = callToActionView;
+  }
+
+  /** Inflates layout_nav_big, the native ad view, and binds it. */
+  public static NativeAdBaseBinding inflate(LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_nav_big, null, false);
   }
 }

@@ -36,7 +36,7 @@ public final class PageItemBinding3 extends PreviewBindingBase {
         TextView indexText = (TextView) views[4];
         super(root, frameLayout, imageView, recyclerView, (TextView) views[7], (TextView) views[5], (TextView) views[8],
                 (View) views[2]);
-        contentLayout.setTag(null);
+        container.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         F(root);
         synchronized (this) {

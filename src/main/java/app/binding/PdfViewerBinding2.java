@@ -95,8 +95,8 @@ public final class PdfViewerBinding2 extends MainScreenBaseBinding {
                 (View) bindings[26],
                 (View) bindings[2]
         );
-        this.rootLayout.setTag(null);
-        this.pagerLayout.setTag(null);
+        this.pagePanel.setTag(null);
+        this.frameContainer.setTag(null);
         F(root);
         synchronized (this) {
             mDirtyFlags = 1L;

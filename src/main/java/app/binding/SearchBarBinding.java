@@ -29,22 +29,22 @@ public final class SearchBarBinding extends SearchFieldBindingBase {
     private SearchBarBinding(View view, Object[] views) {
         super(view, (EditText) views[2], (ImageView) views[3], (TextView) views[4], (TextView) views[5]);
         ((ConstraintLayout) views[0]).setTag(null);
-        F(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

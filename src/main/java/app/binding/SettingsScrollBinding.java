@@ -45,22 +45,22 @@ public final class SettingsScrollBinding extends SettingsScrollBindingBase {
     private SettingsScrollBinding(View view, Object[] views) {
         super(view, (View) views[14], (View) views[20], (View) views[23], (View) views[19], (View) views[17], (View) views[18], (View) views[21], (View) views[15], (View) views[22], (View) views[16], (TextView) views[2], (TextView) views[10], (TextView) views[13], (TextView) views[8], (TextView) views[6], (TextView) views[7], (TextView) views[11], (TextView) views[3], (TextView) views[12], (TextView) views[4]);
         ((NestedScrollView) views[0]).setTag(null);
-        F(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

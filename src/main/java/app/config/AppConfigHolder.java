@@ -91,6 +91,20 @@ public final class AppConfigHolder {
 
     public static boolean notifyEnabled = true;
 
+    /** Notification settings read by the notification helpers (remote-config values, these defaults). */
+    public static int alarmEnabled = 0;
+    public static int fileOpenNotify = 0;
+    public static int installDelayMinutes = 0;
+    public static int workGapMinutes = 30;
+
+    public static int getAbleWake() {
+        return ((Number) ableWake$delegate.getValue(INSTANCE, $$delegatedProperties[4])).intValue();
+    }
+
+    public static int getJobGap() {
+        return ((Number) jobGap$delegate.getValue(INSTANCE, $$delegatedProperties[0])).intValue();
+    }
+
     static {
         PropertyReference jobGapReference = new PropertyReference(AppConfigHolder.class, "jobGap", "getJobGap()I", 0);
         $$delegatedProperties = new KProperty[]{jobGapReference, new PropertyReference(AppConfigHolder.class, "workerGap", "getWorkerGap()J", 0), new PropertyReference(AppConfigHolder.class, "alarmTime", "getAlarmTime()Ljava/lang/String;", 0), new PropertyReference(AppConfigHolder.class, "fcmTopic", "getFcmTopic()Ljava/lang/String;", 0), new PropertyReference(AppConfigHolder.class, "ableWake", "getAbleWake()I", 0)};

@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 /**
  * Opens the PDF at sourcePath with the given password and saves it back to the same path.
  */
-public final class CopyPdfJob extends SuspendLambda implements Function2 {
+public final class CopyPdfJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String sourcePath;
     public final String password;

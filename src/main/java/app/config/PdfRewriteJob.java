@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
  * Opens the PDF at sourcePath with an empty password, attaches export settings, and saves it back
  * to the same path.
  */
-public final class PdfRewriteJob extends SuspendLambda implements Function2 {
+public final class PdfRewriteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sourcePath;
     public final String outputTag;
 

@@ -17,6 +17,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Prints by copying the raw bytes at uriString to the print output. A context is needed only for
  * content URIs.
@@ -28,11 +30,11 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
 
     @Override
     public void onLayout(PrintAttributes oldAttributes, PrintAttributes printAttributes, CancellationSignal cancellationSignal, LayoutResultCallback layoutResultCallback, Bundle bundle) {
-        D8.i.f(oldAttributes, "printAttributes");
-        D8.i.f(printAttributes, "printAttributes1");
-        D8.i.f(cancellationSignal, "cancellationSignal");
-        D8.i.f(layoutResultCallback, "layoutResultCallback");
-        D8.i.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(oldAttributes, "printAttributes");
+        Intrinsics.checkNotNullParameter(printAttributes, "printAttributes1");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(layoutResultCallback, "layoutResultCallback");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (cancellationSignal.isCanceled()) {
             layoutResultCallback.onLayoutCancelled();
         } else {
@@ -47,10 +49,10 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
 
     @Override
     public void onWrite(PageRange[] pageRanges, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, WriteResultCallback writeResultCallback) {
-        D8.i.f(pageRanges, "pageRanges");
-        D8.i.f(parcelFileDescriptor, "parcelFileDescriptor");
-        D8.i.f(cancellationSignal, "cancellationSignal");
-        D8.i.f(writeResultCallback, "writeResultCallback");
+        Intrinsics.checkNotNullParameter(pageRanges, "pageRanges");
+        Intrinsics.checkNotNullParameter(parcelFileDescriptor, "parcelFileDescriptor");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(writeResultCallback, "writeResultCallback");
         InputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
@@ -73,7 +75,7 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
             while (true) {
                 Integer read = fileInputStream != null ? fileInputStream.read(buffer) : null;
                 int size = read != null ? read : -1;
-                D8.i.c(read);
+                Intrinsics.checkNotNull(read);
                 // The loop ends at end of stream or on cancellation. Cancellation is checked again
                 // below, so a partial copy is reported as cancelled and not as finished.
                 if (read < 0 || cancellationSignal.isCanceled()) {

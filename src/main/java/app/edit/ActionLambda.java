@@ -74,23 +74,23 @@ public final class ActionLambda extends Lambda implements Function2 {
                 int iIntValue = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(item, "item");
                 SignatureActivity signatureActivity = (SignatureActivity) obj3;
-                boolean z = signatureActivity.deleteMode;
+                boolean z = signatureActivity.isDeleteMode;
                 SignatureAdapter signatureAdapter = (SignatureAdapter) obj4;
                 // Delete mode uses the deleteSelect flag and allows many items. Outside it, the
                 // select flag allows only one item.
                 if (z) {
                     item.setDeleteSelect(!item.isDeleteSelect());
                     signatureAdapter.notifyItemChanged(iIntValue);
-                    // Deselecting any item while select-all is on hands off to updateSelectAll so
+                    // Deselecting any item while select-all is on hands off to toggleSelectAll so
                     // the header stops claiming that all are selected.
-                    if (!item.isDeleteSelect() && signatureActivity.selectAll) {
-                        SignatureActivity.updateSelectAll(signatureActivity);
+                    if (!item.isDeleteSelect() && signatureActivity.isSelectAll) {
+                        SignatureActivity.toggleSelectAll(signatureActivity);
                     }
-                    if (!signatureActivity.selectAll && item.isDeleteSelect()) {
+                    if (!signatureActivity.isSelectAll && item.isDeleteSelect()) {
                         Iterable iterable = signatureActivity.signatures;
                         // When the scan finds an unmarked signature, it refreshes the list and
                         // returns early. An empty list skips the scan and goes straight to
-                        // updateSelectAll.
+                        // toggleSelectAll.
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {
@@ -101,7 +101,7 @@ public final class ActionLambda extends Lambda implements Function2 {
                             }
                         }
                         // Every signature is now marked for deletion.
-                        SignatureActivity.updateSelectAll(signatureActivity);
+                        SignatureActivity.toggleSelectAll(signatureActivity);
                     }
                 } else {
                     // Every item is cleared before this one is set, so at most one signature is
@@ -118,7 +118,7 @@ public final class ActionLambda extends Lambda implements Function2 {
                 String item2 = (String) obj;
                 ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(item2, "uri");
-                int i = Image2PdfActivity.classInit;
+                int i = Image2PdfActivity.defaultCount;
                 Image2PdfActivity image2PdfActivity = (Image2PdfActivity) obj3;
                 image2PdfActivity.getImageList().remove(item2);
                 ((ImagePathAdapter) obj4).notifyDataSetChanged();
@@ -203,7 +203,7 @@ public final class ActionLambda extends Lambda implements Function2 {
                 // same order.
                 picturePreviewActivity.getImageUrls().remove(string3);
                 ((PreviewThumbnailAdapter) obj4).notifyItemRemoved(iIntValue5);
-                ((UrlThumbnailAdapter) picturePreviewActivity.pagerAdapter.getValue()).notifyItemRemoved(iIntValue5);
+                ((UrlThumbnailAdapter) picturePreviewActivity.pagerAdapter$delegate.getValue()).notifyItemRemoved(iIntValue5);
                 break;
             case 6:
                 FileInfo item6 = (FileInfo) obj;

@@ -8,7 +8,7 @@ import com.ixvoro.pdf.local.database.AppDataBase
 import com.ixvoro.pdf.local.database.SignatureItem
 import com.ixvoro.pdf.page.edit.SignatureAddActivity
 import imaging.BitmapStorage
-import toast.ToastUtils
+import utils.ToastUtils
 
 suspend fun insertSignature(actionView: View, activity: SignatureAddActivity) {
     val signaturePicPath = BitmapStorage.saveBitmap(

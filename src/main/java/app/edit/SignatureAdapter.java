@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.ads.activity.SwitchClickListener;
 import app.adapter.ItemViewHolder;
 import app.adapter.MultiTypeAdapter;
-import app.prefs.PreferenceStore;
+import app.view.ViewUtils;
 
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.SignatureItem;
@@ -57,7 +57,7 @@ public final class SignatureAdapter extends MultiTypeAdapter {
             ImageView imageView2 = (ImageView) viewFindViewById2;
             // The icon shows deleteSelect in delete mode and select otherwise. These are separate
             // flags, so switching modes keeps each one's state.
-            if (this.activity.deleteMode) {
+            if (this.activity.isDeleteMode) {
                 if (signatureItem.isDeleteSelect()) {
                     imageView.setImageResource(R.drawable.ic_item_viewer_selected);
                 } else {
@@ -70,7 +70,7 @@ public final class SignatureAdapter extends MultiTypeAdapter {
             }
             // Center crop runs before the 5dp corner rounding, so the corners are cut on the
             // cropped image rather than on the source.
-            Glide.with(context).load(signatureItem.getPath()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(PreferenceStore.dpToPx(5.0f)))).into(imageView2);
+            Glide.with(context).load(signatureItem.getPath()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ViewUtils.dpToPx(5.0f)))).into(imageView2);
             // The listener captures this bind's position. A row that moves without being rebound
             // reports its old index.
             itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, signatureItem, i, 1));

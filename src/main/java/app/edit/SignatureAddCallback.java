@@ -44,14 +44,14 @@ public final class SignatureAddCallback extends Lambda implements Function1 {
                 drawBoardBindingBase.clearButton.setEnabled(bool.booleanValue());
                 break;
             // Every kind other than 0 and 1 lands here. It enables the undo button and passes the
-            // same flag to updateUndoState.
+            // same flag to setSaveEnabled.
             default:
                 Boolean bool2 = (Boolean) obj;
                 int i3 = SignatureAddActivity.SIGNATURE_INDEX;
                 DrawBoardBindingBase drawBoardBindingBase2 = (DrawBoardBindingBase) signatureAddActivity.getBinding();
                 Intrinsics.checkNotNull(bool2);
                 drawBoardBindingBase2.undoButton.setEnabled(bool2.booleanValue());
-                signatureAddActivity.updateUndoState(bool2);
+                signatureAddActivity.setSaveEnabled(bool2);
                 break;
         }
         return unit;

@@ -11,12 +11,12 @@ import app.ads.AnalyticsLogger;
 import app.filewatch.FileType;
 import app.pdf.helper.ActivityCompanion;
 import app.push.AdLoadLambda;
-import app.tracking.EventTracker;
 import ui.SortType;
 
 import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
+import app.tracking.EventTracker;
 import com.ixvoro.pdf.page.docview.DocViewActivity;
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 
@@ -70,7 +70,7 @@ public final class FileClickHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(adPlace, "adPlace");
                     // The open action is handed to the ad callbacks. When showAd returns false it
                     // runs at once, so the file opens either way.
-                    if (!AdManager.showAd(hActivity, adPlace, null, new AdLoadLambda(openOrDeleteAction, 29), new AdDismissCallback(openOrDeleteAction), null, null, null, 228)) {
+                    if (!AdManager.showAd(hActivity, adPlace, null, new AdLoadLambda(openOrDeleteAction, 29), new AdDismissCallback(openOrDeleteAction), null, null, null)) {
                         openOrDeleteAction.invoke();
                     }
                 } else {

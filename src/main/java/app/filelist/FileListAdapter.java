@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.FileInfo;
 
@@ -17,8 +15,8 @@ import app.adapter.MultiTypeAdapter;
 import app.ads.AdManager;
 import app.ads.AdPlace;
 import app.callback.AdCallback;
+import androidx.lifecycle.Lifecycle;
 import app.filewatch.FileUtils;
-import app.ui.list.ClickHandler;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import app.ui.list.ClickHandler;
 
 public final class FileListAdapter extends MultiTypeAdapter {
 
@@ -64,7 +63,7 @@ public final class FileListAdapter extends MultiTypeAdapter {
         Intrinsics.checkNotNullParameter(item, "item");
         if (itemType != 1) {
             if (itemType == 2) {
-                AdManager.loadAd(this.activity, AdPlace.Language, 1, null, null, new AdCallback(13, (FrameLayout) holder.itemView.findViewById(R.id.ll_ad), this), null, null, 216);
+                AdManager.showAd(this.activity, AdPlace.Language, 1, null, null, new AdCallback(13, (FrameLayout) holder.itemView.findViewById(R.id.ll_ad), this), null, null);
                 return;
             }
             return;

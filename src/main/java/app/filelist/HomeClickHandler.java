@@ -22,7 +22,11 @@ import com.ixvoro.pdf.fa.appwidgets.FunctionAppWidget;
 import com.ixvoro.pdf.page.start.NotifyPermissionActivity;
 import com.ixvoro.pdf.page.start.PermissionWindowActivity;
 
-import prefs.PrefsHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import com.ixvoro.pdf.page.file.AllFilesFragment;
+import app.prefs.PrefsHolder;
 
 /**
  * Click listener shared by two home views. clickType 0 runs the notification-permission and widget
@@ -30,26 +34,26 @@ import prefs.PrefsHolder;
  */
 public final class HomeClickHandler implements View.OnClickListener {
     public final int clickType;
-    public final HomeTabsFragment fragment;
+    public final AllFilesFragment fragment;
 
-    public HomeClickHandler(HomeTabsFragment homeTabsFragment, int i) {
+    public HomeClickHandler(AllFilesFragment homeTabsFragment, int i) {
         this.clickType = i;
         this.fragment = homeTabsFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
-        HomeTabsFragment this$0 = this.fragment;
+        AllFilesFragment this$0 = this.fragment;
         switch (this.clickType) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NotifyHelper.INSTANCE.getClass();
                 // Without notification permission this click only opens the permission screen. The
                 // widget steps below wait for a later click.
-                if (!NotifyHelper.hasNotificationPermission()) {
+                if (!NotifyHelper.INSTANCE.hasNotificationPermission()) {
                     Context requireContext = this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    ActivityLauncher.launchActivity (requireContext, NotifyPermissionActivity.class);
+                    ActivityLauncher.launch(requireContext, NotifyPermissionActivity.class);
                 } else {
                     Context requireContext2 = this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
@@ -70,7 +74,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                         // Set before SplashRedirectLoop is launched on redirectScope, so the flag
                         // is already true when the coroutine starts.
                         this$0.redirectPending = true;
-                        BuildersKt.launch$default((CoroutineScope) this$0.redirectScope.getValue(), null, null, new SplashRedirectLoop(this$0, null), 3, null);
+                        BuildersKt.launch((CoroutineScope) this$0.redirectScope.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SplashRedirectLoopKt.splashRedirectLoop(this$0, (Continuation) cont));
                     } else {
                         Context requireContext5 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
@@ -95,11 +99,11 @@ public final class HomeClickHandler implements View.OnClickListener {
                 long currentTimeMillis = System.currentTimeMillis();
                 // The "app_sp" preferences are opened on first use and cached in PrefsHolder for
                 // later calls.
-                if (PrefsHolder.sharedPrefs == null) {
+                if (PrefsHolder.prefs == null) {
                     Context obj = AppApplication.appContext;
-                    PrefsHolder.sharedPrefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
+                    PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
                 }
-                SharedPreferences sharedPrefs = PrefsHolder.sharedPrefs;
+                SharedPreferences sharedPrefs = PrefsHolder.prefs;
                 Intrinsics.checkNotNull(sharedPrefs);
                 // apply() writes in the background, so the value may not be on disk when this
                 // returns.

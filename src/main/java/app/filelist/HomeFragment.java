@@ -18,7 +18,6 @@ import com.ixvoro.pdf.local.database.FileInfo;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -31,6 +30,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result;
 
 /**
  * File list page; the PAGE_TYPE and FILE_TYPE arguments decide which files it shows. isShowingAd
@@ -58,7 +58,7 @@ public final class HomeFragment extends BaseBindingFragment {
     public final Lazy pageTypeLazy$delegate;
 
     public HomeFragment() {
-        super(R.layout.fragment_home_list);
+        super(R.layout.fragment_file_list);
 
         ActivityStoreProvider storeProducer = new ActivityStoreProvider(this, 0);
         ActivityStoreProvider extrasProducer = new ActivityStoreProvider(this, 1);
@@ -77,6 +77,18 @@ public final class HomeFragment extends BaseBindingFragment {
         this.adapterLazy$delegate = LazyKt.lazy(new HomeLazyProvider(this, 0));
         this.fileTypeLazy$delegate = LazyKt.lazy(new HomeLazyProvider(this, 1));
         this.pageTypeLazy$delegate = LazyKt.lazy(new HomeLazyProvider(this, 2));
+    }
+
+    /**
+     * A page of the given file type for the page type (0 all, 1 opened, 2 bookmarked files).
+     */
+    public static HomeFragment newInstance(FileType fileType, int pageType) {
+        HomeFragment fragment = new HomeFragment();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("FILE_TYPE", fileType.name());
+        bundle.putInt("PAGE_TYPE", pageType);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -251,7 +263,7 @@ public final class HomeFragment extends BaseBindingFragment {
                     binding.textView.setVisibility(8);
                 }
 
-                // Dot flags are set before setItems so the adapter receives them.
+                // Dot flags are set before submitList so the adapter receives them.
                 HomeFragment.updateDotIndicators(arrayList);
                 ((FileListAdapter) this.adapterLazy$delegate.getValue()).setItems(arrayList);
                 objCreateFailure = Unit.INSTANCE;

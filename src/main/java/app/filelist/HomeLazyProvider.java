@@ -38,7 +38,7 @@ public final class HomeLazyProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(hActivity, "requireActivity(...)");
                 Lifecycle lifecycle = this$0.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-                // The adapter starts empty; refreshFiles fills it through setItems. Taps go to
+                // The adapter starts empty; refreshFiles fills it through submitList. Taps go to
                 // FileClickHandler mode 0.
                 FileListAdapter fileListAdapter = new FileListAdapter(hActivity, lifecycle, new ArrayList());
                 fileListAdapter.onFileClick = new FileClickHandler(this$0, 0);

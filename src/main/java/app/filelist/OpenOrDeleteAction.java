@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.fileinfo.DeleteFileInfoSuspendKt;
 import app.filewatch.FileType;
 import app.pdf.helper.ActivityCompanion;
 
 import com.ixvoro.pdf.local.database.FileInfo;
+import app.fileinfo.DeleteFileInfoSuspendKt;
 import com.ixvoro.pdf.page.docview.DocViewActivity;
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 
@@ -20,13 +20,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 opens the file in the viewer for its type. Any other mode deletes the file from disk and
- * then launches deleteFileInfoSuspend for the record.
+ * then launches DeleteFileCoroutine for the record.
  */
 public final class OpenOrDeleteAction extends Lambda implements Function0 {
     public final int mode;
@@ -48,7 +48,7 @@ public final class OpenOrDeleteAction extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
                 FileType fileType = file.getFileType();
-                // Only PDF goes to PdfViewerActivity; every other type goes to DocViewActivity.
+                // Only PDF goes to PdfViewerActivity; every other type goes through openDocView.
                 switch (fileType) {
                     case PDF:
                         ActivityCompanion companion = PdfViewerActivity.Companion;

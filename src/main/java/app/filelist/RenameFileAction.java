@@ -13,14 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.coroutines.Continuation;
+import utils.ToastUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.FilesKt;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
 import app.fileinfo.InsertFileInfoSuspendKt;
-import utils.ToastUtils;
 
 /**
  * Handles the name entered in SetFileNamePopup; the popup itself is not kept. Mode 0 renames the
@@ -86,7 +86,7 @@ public final class RenameFileAction extends Lambda implements Function1 {
                     if (target.exists()) {
                         ToastUtils.show(fragment.getString(R.string.illegal_file_name_hint));
                     } else {
-                        // The copy is made on the calling thread before insertFileInfoSuspend is
+                        // The copy is made on the calling thread before CopyFileCoroutine is
                         // launched with the target, the source and the original FileInfo.
                         FilesKt.copyTo(file, target, false, 8192);
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> InsertFileInfoSuspendKt.insertFileInfoSuspend(target, file, fileInfo, (Continuation) cont));

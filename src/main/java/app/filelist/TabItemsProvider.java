@@ -8,7 +8,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import tabs.TabItemFactory;
+import com.ixvoro.pdf.page.file.AllFilesFragment;
 
 /**
  * Lazy value provider. pageType 0 returns the PAGE_TYPE argument, or 0 when the fragment has no
@@ -16,9 +16,9 @@ import tabs.TabItemFactory;
  */
 public final class TabItemsProvider extends Lambda implements Function0 {
     public final int pageType;
-    public final HomeTabsFragment fragment;
+    public final AllFilesFragment fragment;
 
-    public TabItemsProvider(HomeTabsFragment homeTabsFragment, int i) {
+    public TabItemsProvider(AllFilesFragment homeTabsFragment, int i) {
         super(0);
         this.pageType = i;
         this.fragment = homeTabsFragment;
@@ -35,12 +35,12 @@ public final class TabItemsProvider extends Lambda implements Function0 {
                 // Every page is created with the same tab count.
                 HomeFragment[] elements = new HomeFragment[5];
                 FileType fileType = FileType.ALL;
-                HomeTabsFragment homeTabsFragment = this.fragment;
-                elements[0] = TabItemFactory.create(fileType, HomeTabsFragment.getTabCount(homeTabsFragment));
-                elements[1] = TabItemFactory.create(FileType.PDF, HomeTabsFragment.getTabCount(homeTabsFragment));
-                elements[2] = TabItemFactory.create(FileType.Word, HomeTabsFragment.getTabCount(homeTabsFragment));
-                elements[3] = TabItemFactory.create(FileType.Excel, HomeTabsFragment.getTabCount(homeTabsFragment));
-                elements[4] = TabItemFactory.create(FileType.PPT, HomeTabsFragment.getTabCount(homeTabsFragment));
+                AllFilesFragment homeTabsFragment = this.fragment;
+                elements[0] = HomeFragment.newInstance(fileType, AllFilesFragment.getTabCount(homeTabsFragment));
+                elements[1] = HomeFragment.newInstance(FileType.PDF, AllFilesFragment.getTabCount(homeTabsFragment));
+                elements[2] = HomeFragment.newInstance(FileType.Word, AllFilesFragment.getTabCount(homeTabsFragment));
+                elements[3] = HomeFragment.newInstance(FileType.Excel, AllFilesFragment.getTabCount(homeTabsFragment));
+                elements[4] = HomeFragment.newInstance(FileType.PPT, AllFilesFragment.getTabCount(homeTabsFragment));
                 return ArraysKt.asList(elements);
         }
     }

@@ -1,5 +1,8 @@
 package app.filewatch;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,9 +21,7 @@ import com.ixvoro.pdf.page.start.NotifyOpenActivity;
 import java.io.File;
 import java.io.Serializable;
 
-import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -64,6 +65,7 @@ public final class DirectoryObserver extends FileObserver {
         // Only documents and images are handled. Any other extension produces nothing.
         if (ArraysKt.contains(FileUtils.DOCUMENT_EXTENSIONS, extension)) {
             FileType fileType = FileUtils.getFileType(extension);
+            // 1921 marks the constructor parameters left at their defaults
             FileInfo info = new FileInfo(0L, absolutePath, file.getName(), file.length(), fileType, file.lastModified(), file.lastModified(),
                     false, false, false, false);
             File parentFile = file.getParentFile();

@@ -1,16 +1,18 @@
 package app.filewatch;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import com.ixvoro.pdf.local.database.FileInfo;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.ArraysKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -25,7 +27,7 @@ public final class FileScanner {
     public CoroutineScope scope;
     public long lastScanTime;
     public final LinkedBlockingQueue<FileInfo> fileQueue;
-    public final LinkedBlockingQueue<FileInfo> newFiles;
+    public final LinkedBlockingQueue<FileInfo> resultQueue;
     public final AtomicBoolean cancelled;
 
     public FileScanner() {
@@ -35,12 +37,12 @@ public final class FileScanner {
         this.dispatcher = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.lastScanTime = System.currentTimeMillis();
         this.fileQueue = new LinkedBlockingQueue<>();
-        this.newFiles = new LinkedBlockingQueue<>();
+        this.resultQueue = new LinkedBlockingQueue<>();
         this.cancelled = new AtomicBoolean(false);
     }
 
     /**
-     * The flag, the timestamp and both queues are reset before ScanStateEmitter launches, so the job
+     * The flag, the timestamp and both queues are reset before ResetJob launches, so the job
      * starts from empty queues.
      */
     public final void reset() {
@@ -48,7 +50,7 @@ public final class FileScanner {
         CoroutineScopeKt.cancel(this.scope, null);
         this.lastScanTime = 0L;
         this.fileQueue.clear();
-        this.newFiles.clear();
+        this.resultQueue.clear();
         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ScanStateEmitter(this).run(cont));
     }
 
@@ -63,6 +65,11 @@ public final class FileScanner {
         if (substring.length() > 0 && ArraysKt.contains(FileUtils.DOCUMENT_EXTENSIONS, substring) && ArraysKt.contains(types, ScanType.File)) {
             this.fileQueue.add(fileInfo);
         }
+    }
+
+    /** The files the last scan added (read as newFiles). */
+    public final LinkedBlockingQueue<FileInfo> getNewFiles() {
+        return this.resultQueue;
     }
 
     public static FileScanner getInstance() {
@@ -86,7 +93,7 @@ public final class FileScanner {
         // Emptied before MediaScanJob starts so results from an earlier scan do not mix with the
         // new ones.
         this.fileQueue.clear();
-        this.newFiles.clear();
+        this.resultQueue.clear();
         BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new MediaScanJob(this, types).run(cont));
     }
 

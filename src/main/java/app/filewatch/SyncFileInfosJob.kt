@@ -24,7 +24,7 @@ class SyncFileInfosJob(private val scanner: FileScanner) {
         if (newInfos.isNotEmpty()) {
             // Lock state is probed only for new files. Updated records keep their stored flag.
             newInfos.forEach { it.isLocked = PdfTools.isPasswordProtected(it.filePath) }
-            scanner.newFiles.addAll(newInfos)
+            scanner.resultQueue.addAll(newInfos)
             DataBaseManager.insert(newInfos)
         }
         updatedInfos.forEach { DataBaseManager.update(it) }

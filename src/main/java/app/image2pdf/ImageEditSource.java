@@ -35,14 +35,14 @@ public final class ImageEditSource extends kotlin.jvm.internal.Lambda implements
                 return editorState;
             case 1:
                 int i = ImageEditActivity.defaultIndex;
-                ((BannerBindingBase) imageEditActivity.getBinding()).confirmButton.callOnClick();
+                ((BannerBindingBase) imageEditActivity.getBinding()).nextText.callOnClick();
                 return unit;
             case 2:
                 ImageEditActivity.defaultBackPressed(imageEditActivity);
                 return unit;
             case 3:
                 // Passes a source with id 2, the back action, instead of calling it here.
-                q8.u_2.g(imageEditActivity, new ImageEditSource(imageEditActivity, 2));
+                app.back.BackPressHandler.handle(imageEditActivity, new ImageEditSource(imageEditActivity, 2));
                 return unit;
             case 4:
                 ArrayList<String> stringArrayListExtra = imageEditActivity.getIntent().getStringArrayListExtra("image_url");
@@ -58,8 +58,7 @@ public final class ImageEditSource extends kotlin.jvm.internal.Lambda implements
                     // Every page starts at angle 0.
                     arrayList.add(new ImageWithAngle(str, 0.0f));
                 }
-                return kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList)
-;
+                return kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         }
     }
 }

@@ -49,7 +49,6 @@ public final class ImagePathAdapter extends MultiTypeAdapter {
         ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv_remove);
         ImageView imageView2 = (ImageView) holder.itemView.findViewById(R.id.iv_page);
         // The thumbnail load uses a 5 dp value converted with ViewUtils.dpToPx.
-
         com.bumptech.glide.Glide.with(context).load(item).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(5.0f)))).into(imageView2);
         // The remove click carries both the path and its position at bind time.
         imageView.setOnClickListener(new ItemClickListener(this, item, i, 5));

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 
-import app.util.ToastUtils;
+import utils.ToastUtils;
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.page.image2pdf.Image2PDFLoadingActivity;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that renders each image path from firstLazy as one PDF page and writes the
  * document to the path from secondLazy.
  */
-public final class ImagesToPdfSaveJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImagesToPdfSaveJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Image2PDFLoadingActivity this$0;
 
     public ImagesToPdfSaveJob(Image2PDFLoadingActivity image2PDFLoadingActivity, kotlin.coroutines.Continuation continuation) {
@@ -98,7 +98,7 @@ public final class ImagesToPdfSaveJob extends kotlin.coroutines.jvm.internal.Sus
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = p8.h.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
 
             error.printStackTrace();

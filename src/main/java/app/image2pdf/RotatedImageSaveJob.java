@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that writes a rotated copy of each page with a non-zero angle to the cache
  * directory and points that page at the copy.
  */
-public final class RotatedImageSaveJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RotatedImageSaveJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageEditActivity this$0;
 
     public RotatedImageSaveJob(ImageEditActivity imageEditActivity, kotlin.coroutines.Continuation continuation) {
@@ -46,16 +46,12 @@ public final class RotatedImageSaveJob extends kotlin.coroutines.jvm.internal.Su
                 if (imageWithAngle.getAngle() != 0.0f) {
                     String path = imageWithAngle.getPath();
                     float angle = imageWithAngle.getAngle();
-                    com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.b(imageEditActivity).c(imageEditActivity);
-                    Context context = requestManager.b;
-                    com.bumptech.glide.b_2 glide = requestManager.a;
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageEditActivity);
                     // The rotation is applied while loading as a Bitmap, so the saved copy already
                     // holds the turned pixels.
-                    com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) new com.bumptech.glide.k_2(glide, requestManager, Bitmap.class, context).a(com.bumptech.glide.m_2.k).z(path).o(new RotateTransformation(angle), true);
-                    X2.e_2 target = new X2.e_2();
-                    request.x(target, target, request, b3.g_2.b);
+                    com.bumptech.glide.RequestBuilder<Bitmap> request = requestManager.asBitmap().load(path).transform(new RotateTransformation(angle));
+                    Bitmap bitmap = request.submit().get();
 
-                    Bitmap bitmap = (Bitmap) target.get();
                     // Named by the current time in milliseconds plus ".jpg", inside the cache
                     // directory.
                     File file = new File(imageEditActivity.getCacheDir(), System.currentTimeMillis() + ".jpg");

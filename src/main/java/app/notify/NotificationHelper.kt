@@ -24,12 +24,12 @@ import com.ixvoro.pdf.fa.service.ResidentForegroundService
 import com.ixvoro.pdf.notify.StopReceiver
 import com.ixvoro.pdf.page.start.NotifyOpenActivity
 import com.ixvoro.pdf.page.start.SplashActivity
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import layouts.NotificationLayoutFactory
-import model.FileType
-import ui.ClickGuard
+import app.filewatch.FileType
+import app.ui.click.ImportCompleteHelper
 import util.PendingIntentFlags
 
 /** Internal helper class used to show notifications, and progress bars. */
@@ -367,7 +367,7 @@ internal object NotificationHelper {
                 }
             }
         val manager = context.getSystemService(NotificationManager::class.java)
-        manager.notify(notify_id_silent, builder.build())
+        manager?.notify(notify_id_silent, builder.build())
         launchNotifyJob(context, fileName, content, buttonStr, targetIntent, type, bgColor)
     }
 
@@ -474,7 +474,7 @@ internal object NotificationHelper {
                 }
             }
         val manager = context.getSystemService(NotificationManager::class.java)
-        manager.notify(notify_id_silent, builder.build())
+        manager?.notify(notify_id_silent, builder.build())
         launchNotifyJob(context, title, content, buttonStr, intent, useBitmap = true, bitmap = finalBitmap)
     }
 
@@ -555,7 +555,7 @@ internal object NotificationHelper {
                 }
             }
         val manager = context.getSystemService(NotificationManager::class.java)
-        manager.notify(notify_id_silent, builder.build())
+        manager?.notify(notify_id_silent, builder.build())
         launchNotifyJob(context, title, content, buttonStr, targetIntent)
     }
 
@@ -596,7 +596,7 @@ internal object NotificationHelper {
             loadingViews?.let { it.setProgressBar(R.id.progressBar, 100, progressInput, false) }
             loadingViews?.let { it.setTextViewText(R.id.tv_progress, "$progressInput%") }
             loadingMode = true
-            ClickGuard.enableClick(true)
+            ImportCompleteHelper.startResidentService(true)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.ixvoro.pdf.AppApplication
 import com.ixvoro.pdf.local.model.NotifyItem
 import com.ixvoro.pdf.page.start.NotifyOpenActivity
 import data.NotifyRepository
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import java.util.Calendar
 import kotlin.math.max
 import kotlin.time.Duration.Companion.minutes
@@ -74,12 +74,12 @@ object NotifyHelper {
             return false
         }
 
-        if (!AppConfigHolder.enabled) {
+        if (!AppConfigHolder.notifyEnabled) {
             Log.d(logTag, "配置关闭通知")
             return false
         }
 
-        if (!AppApplication.isBackground) {
+        if (!AppApplication.isInBackground) {
             Log.d(logTag, "应用在前台")
             return false
         }
@@ -110,7 +110,7 @@ object NotifyHelper {
         }
 
         val mmkvLastShowTime = AppConfig2
-        val isNormalLogin = mmkvLastShowTime.isNormalUser()
+        val isNormalLogin = mmkvLastShowTime.isNormalUser2()
 
         //非正常用户：两种通知共用60分钟的间隔限制
         if (!isNormalLogin) {
@@ -118,7 +118,7 @@ object NotifyHelper {
             // isNormalUser is false inside this branch, so saveTime is always 60 minutes.
             val lastShowTime = max(lastShowTimeNotifyTime, lastShowNotifyTime)
             val saveTime =
-                if (mmkvLastShowTime.isNormalUser()) 50_000L else 60.minutes.inWholeMilliseconds
+                if (mmkvLastShowTime.isNormalUser2()) 50_000L else 60.minutes.inWholeMilliseconds
             val distance = currentTimeMillis - lastShowTime
             // A negative distance from a clock moved back falls outside the range and does not
             // block.
@@ -132,7 +132,7 @@ object NotifyHelper {
         val lastShowTime = if (isShowAlarmNotify) lastShowTimeNotifyTime else lastShowNotifyTime
         // The per-kind interval is 50,000 ms for normal users and 3,600,000 ms otherwise. The
         // range is inclusive, so exactly 50,000 ms later still blocks.
-        val saveTime = if (mmkvLastShowTime.isNormalUser()) {
+        val saveTime = if (mmkvLastShowTime.isNormalUser2()) {
             50_000L
         } else {
             60.minutes.inWholeMilliseconds
@@ -196,24 +196,24 @@ object NotifyHelper {
             if (shouldNotify()) {
                 // Stamped before showing, so a failed display still starts the interval.
                 lastShowNotifyTime = System.currentTimeMillis()
-                val cxt = LanguageManager.applyLanguage(com.bumptech.glide.c_2.e())
+                val cxt = LanguageManager.INSTANCE.applyLanguage(com.bumptech.glide.c_2.e())
                 if (type != null) {
                     NotificationHelper.showFileNotification(
                         context = cxt,
-                        message = item.title,
-                        description = item.content,
-                        buttonText = item.buttonStr,
+                        fileName = item.title,
+                        content = item.content,
+                        buttonStr = item.buttonStr,
                         type = type,
-                        intent = intent
+                        targetIntent = intent
                     )
                 } else {
                     NotificationHelper.showImageNotification(
                         context = cxt,
                         title = item.title,
-                        message = item.content,
-                        buttonText = item.buttonStr,
+                        content = item.content,
+                        buttonStr = item.buttonStr,
                         intent = intent,
-                        bitmap = bitmap
+                        inputBitmap = bitmap
                     )
                 }
             }
@@ -243,21 +243,21 @@ object NotifyHelper {
                 lastShowTimeNotifyTime = System.currentTimeMillis()
                 // The count rises only when a notification was actually shown.
                 showTimeNotifyCount++
-                val cxt = LanguageManager.applyLanguage(com.bumptech.glide.c_2.e())
+                val cxt = LanguageManager.INSTANCE.applyLanguage(com.bumptech.glide.c_2.e())
                 val config = NotifyRepository.getNotifyConfig(cxt)
                 // random() throws on an empty config, and a non-NotifyItem element fails the cast.
                 // runCatching swallows both.
                 val item = config.random() as NotifyItem
                 NotificationHelper.showTextNotification(
                     context = cxt,
-                    message = item.title,
-                    description = item.content,
-                    buttonText = item.buttonStr,
-                    intent = Intent(com.bumptech.glide.c_2.e(), NotifyOpenActivity::class.java).apply {
+                    title = item.title,
+                    content = item.content,
+                    buttonStr = item.buttonStr,
+                    targetIntent = Intent(com.bumptech.glide.c_2.e(), NotifyOpenActivity::class.java).apply {
                         putExtra("action", "notify_time")
                     },
-                    pendingIntentNo = "onTime",
-                    type = "notify_time"
+                    category = "onTime",
+                    eventName = "notify_time"
                 )
             }
         }

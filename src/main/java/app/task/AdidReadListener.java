@@ -1,6 +1,6 @@
 package app.task;
 
-import D8.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ public final class AdidReadListener implements OnAdidReadListener {
     @Override
     public final void onAdidRead(String str) {
         Context context = AppApplication.appContext;
-        i.c(str);
+        Intrinsics.checkNotNull(str);
         // Each call replaces the global appTag with the latest reported adid.
         AppApplication.appTag = str;
     }

@@ -1,6 +1,6 @@
 package app.task;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleSwitchMap {
     /**
@@ -10,14 +10,14 @@ public abstract class LifecycleSwitchMap {
     public static final int[] $SwitchMap$androidx$lifecycle$m_2;
 
     static {
-        int[] ordinals = new int[m_2.values().length];
+        int[] ordinals = new int[Lifecycle.Event.values().length];
         // Each entry is guarded, so a missing enum constant leaves 0 instead of failing class
         // initialisation.
         try {
-            ordinals[m_2.ON_START.ordinal()] = 1;
+            ordinals[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[m_2.ON_STOP.ordinal()] = 2;
+            ordinals[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$m_2 = ordinals;
     }

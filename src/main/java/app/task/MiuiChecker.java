@@ -1,10 +1,10 @@
 package app.task;
 
-import C8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import D8.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import M8.x;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -17,34 +17,37 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Locale;
 
-import p8.n_2;
+import kotlin.Unit;
 
-import s.o_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class MiuiChecker extends v8.h implements p_2 {
-    public MiuiChecker(int arity, t8.e_2 continuation) {
+public final class MiuiChecker extends SuspendLambda implements Function2 {
+    public MiuiChecker(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MiuiChecker) create((x) obj, (t8.e_2) obj2)).invokeSuspend(n_2.a);
+        return ((MiuiChecker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final t8.e_2 create(Object obj, t8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MiuiChecker(2, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u8.a_2 state = u8.a_2.COROUTINE_SUSPENDED;
-        z.c_2.A(obj);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A name left from an earlier run sets the flag early. It is recomputed below from this
         // run's result.
         String str = NotificationHelper.lastAction;
         if (str != null) {
-            NotificationHelper.compactLayoutHidden = i.a(str, "MIUI");
+            NotificationHelper.compactLayoutHidden = Intrinsics.areEqual(str, "MIUI");
         }
         String lowerName = null;
         BufferedReader bufferedReader = null;
@@ -78,27 +81,27 @@ public final class MiuiChecker extends v8.h implements p_2 {
             // upper-cased manufacturer; "samsung" becomes "SAMSUNG".
             NotificationHelper.lastActionKey = "unknown";
             String manufacturer = Build.MANUFACTURER;
-            i.e(manufacturer, "MANUFACTURER");
+            Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
             Locale locale = Locale.getDefault();
-            i.e(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             String upperCase = manufacturer.toUpperCase(locale);
-            i.e(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             NotificationHelper.lastAction = upperCase;
         }
-        NotificationHelper.compactLayoutHidden = i.a(NotificationHelper.lastAction, "MIUI");
+        NotificationHelper.compactLayoutHidden = Intrinsics.areEqual(NotificationHelper.lastAction, "MIUI");
         String name = NotificationHelper.lastAction;
         if (name != null) {
             // Lower-casing with Locale.ROOT means "SAMSUNG" and "Samsung" both match "samsung".
             lowerName = name.toLowerCase(Locale.ROOT);
-            i.e(lowerName, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
         }
-        boolean samsung = NotificationHelper.updatePending = i.a(lowerName, "samsung");
+        boolean samsung = NotificationHelper.updatePending = Intrinsics.areEqual(lowerName, "samsung");
         String deviceName = NotificationHelper.lastAction;
         String deviceVersion = NotificationHelper.lastActionKey;
         boolean xiaomi = NotificationHelper.compactLayoutHidden;
         Log.i("notify_tag",
-                o_2.i("checkXiaomi: sName=", deviceName, " sVersion=", deviceVersion, " xiaomiDevice=").append(xiaomi)
+                new StringBuilder("checkXiaomi: sName=").append(deviceName).append(" sVersion=").append(deviceVersion).append(" xiaomiDevice=").append(xiaomi)
                 .append(" samsungDevice=").append(samsung).toString());
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.task;
 
-import C8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import D8.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AbTestManager;
 
@@ -20,18 +20,24 @@ import com.ixvoro.pdf.fa.receiver.ClearNotificationReceiver;
 import com.ixvoro.pdf.manager.fcm.CloudMessagingService;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
-import p8.n_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import prefs.PrefsHolder;
+import app.prefs.PrefsHolder;
 
-import store.PreferenceStore;
+import analytics.ServiceRestarter;
 
-public final class NotificationScheduler extends v8.h implements p_2 {
+public final class NotificationScheduler extends SuspendLambda implements Function2 {
     public boolean enabled;
     public final AppApplication application;
 
-    public NotificationScheduler(AppApplication appApplication, t8.e_2 continuation) {
+    public NotificationScheduler(AppApplication appApplication, Continuation continuation) {
         super(2, continuation);
         this.application = appApplication;
     }
@@ -39,11 +45,11 @@ public final class NotificationScheduler extends v8.h implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        return ((NotificationScheduler) create((Boolean) obj, (t8.e_2) obj2)).invokeSuspend(n_2.a);
+        return ((NotificationScheduler) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final t8.e_2 create(Object obj, t8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NotificationScheduler notificationScheduler = new NotificationScheduler(this.application, continuation);
         notificationScheduler.enabled = ((Boolean) obj).booleanValue();
         return notificationScheduler;
@@ -51,8 +57,8 @@ public final class NotificationScheduler extends v8.h implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u8.a_2 state = u8.a_2.COROUTINE_SUSPENDED;
-        z.c_2.A(obj);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The config switch runs only when enabled is false. The notification checks below run on
         // every call.
         boolean isEnabled = this.enabled;
@@ -71,7 +77,7 @@ public final class NotificationScheduler extends v8.h implements p_2 {
             } else if (group == 2) {
                 str = "d2_config.json";
             }
-            if (!AppConfig2.instance.isNormalUser2()) {
+            if (!AppConfig2.INSTANCE.isNormalUser2()) {
                 str = "apage_config.json";
             }
             String currentName = AppConfigHolder.currentConfigName;
@@ -82,15 +88,15 @@ public final class NotificationScheduler extends v8.h implements p_2 {
                 AppConfigHolder.appConfig = AppConfigHolder.loadConfig();
             }
             int flags = CloudMessagingService.defaultFlags;
-            PreferenceStore.refresh(appApplication, false);
+            ServiceRestarter.restartServices(appApplication, false);
         }
         Context context = AppApplication.appContext;
         // Opens app_sp once and reuses it; mode 0 is MODE_PRIVATE.
-        if (PrefsHolder.instance == null) {
-            PrefsHolder.instance = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
+        if (PrefsHolder.prefs == null) {
+            PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
         }
-        SharedPreferences sharedPreferences = PrefsHolder.instance;
-        i.c(sharedPreferences);
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
+        Intrinsics.checkNotNull(sharedPreferences);
         // Defaults to 0 when nothing is stored, so modes 0 and 1 show on their first run.
         long lastShown = sharedPreferences.getLong("last_show_time_notify_time", 0L);
         AppConfigHolder.INSTANCE.getClass();
@@ -99,18 +105,17 @@ public final class NotificationScheduler extends v8.h implements p_2 {
         if (mode == 0) {
             // Normal users wait more than 900000 ms (15 min) and others more than 3600000 ms (60
             // min). A gap of exactly that length does not show.
-            if (System.currentTimeMillis() - lastShown > (AppConfig2.instance.isNormalUser2() ? 900000L : 3600000L)) {
+            if (System.currentTimeMillis() - lastShown > (AppConfig2.INSTANCE.isNormalUser2() ? 900000L : 3600000L)) {
                 NotifyHelper.INSTANCE.showScheduledNotification(appApplication);
             }
         } else if (mode == 1) {
             int hour = Calendar.getInstance().get(11);
             if (9 <= hour && hour < 23) {
                 long elapsed = System.currentTimeMillis() - lastShown;
-                int durationConstant = L8.a_2.d;
                 // A negative gap, meaning the stored time is in the future, shows at once instead
                 // of waiting.
                 if (elapsed >= 0) {
-                    if (elapsed > L8.a_2.b(f9.l_2.H(60, L8.c_2.MINUTES))) {
+                    if (elapsed > TimeUnit.MINUTES.toMillis(60)) {
                         NotifyHelper.INSTANCE.showScheduledNotification(appApplication);
                     }
                 } else {
@@ -123,26 +128,25 @@ public final class NotificationScheduler extends v8.h implements p_2 {
             // Only the hour of day is compared. If a notification was shown at 9:05 yesterday,
             // nothing is shown at 9 today.
             calendar.setTimeInMillis(lastShown);
-            if (calendar.get(11) != currentHour && q8.j_2.x(new Integer[]{9, 12, 18, 22}).contains(Integer.valueOf(currentHour))) {
+            if (calendar.get(11) != currentHour && CollectionsKt.listOf(new Integer[]{9, 12, 18, 22}).contains(Integer.valueOf(currentHour))) {
                 NotifyHelper.INSTANCE.showScheduledNotification(appApplication);
             }
         }
-        if (PrefsHolder.instance == null) {
-            PrefsHolder.instance = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
+        if (PrefsHolder.prefs == null) {
+            PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
         }
-        SharedPreferences sharedPreferences2 = PrefsHolder.instance;
-        i.c(sharedPreferences2);
+        SharedPreferences sharedPreferences2 = PrefsHolder.prefs;
+        Intrinsics.checkNotNull(sharedPreferences2);
         long lastShownAgain = sharedPreferences2.getLong("last_show_time_notify_time", 0L);
         long sinceLastShown = System.currentTimeMillis() - lastShownAgain;
-        int durationConstant = L8.a_2.d;
         // After more than 60 minutes since the stored time, ClearNotificationReceiver is sent a
         // broadcast, whether or not a notification was shown above.
-        if (sinceLastShown > L8.a_2.b(f9.l_2.H(60, L8.c_2.MINUTES))) {
+        if (sinceLastShown > TimeUnit.MINUTES.toMillis(60)) {
             Intent intent = new Intent(appApplication, (Class<?>) ClearNotificationReceiver.class);
             // setPackage restricts delivery of the broadcast to this app.
             intent.setPackage(appApplication.getPackageName());
             appApplication.sendBroadcast(intent);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,20 +6,20 @@ import android.widget.TextView;
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.FileInfo;
 
-import app.adapter.BaseAdapter;
-import app.adapter.ViewHolder;
-import app.functions.Function2;
-import app.runtime.Checks;
-import app.errors.UnknownFileTypeException;
-import app.files.FileUtils;
-import app.clicks.ItemClick;
+import app.adapter.ItemViewHolder;
+import app.adapter.LayoutAdapter;
+import app.edit.ItemClickListener;
+import app.filewatch.FileUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public final class FileInfoAdapter extends BaseAdapter {
+public final class FileInfoAdapter extends LayoutAdapter {
     public Function2 onItemClick;
 
     public FileInfoAdapter(ArrayList items) {
@@ -28,10 +28,10 @@ public final class FileInfoAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void bindItem(int index, int position, ViewHolder viewHolder, Object obj) {
+    public final void bindItem(int index, int position, ItemViewHolder viewHolder, Object obj) {
         FileInfo fileInfo = (FileInfo) obj;
-        Checks.checkNotNullParameter(viewHolder, "holder");
-        Checks.checkNotNullParameter(fileInfo, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fileInfo, "item");
         TextView tvModifiedDate = (TextView) viewHolder.itemView.findViewById(R.id.tvModifiedDate);
         TextView tvFileName = (TextView) viewHolder.itemView.findViewById(R.id.tvFileName);
         TextView tvSize = (TextView) viewHolder.itemView.findViewById(R.id.tvSize);
@@ -40,16 +40,16 @@ public final class FileInfoAdapter extends BaseAdapter {
         Date date = new Date(updateTime);
         String format =
                 new SimpleDateFormat("MM/dd/yyyy hh:mm", Locale.getDefault()).format(date);
-        Checks.checkNotNullExpressionValue(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         tvModifiedDate.setText(format);
         tvFileName.setText(fileInfo.getFileName());
         tvSize.setText(FileUtils.formatFileSize(fileInfo.getFileSize()).toString());
         String upperCase =
-                FileUtils.getDisplayExtension(fileInfo.getFilePath()).toUpperCase(Locale.ROOT);
-        Checks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                FileUtils.getExtensionWithoutDot(fileInfo.getFilePath()).toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         tvFileFormat.setText(upperCase);
         int ordinal =
-                FileUtils.typeForExtension(FileUtils.getExtension(fileInfo.getFilePath())).ordinal();
+                FileUtils.getFileType(FileUtils.getExtension(fileInfo.getFilePath())).ordinal();
         if (ordinal == 0 || ordinal == 1) {
             tvFileFormat.setBackgroundTintList(ColorStateList.valueOf(-1956818));
         } else if (ordinal == 2) {
@@ -59,8 +59,8 @@ public final class FileInfoAdapter extends BaseAdapter {
         } else if (ordinal == 4) {
             tvFileFormat.setBackgroundTintList(ColorStateList.valueOf(-820162));
         } else {
-            throw new UnknownFileTypeException();
+            throw new NoWhenBranchMatchedException();
         }
-        viewHolder.itemView.setOnClickListener(new ItemClick(this, fileInfo, position, 2));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, fileInfo, position, 2));
     }
 }

@@ -1,62 +1,62 @@
 package app.ui;
 
-import app.runtime.PropertyRef;
-import app.runtime.ReflectionFactory;
-import app.reflection.PropertyDescriptor;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModel;
 
-import app.pages.PageFragment;
-import app.base.BaseFragment;
-import app.collections.Collections;
-import app.prefs.PrefsDelegate;
+import androidx.lifecycle.MutableLiveData;
+import app.ads.activity.BaseBindingFragment;
+import com.bumptech.glide.PrefDelegate;
+import com.ixvoro.pdf.page.file.AllFilesFragment;
 
 import java.util.List;
 
 public final class HomeViewModel extends ViewModel {
-    public static final PropertyDescriptor[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
 
     public boolean finishAfterCamera;
     public boolean finishAfterPick;
     public final List pageFragments;
-    public final D_2 selectedTab;
-    public final PrefsDelegate localSortType;
-    public final D_2 fileItems;
-    public final D_2 loading;
+    public final MutableLiveData selectedTab;
+    public final PrefDelegate localSortType;
+    public final MutableLiveData fileItems;
+    public final MutableLiveData loading;
 
     static {
-        PropertyRef propertyRef =
-                new PropertyRef(
+        MutablePropertyReference1Impl propertyRef =
+                new MutablePropertyReference1Impl(
                         HomeViewModel.class, "localSortType", "getLocalSortType()Ljava/lang/String;",
                         0);
-        ReflectionFactory.factory.getClass();
-        propertyDelegates = new PropertyDescriptor[] {propertyRef};
+        Reflection.mutableProperty1(propertyRef);
+        propertyDelegates = new KProperty[] {propertyRef};
     }
 
     public HomeViewModel() {
         Bundle bundle = new Bundle();
         bundle.putInt("PAGE_TYPE", 0);
-        PageFragment pageFragment1 = new PageFragment();
+        AllFilesFragment pageFragment1 = new AllFilesFragment();
         pageFragment1.setArguments(bundle);
         Bundle bundle2 = new Bundle();
         bundle2.putInt("PAGE_TYPE", 1);
-        PageFragment pageFragment2 = new PageFragment();
+        AllFilesFragment pageFragment2 = new AllFilesFragment();
         pageFragment2.setArguments(bundle2);
         Bundle bundle3 = new Bundle();
         bundle3.putInt("PAGE_TYPE", 2);
-        PageFragment pageFragment3 = new PageFragment();
+        AllFilesFragment pageFragment3 = new AllFilesFragment();
         pageFragment3.setArguments(bundle3);
         this.pageFragments =
-                Collections.listOf(
-                        new BaseFragment[] {
+                CollectionsKt.listOf(
+                        new BaseBindingFragment[] {
                             pageFragment1, pageFragment2, pageFragment3, new HomeToolsFragment()
                         });
-        this.selectedTab = new D_2(0);
+        this.selectedTab = new MutableLiveData(0);
         this.localSortType = com.bumptech.glide.d_2.x("sort_type", "Newest");
-        this.fileItems = new D_2();
-        this.loading = new D_2();
+        this.fileItems = new MutableLiveData();
+        this.loading = new MutableLiveData();
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class LoadPrintFileInfosTask(private val activity: PrintActivity) {
     suspend fun CoroutineScope.run() {
         val query = DataBaseManager.getFileInfos()
-        query.collect(P8.r_2(activity, 7))
+        query.collect { PrintFilesLoader(activity, null).invoke(it, null) }
     }
 }

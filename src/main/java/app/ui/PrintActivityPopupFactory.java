@@ -2,14 +2,14 @@ package app.ui;
 
 import com.ixvoro.pdf.page.home.PrintActivity;
 
-import app.functions.Function0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.print.PrintItemClick;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-public final class PrintActivityPopupFactory extends LambdaBase implements Function0 {
+public final class PrintActivityPopupFactory extends Lambda implements Function0 {
     public final PrintActivity activity;
     public final int index;
 
@@ -24,10 +24,10 @@ public final class PrintActivityPopupFactory extends LambdaBase implements Funct
         switch (this.index) {
             case 0:
                 FileInfoAdapter fileInfoAdapter = new FileInfoAdapter(new ArrayList());
-                fileInfoAdapter.onItemClick = new PrintItemClick(this.activity, 3);
+                fileInfoAdapter.onItemClick = new PrintItemClick(this.activity);
                 return fileInfoAdapter;
             default:
-                PrintActivity.callSuperOnBackPressed(this.activity);
+                PrintActivity.superOnBackPressed(this.activity);
                 return Unit.INSTANCE;
         }
     }

@@ -1,23 +1,23 @@
 package app.ui;
 
 import app.binding.SearchBaseBinding;
-import app.files.FileType;
-import app.files.FileUtils;
+import app.filewatch.FileType;
+import app.filewatch.FileUtils;
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.home.PrintActivity;
-import app.functions.Function2;
-import app.reflection.PropertyDescriptor;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.intrinsics.CoroutineSuspendState;
-import app.suspend.SuspendLambda;
-import app.support.ResultSupport;
-import app.options.SortType;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import ui.SortType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PrintFilesLoader extends SuspendLambda implements Function2 {
+public final class PrintFilesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object fileList;
     public final PrintActivity activity;
 
@@ -44,8 +44,8 @@ public final class PrintFilesLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List<FileInfo> list = (List) this.fileList;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
@@ -53,15 +53,15 @@ public final class PrintFilesLoader extends SuspendLambda implements Function2 {
                 arrayList.add(obj2);
             }
         }
-        PropertyDescriptor[] propertyDescriptorArr = PrintActivity.properties;
+        KProperty[] propertyDescriptorArr = PrintActivity.properties;
         PrintActivity printActivity = this.activity;
         printActivity.getClass();
-        PropertyDescriptor propertyDescriptor = PrintActivity.properties[0];
+        KProperty propertyDescriptor = PrintActivity.properties[0];
         List sortFiles =
                 FileUtils.sortFiles(
                         arrayList,
                         SortType.valueOf((String) printActivity.sortTypeStore.getValue(printActivity, propertyDescriptor)));
-        ((FileInfoAdapter) printActivity.viewModel.getValue()).c(sortFiles);
+        ((FileInfoAdapter) printActivity.viewModel.getValue()).setItems(sortFiles);
         if (sortFiles.isEmpty()) {
             ((SearchBaseBinding) printActivity.getBinding()).imageView.setVisibility(0);
             ((SearchBaseBinding) printActivity.getBinding()).textView.setVisibility(0);

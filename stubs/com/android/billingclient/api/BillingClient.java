@@ -48,7 +48,7 @@ public class BillingClient {
         listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), list);
     }
 
-    /** Stand-in prices: weekly 4.99, monthly 9.99, other subscriptions yearly 29.99, one-time products 39.99 USD. */
+    /** Stand-in prices (USD), by the product id: week 4.99, month 9.99, year 29.99, other subscriptions 59.99, one-time products 39.99. */
     private static ProductDetails standInDetails(String productId, String productType) {
         String id = productId.toLowerCase();
         if (ProductType.INAPP.equals(productType)) {
@@ -61,8 +61,10 @@ public class BillingClient {
             phase = new ProductDetails.PricingPhase("$4.99", 4_990_000L, "USD", "P1W");
         } else if (id.contains("month")) {
             phase = new ProductDetails.PricingPhase("$9.99", 9_990_000L, "USD", "P1M");
-        } else {
+        } else if (id.contains("year")) {
             phase = new ProductDetails.PricingPhase("$29.99", 29_990_000L, "USD", "P1Y");
+        } else {
+            phase = new ProductDetails.PricingPhase("$59.99", 59_990_000L, "USD", "P1Y");
         }
         List<ProductDetails.PricingPhase> phases = new ArrayList<>(Collections.singletonList(phase));
         List<ProductDetails.SubscriptionOfferDetails> offers = new ArrayList<>(Collections.singletonList(

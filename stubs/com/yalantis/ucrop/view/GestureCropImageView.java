@@ -56,6 +56,10 @@ public class GestureCropImageView extends TransformImageView {
         this.targetAspectRatio = targetAspectRatio;
     }
 
+    /** The stand-in runs no animations, so there is nothing to cancel. */
+    public void cancelAllAnimations() {
+    }
+
     public void cropAndSaveImage(Bitmap.CompressFormat format, int quality, BitmapCropCallback callback) {
         try {
             Bitmap source = turnedBitmap();

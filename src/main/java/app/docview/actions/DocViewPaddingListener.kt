@@ -11,8 +11,8 @@ class DocViewPaddingListener(private val activity: DocViewActivity, private val 
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
-            0 -> activity.binding.contentContainer.setPadding(0, animation.animatedValue as Int, 0, 0)
-            else -> activity.binding.contentContainer.setPadding(0, animation.animatedValue as Int, 0, 0)
+            0 -> activity.binding.contentLayout.setPadding(0, animation.animatedValue as Int, 0, 0)
+            else -> activity.binding.contentLayout.setPadding(0, animation.animatedValue as Int, 0, 0)
         }
     }
 }

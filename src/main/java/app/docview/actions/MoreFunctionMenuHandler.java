@@ -1,15 +1,18 @@
 package app.docview.actions;
 
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
-import utils.FileUtils;
+import kotlin.io.FilesKt;
 import utils.ToastUtils;
 
-import concurrency.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Activity;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.docview.DocViewActivity;
@@ -19,15 +22,15 @@ import com.ixvoro.pdf.popup.SetFileNamePopup;
 
 import java.io.File;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import launchers.ActivityLauncher;
+import launcher.ActivityLauncher;
 
-import notifications.NotificationLayoutFactory;
+import app.print.PrintItemClick;
 
-public final class MoreFunctionMenuHandler extends lambdas.LambdaBase implements SingleArgCallback {
+public final class MoreFunctionMenuHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int mode;
     public final DocViewActivity activity;
     public final MoreFunctionPopup popup;
@@ -46,14 +49,14 @@ public final class MoreFunctionMenuHandler extends lambdas.LambdaBase implements
         this.popup = moreFunctionPopup;
     }
 
-    @Override // functions.SingleArgCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         MoreFunctionPopup popup = this.popup;
         DocViewActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                // Rename the file to the entered name in its current folder
+                // Copy the file under the entered name in its current folder
                 String newName = (String) obj;
                 try {
                     String filePath = popup.fileInfo.getFilePath();
@@ -63,40 +66,39 @@ public final class MoreFunctionMenuHandler extends lambdas.LambdaBase implements
                     if (renamedFile.exists()) {
                         ToastUtils.show(activity.getString(2131952235));
                     } else {
-                        FileUtils.rename(file, renamedFile);
-                        CoroutineBuilders.launch(P_2.f(activity), null, null, new RenameFileTask(renamedFile, file, popup, null), 3);
+                        FilesKt.copyTo(file, renamedFile, false, 8192);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveFileInfoCoroutineKt.SaveFileInfoCoroutine(renamedFile, file, popup, (Continuation) cont));
                     }
                 } catch (Throwable e) {
-                    ResultUtils.wrapFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 return unitResult;
             }
             default: {
                 int itemId = ((Number) obj).intValue();
                 if (itemId == 2131951865) {
-                    DocViewActivity.runMenuAction(activity);
+                    DocViewActivity.hideToolbar(activity);
                 } else if (itemId != 2131951871) {
                     if (itemId == 2131951862) {
                         FileInfo fileInfo = popup.fileInfo;
-                        new DetailFilePopup(activity, fileInfo).show();
+                        new DetailFilePopup(activity, fileInfo).showPopupWindow();
                     } else if (itemId == 2131951870) {
-                        Activity context = popup.context;
+                        Activity context = popup.activity;
                         ActivityLauncher.openFile(context, popup.fileInfo.getFilePath());
                     } else if (itemId == 2131951864) {
-                        NotificationLayoutFactory.create(activity.actionContext, popup.fileInfo);
+                        PrintItemClick.print(activity, popup.fileInfo);
                     } else if (itemId == 2131952157) {
-                        Activity context = popup.context;
+                        Activity context = popup.activity;
                         String filePath = popup.fileInfo.getFilePath();
                         SetFileNamePopup setFileNamePopup = new SetFileNamePopup(context, filePath);
-                        setFileNamePopup.onConfirm = new MoreFunctionMenuHandler(setFileNamePopup, popup, activity);
-                        setFileNamePopup.show();
+                        setFileNamePopup.callback = new MoreFunctionMenuHandler(setFileNamePopup, popup, activity);
+                        setFileNamePopup.showPopupWindow();
                     } else if (itemId == 2131951762) {
-                        int current = DocViewActivity.currentMode;
                         FileInfo info = activity.getFileInfo();
                         String fileName = info.getFileName();
                         SetFileNamePopup setFileNamePopup = new SetFileNamePopup(activity, fileName);
-                        setFileNamePopup.onConfirm = new OpenDocumentAction(activity, 3);
-                        setFileNamePopup.show();
+                        setFileNamePopup.callback = new OpenDocumentAction(activity, 3);
+                        setFileNamePopup.showPopupWindow();
                     }
                 }
                 return unitResult;

@@ -9,12 +9,12 @@ suspend fun SaveFileInfoCoroutine(sourceFile: File, targetFile: File, popup: Mor
     // The size comes from targetFile, while path, name and times come from sourceFile. Type and
     // lock state are copied from the popup's record.
     val fileInfo = FileInfo(
-        path = sourceFile.absolutePath,
-        name = sourceFile.name,
-        size = targetFile.length(),
+        filePath = sourceFile.absolutePath,
+        fileName = sourceFile.name,
+        fileSize = targetFile.length(),
         fileType = popup.fileInfo.fileType,
-        addedTime = sourceFile.lastModified(),
-        modifiedTime = sourceFile.lastModified(),
+        updateTime = sourceFile.lastModified(),
+        lastViewTime = sourceFile.lastModified(),
         isLocked = popup.fileInfo.isLocked
     )
     DataBaseManager.insert(fileInfo)

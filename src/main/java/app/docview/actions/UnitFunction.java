@@ -1,18 +1,18 @@
 package app.docview.actions;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class UnitFunction extends lambdas.LambdaBase implements NoArgCallback {
+public final class UnitFunction extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final UnitFunction INSTANCE = new UnitFunction(0);
 
     public UnitFunction(int i) {
         super(i);
     }
 
-    @Override // functions.NoArgCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

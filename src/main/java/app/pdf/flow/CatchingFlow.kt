@@ -5,11 +5,10 @@ package app.pdf.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catchImpl
-import y6.C_2
 
 /**
  * mode 0 catches upstream failures, mode 1 maps through a suspend function, and any other value
- * uses MappingCollector tag 3 with a C_2.
+ * passes the values on unchanged.
  */
 class CatchingFlow(
     @JvmField val upstream: Flow<Any?>,
@@ -28,11 +27,11 @@ class CatchingFlow(
                 cause?.let { (action as suspend FlowCollector<Any?>.(Throwable) -> Unit).invoke(collector, it) }
             }
             1 -> {
-                upstream.collect(MappingCollector(1, collector, action as suspend (Any?) -> Any?))
+                upstream.collect { collector.emit((action as suspend (Any?) -> Any?).invoke(it)) }
             }
 
             else -> {
-                upstream.collect(MappingCollector(3, collector, action as C_2))
+                upstream.collect(collector)
             }
         }
     }

@@ -4,18 +4,18 @@ package app.pdf.flow
 
 import android.os.Bundle
 import android.view.View
-import androidx.datastore.core.Data
-import androidx.datastore.core.Final
-import androidx.datastore.core.ReadException
-import androidx.datastore.core.State
-import androidx.datastore.core.UnInitialized
 import app.ads.AnalyticsLogger
+import app.binding.ActivityPdfCryptBinding
+import app.binding.PdfViewerBaseBinding
+import app.binding.SearchPanelLegacyBaseBinding
 import app.config.AppConfig2
-import app.filelist.HomeTabsFragment
+import com.ixvoro.pdf.page.file.AllFilesFragment
+import app.binding.HomeBinding
 import app.filewatch.FileScanner
 import app.filewatch.FileType
 import app.filewatch.FileUtils
-import app.report.EventReporter
+import app.tracking.EventTracker
+import app.ui.FileInfoAdapter
 import ui.SortType
 import com.ixvoro.pdf.R
 import com.ixvoro.pdf.local.database.FileInfo
@@ -34,8 +34,6 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
-import y6.C_2
-import y6.n_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -66,16 +64,16 @@ class ResultCollector(
                 // Only a successful response with data set to true changes anything. In this
                 // branch isNormalUser is only ever set to false, never back to true.
                 if (it.isSuccess() && it.data) {
-                    (target as AppConfig2).isNormalUser = false
-                    AnalyticsLogger.trackEvent("hwmw0z", null)
+                    (target as AppConfig2).setIsNormalUser(false)
+                    EventTracker.track("hwmw0z", null)
                     val bundle = Bundle()
-                    EventReporter.report(
+                    AnalyticsLogger.logEvent(
                         "user_bpage_cheat",
                         bundle,
                         "firebase_report",
                         "user_bpage_cheat"
                     )
-                    AnalyticsLogger.trackEvent("7hblge", null)
+                    EventTracker.track("7hblge", null)
                 }
             }
 
@@ -130,21 +128,21 @@ class ResultCollector(
 
             5 -> {
                 val booleanValue = value as Boolean
-                (target as HomeTabsFragment).let {
+                (target as AllFilesFragment).let {
                     // Nothing happens unless the fragment is attached and the value is true. A
                     // false value leaves the refresh state untouched.
                     if (it.isAdded && booleanValue) {
-                        if (MainActivity.isRefreshing) {
-                            it.binding.refreshLayout.let { smartRefresh ->
+                        if (AllFilesFragment.isRefreshing) {
+                            (it.binding as HomeBinding).refreshLayout.let { smartRefresh ->
                                 smartRefresh.finishRefresh()
                                 if (FileScanner.instance.newFiles.isNotEmpty()) {
-                                    it.binding.newFileLayout.visibility = View.VISIBLE
+                                    (it.binding as HomeBinding).llNote.visibility = View.VISIBLE
                                     // Shows the count with a plus sign, e.g. 3 new files gives
                                     // "+3".
-                                    it.binding.newFileCount.text =
+                                    (it.binding as HomeBinding).tvNoteText.text =
                                         "+${FileScanner.instance.newFiles.size}"
                                 } else {
-                                    it.binding.newFileLayout.visibility = View.GONE
+                                    (it.binding as HomeBinding).llNote.visibility = View.GONE
                                 }
                             }
                         }
@@ -169,19 +167,19 @@ class ResultCollector(
 
             8 -> {
                 (target as PDFCryptActivity).let {
-                    // Without a password set, only locked PDFs are listed. Otherwise only unlocked
+                    // When removing passwords, only locked PDFs are listed. Otherwise only unlocked
                     // PDFs are listed.
                     val filteredFiles =
-                        (value as List<FileInfo>).filter { info -> if (!it.isPasswordSet) info.fileType == FileType.PDF && info.isLocked == true else info.fileType == FileType.PDF && info.isLocked == false }
+                        (value as List<FileInfo>).filter { info -> if (it.isPasswordSet) info.fileType == FileType.PDF && info.isLocked == true else info.fileType == FileType.PDF && info.isLocked == false }
                     val sortedFiles = FileUtils.sortFiles(
                         filteredFiles,
-                        SortType.valueOf(it.sortType)
+                        SortType.valueOf(it.localSortType)
                     )
                     it.adapter.setItems(sortedFiles)
-                    it.binding.let { binding ->
-                        binding.emptyIcon.visibility =
+                    (it.binding as ActivityPdfCryptBinding).let { binding ->
+                        binding.imageView.visibility =
                             if (sortedFiles.isNotEmpty()) View.GONE else View.VISIBLE
-                        binding.emptyText.visibility =
+                        binding.textView.visibility =
                             if (sortedFiles.isNotEmpty()) View.GONE else View.VISIBLE
                     }
                 }
@@ -190,31 +188,31 @@ class ResultCollector(
             9 -> {
                 (target as PDFMergeActivity).let {
                     // Files passed in beforehand are kept on top and marked as selected
-                    val preselected = it.selectedFiles?.map { info -> info.copy(isSelect = true) }
+                    val preselected = (it.pageLoaderLazy.value as List<FileInfo>?)?.map { info -> info.copy(isSelect = true) }
                         ?: emptyList()
                     val sortedFiles = FileUtils.sortFiles(
                         (value as List<FileInfo>).filter { info -> info.fileType == FileType.PDF && !info.isLocked },
-                        SortType.valueOf(it.sortType)
+                        SortType.valueOf(it.localSortType)
                     )
                     // The preselected copies come first. Scanned entries equal to one of them are
                     // left out.
                     val updatedFiles =
                         preselected + sortedFiles.filter { info -> !preselected.contains(info) }
                     it.adapter.setItems(updatedFiles)
-                    it.binding.let { binding ->
-                        binding.emptyIcon.visibility =
+                    (it.binding as PdfViewerBaseBinding).let { binding ->
+                        binding.clearButton.visibility =
                             if (updatedFiles.isNotEmpty()) View.GONE else View.VISIBLE
-                        binding.emptyText.visibility =
+                        binding.titleText.visibility =
                             if (updatedFiles.isNotEmpty()) View.GONE else View.VISIBLE
                         // The count is read back from the adapter, so it includes the preselected
                         // entries just set.
-                        val selectedCount = it.adapter.items.filter { f -> f.isSelect }.size
-                        binding.selectedText.text =
+                        val selectedCount = it.adapter.items.filter { f -> (f as FileInfo).isSelect }.size
+                        binding.countView.text =
                             it.getString(
                                 R.string.selected_files_message,
                                 selectedCount
                             )
-                        it.updateSelectCount(selectedCount)
+                        PDFMergeActivity.syncMergeButtonEnabled(it, selectedCount)
                     }
                 }
             }
@@ -223,13 +221,13 @@ class ResultCollector(
                 (target as PdfRendererView).let {
                     val pdfPage = (value as Number).toInt()
                     // Nothing is done when the page is already selected.
-                    if (it.thumbnailAdapter.selectedPosition != pdfPage) {
-                        it.binding.thumbnailList.scrollToPosition(pdfPage)
+                    if (it.thumbnailAdapter.selectedIndex != pdfPage) {
+                        it.binding.pageList.scrollToPosition(pdfPage)
                         it.thumbnailAdapter.run {
                             // The old row is refreshed before the position changes and the new row
                             // after, so both redraw.
-                            notifyItemChanged(selectedPosition)
-                            selectedPosition = pdfPage
+                            notifyItemChanged(selectedIndex)
+                            selectedIndex = pdfPage
                             notifyItemChanged(pdfPage)
                         }
                     }
@@ -240,28 +238,16 @@ class ResultCollector(
                 (target as PDFSplitActivity).let {
                     val sortedFiles = FileUtils.sortFiles(
                         (value as List<FileInfo>).filter { it.fileType == FileType.PDF },
-                        SortType.valueOf(it.sortType)
+                        SortType.valueOf(it.sortTypePref.getValue(it, PDFSplitActivity.SORT_PROPERTIES[0]) as String)
                     )
-                    it.adapter.setItems(sortedFiles)
-                    it.binding.let { binding ->
-                        binding.emptyIcon.visibility =
+                    (it.adapterLazy.value as FileInfoAdapter).setItems(sortedFiles)
+                    (it.binding as SearchPanelLegacyBaseBinding).let { binding ->
+                        binding.clearButton.visibility =
                             if (sortedFiles.isNotEmpty()) View.GONE else View.VISIBLE
                         binding.emptyText.visibility =
                             if (sortedFiles.isNotEmpty()) View.GONE else View.VISIBLE
                     }
                 }
-            }
-
-            12 -> {
-                // Unwraps a DataStore state. Stored read or final errors are rethrown to the
-                // collector, and UnInitialized is never expected here.
-                val data = when (val state = value as State<Any?>) {
-                    is ReadException -> throw state.readException
-                    is Final -> throw state.finalException
-                    is Data -> state.value
-                    is UnInitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-                (target as FlowCollector<Any?>).emit(data)
             }
 
             13 -> {
@@ -275,9 +261,6 @@ class ResultCollector(
                 }
             }
 
-            else -> {
-                (target as C_2).c.set(value as n_2)
-            }
         }
     }
 }

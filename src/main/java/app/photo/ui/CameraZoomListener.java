@@ -1,17 +1,17 @@
 package app.photo.ui;
 
-import B.q_2;
-import B.r_2;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
 
 import android.view.ScaleGestureDetector;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import com.ixvoro.pdf.page.photo.CameraActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z.V_2;
+import androidx.camera.core.ZoomState;
 
 public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final CameraActivity activity;
@@ -27,22 +27,22 @@ public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScale
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         CameraActivity activity = this.activity;
-        z.j_2 camera = activity.camera;
+        androidx.camera.core.Camera camera = activity.camera;
         if (camera != null) {
-            r_2 cameraInfo = camera.b();
+            CameraInfo cameraInfo = camera.getCameraInfo();
             if (cameraInfo != null) {
-                B_2 zsLive = cameraInfo.m();
+                LiveData zsLive = cameraInfo.getZoomState();
                 if (zsLive != null) {
-                    V_2 zs = (V_2) zsLive.d();
+                    ZoomState zs = (ZoomState) zsLive.getValue();
                     if (zs != null) {
-                        float curZoom = zs.c();
+                        float curZoom = zs.getZoomRatio();
                         float newZoom = curZoom + ((scaleGestureDetector.getScaleFactor() - 1) * this.zoomStep * 2);
                         float clampedZoom = newZoom > this.maxZoom ? this.maxZoom : newZoom;
-                        z.j_2 camera2 = activity.camera;
+                        androidx.camera.core.Camera camera2 = activity.camera;
                         if (camera2 != null) {
-                            q_2 cameraControl = camera2.a();
+                            CameraControl cameraControl = camera2.getCameraControl();
                             if (cameraControl != null) {
-                                cameraControl.b(clampedZoom);
+                                cameraControl.setZoomRatio(clampedZoom);
                             }
                         }
                         return true;
@@ -57,24 +57,24 @@ public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScale
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
         Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         CameraActivity activity = this.activity;
-        z.j_2 camera = activity.camera;
+        androidx.camera.core.Camera camera = activity.camera;
         if (camera != null) {
-            r_2 cameraInfo = camera.b();
+            CameraInfo cameraInfo = camera.getCameraInfo();
             if (cameraInfo != null) {
-                B_2 zoom = cameraInfo.m();
+                LiveData zoom = cameraInfo.getZoomState();
                 if (zoom != null) {
-                    V_2 zs = (V_2) zoom.d();
+                    ZoomState zs = (ZoomState) zoom.getValue();
                     if (zs != null) {
-                        this.maxZoom = zs.a();
-                        z.j_2 camera2 = activity.camera;
+                        this.maxZoom = zs.getMaxZoomRatio();
+                        androidx.camera.core.Camera camera2 = activity.camera;
                         if (camera2 != null) {
-                            r_2 cameraInfo2 = camera2.b();
+                            CameraInfo cameraInfo2 = camera2.getCameraInfo();
                             if (cameraInfo2 != null) {
-                                B_2 zoom2 = cameraInfo2.m();
+                                LiveData zoom2 = cameraInfo2.getZoomState();
                                 if (zoom2 != null) {
-                                    V_2 zs2 = (V_2) zoom2.d();
+                                    ZoomState zs2 = (ZoomState) zoom2.getValue();
                                     if (zs2 != null) {
-                                        this.zoomStep = zs2.b();
+                                        this.zoomStep = zs2.getMinZoomRatio();
                                         return super.onScaleBegin(scaleGestureDetector);
                                     }
                                 }

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoLoadTask extends SuspendLambda implements Function2 {
+public final class PhotoLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final AllPhotoActivity activity;
     public final ArrayList photoList;
@@ -42,7 +42,7 @@ public final class PhotoLoadTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PhotoLoadTask) create((x) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PhotoLoadTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Reads all images from the media store, newest first, and groups them by bucket into the activity's folder map.
@@ -50,7 +50,7 @@ public final class PhotoLoadTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        x scope = (x) this.coroutineScope;
+        CoroutineScope scope = (CoroutineScope) this.coroutineScope;
         AllPhotoActivity allPhotoActivity = this.activity;
         ArrayList arrayList = this.photoList;
         try {
@@ -67,7 +67,7 @@ public final class PhotoLoadTask extends SuspendLambda implements Function2 {
                     HashMap folderMap = allPhotoActivity.folderMap;
                     if (!folderMap.containsKey(string)) {
                         Intrinsics.checkNotNull(string);
-                        folderMap.put(string, new PictureFolder(string, uri, 0, q8.j_2.v(new PictureItem[]{new PictureItem(PictureType.Photo, uri, false)})));
+                        folderMap.put(string, new PictureFolder(string, uri, 0, kotlin.collections.CollectionsKt.arrayListOf(new PictureItem[]{new PictureItem(PictureType.Photo, uri, false)})));
                     } else {
                         PictureFolder folder = (PictureFolder) folderMap.get(string);
                         if (folder != null) {
@@ -83,9 +83,10 @@ public final class PhotoLoadTask extends SuspendLambda implements Function2 {
             if (query != null) {
                 query.close();
             }
-            return new p8.h(result);
+            // The outcome as a Result value: Unit, or null when the query gave no cursor.
+            return result;
         } catch (Throwable th) {
-            return new p8.h(kotlin.ResultKt.createFailure(th));
+            return kotlin.ResultKt.createFailure(th);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import K8.q_2;
+import app.edit.ActionLambda;
 
 import Q8.C_2;
 
@@ -32,9 +32,9 @@ public final class PhotoSourceProvider extends Lambda implements Function0 {
                 AllPhotoActivity activity = this.activity;
                 Collection valuesCollection = activity.folderMap.values();
                 Intrinsics.checkNotNullExpressionValue(valuesCollection, "<get-values>(...)");
-                List urlList = q8.i.W(valuesCollection);
+                List urlList = kotlin.collections.CollectionsKt.toList(valuesCollection);
                 PictureFolderAdapter adapter = new PictureFolderAdapter(urlList, 2131558502, -1, -1);
-                q_2 listener = new q_2(activity, 9);
+                app.pdf.core.ActionLambda listener = new app.pdf.core.ActionLambda(activity, 9);
                 adapter.clickListener = listener;
                 return adapter;
             case 1:
@@ -47,7 +47,7 @@ public final class PhotoSourceProvider extends Lambda implements Function0 {
                 PictureItemAdapter adapter2 = new PictureItemAdapter(list);
                 C_2 listener2 = new C_2(activity2, 7);
                 adapter2.selectListener = listener2;
-                i2.k_2 listener3 = new i2.k_2(4, adapter2, activity2);
+                ActionLambda listener3 = new ActionLambda(4, adapter2, activity2);
                 adapter2.previewListener = listener3;
                 return adapter2;
         }

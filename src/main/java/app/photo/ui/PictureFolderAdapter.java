@@ -6,9 +6,9 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.BaseListAdapter;
-import app.adapter.BaseViewHolder;
-import app.util.DensityUtils;
+import app.adapter.LayoutAdapter;
+import app.adapter.ItemViewHolder;
+
 import app.view.ViewUtils;
 
 import com.ixvoro.pdf.local.model.PictureFolder;
@@ -17,15 +17,15 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PictureFolderAdapter extends BaseListAdapter {
-    public l_2 clickListener;
+public final class PictureFolderAdapter extends LayoutAdapter {
+    public Function1 clickListener;
 
     public PictureFolderAdapter(List list, int layoutId, int headerLayoutId, int footerLayoutId) {
         super(list, layoutId, headerLayoutId, footerLayoutId);
     }
 
     @Override
-    public final void bindItem(int position, int viewType, BaseViewHolder holder, Object obj) {
+    public final void bindItem(int position, int viewType, ItemViewHolder holder, Object obj) {
         PictureFolder pictureFolder = (PictureFolder) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(pictureFolder, "item");
@@ -34,7 +34,7 @@ public final class PictureFolderAdapter extends BaseListAdapter {
         TextView folderName = (TextView) holder.itemView.findViewById(2131362779);
         TextView pictureSize = (TextView) holder.itemView.findViewById(2131362778);
         Intrinsics.checkNotNull(folderName);
-        ViewUtils.roundCorners(DensityUtils.dpToPx(4.0f), folderName);
+        ViewUtils.roundCorners(ViewUtils.dpToPx(4.0f), folderName);
         folderName.setText(pictureFolder.getFolderName());
         try {
             if (pictureFolder.getSize() != 0) {
@@ -42,10 +42,10 @@ public final class PictureFolderAdapter extends BaseListAdapter {
             } else {
                 pictureSize.setText("(" + pictureFolder.getPictureItemList().size() + ")");
             }
-            X2.a_2 request = com.bumptech.glide.b_2.e(context).j(pictureFolder.getThumbnailImage());
-            P2.o_2 strategy = P2.o_2.b;
-            ((com.bumptech.glide.k_2) request.p(new P2.h())).y(thumbnail);
-            holder.itemView.setOnClickListener(new c8.b_2(4, this, pictureFolder));
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).load(pictureFolder.getThumbnailImage());
+            com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy = com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE;
+            ((com.bumptech.glide.RequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(thumbnail);
+            holder.itemView.setOnClickListener(new app.ui.list.ClickHandler(4, this, pictureFolder));
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
         }

@@ -1,13 +1,13 @@
 package app.photo.ui;
 
-import P2.y_2;
+import app.view.ViewUtils;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.adapter.BaseMultiTypeAdapter;
-import app.adapter.BaseViewHolder;
-import app.util.DensityUtils;
+import app.adapter.MultiTypeAdapter;
+import app.adapter.ItemViewHolder;
+
 
 import com.ixvoro.pdf.local.model.PictureItem;
 import com.ixvoro.pdf.local.model.PictureType;
@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PictureItemAdapter extends BaseMultiTypeAdapter {
+public final class PictureItemAdapter extends MultiTypeAdapter {
     public Function2 previewListener;
     public Function2 selectListener;
 
@@ -27,7 +27,7 @@ public final class PictureItemAdapter extends BaseMultiTypeAdapter {
     }
 
     @Override
-    public final void bindViewHolder(int position, int viewType, BaseViewHolder holder, Object obj) {
+    public final void bindItemOfType(int position, int viewType, ItemViewHolder holder, Object obj) {
         PictureItem item = (PictureItem) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -43,18 +43,18 @@ public final class PictureItemAdapter extends BaseMultiTypeAdapter {
             } else {
                 selectImage.setImageResource(2131755180);
             }
-            com.bumptech.glide.b_2.e(context).j(item.getImageUrl()).a(new X2.f_2().r(new P2.h(), new y_2(DensityUtils.dpToPx(5.0f)))).y(photoImage);
+            com.bumptech.glide.Glide.with(context).load(item.getImageUrl()).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(5.0f)))).into(photoImage);
             holder.itemView.setOnClickListener(new PictureItemClickListener(this, item, position, 1));
         }
     }
 
     @Override
-    public final int getLayoutId(int viewType) {
+    public final int getLayoutRes(int viewType) {
         return viewType == 102 ? 2131558514 : 2131558513;
     }
 
     @Override
-    public final int getItemViewType(int position, Object obj) {
+    public final int getItemType(int position, Object obj) {
         PictureItem item = (PictureItem) obj;
         Intrinsics.checkNotNullParameter(item, "item");
         return item.getType() == PictureType.Camera ? 101 : 102;
@@ -66,6 +66,6 @@ public final class PictureItemAdapter extends BaseMultiTypeAdapter {
         if (!data.contains(new PictureItem(PictureType.Camera, "", false))) {
             data.add(0, new PictureItem(PictureType.Camera, "", false));
         }
-        setData(data);
+        setItems(data);
     }
 }

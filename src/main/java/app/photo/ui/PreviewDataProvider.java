@@ -39,7 +39,7 @@ public final class PreviewDataProvider extends Lambda implements Function0 {
                 PreviewThumbnailAdapter adapter = new PreviewThumbnailAdapter(data2, 2131558516, -1, -1);
                 C_2 listener = new C_2(picturePreviewActivity, 8);
                 adapter.itemClickListener = listener;
-                i2.k_2 listener2 = new i2.k_2(5, picturePreviewActivity, adapter);
+                app.edit.ActionLambda listener2 = new app.edit.ActionLambda(5, picturePreviewActivity, adapter);
                 adapter.previewClickListener = listener2;
                 return adapter;
         }

@@ -3,9 +3,9 @@ package app.photo.ui;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.adapter.BaseListAdapter;
-import app.adapter.BaseViewHolder;
-import app.util.DensityUtils;
+import app.adapter.LayoutAdapter;
+import app.adapter.ItemViewHolder;
+
 import app.view.ViewUtils;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PreviewThumbnailAdapter extends BaseListAdapter {
+public final class PreviewThumbnailAdapter extends LayoutAdapter {
     public Function2 itemClickListener;
     public Function2 previewClickListener;
     public int selectedPosition;
@@ -23,7 +23,7 @@ public final class PreviewThumbnailAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(int position, int viewType, BaseViewHolder holder, Object obj) {
+    public final void bindItem(int position, int viewType, ItemViewHolder holder, Object obj) {
         String item = (String) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -32,8 +32,8 @@ public final class PreviewThumbnailAdapter extends BaseListAdapter {
         ImageView removeIcon = (ImageView) holder.itemView.findViewById(2131362159);
         ImageView selectIcon = (ImageView) holder.itemView.findViewById(2131362162);
         Intrinsics.checkNotNull(photoImage);
-        ViewUtils.roundCorners(DensityUtils.dpToPx(7.0f), photoImage);
-        com.bumptech.glide.b_2.e(context).j(item).a(new X2.f_2().o(new P2.h(), true)).y(photoImage);
+        ViewUtils.roundCorners(ViewUtils.dpToPx(7.0f), photoImage);
+        com.bumptech.glide.Glide.with(context).load(item).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(photoImage);
         if (position == this.selectedPosition) {
             selectIcon.setVisibility(0);
         } else {

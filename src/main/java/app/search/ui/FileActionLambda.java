@@ -8,23 +8,23 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.search.FileActionActivity;
 import com.ixvoro.pdf.popup.DeleteConfirmPopup;
 
+import com.ixvoro.pdf.local.database.DataBaseManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+
+import java.io.File;
+import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import java.io.File;
-import java.util.ArrayList;
 
 public final class FileActionLambda extends Lambda implements Function0 {
     public final int variant;

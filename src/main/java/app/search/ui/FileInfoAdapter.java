@@ -7,13 +7,14 @@ import android.widget.TextView;
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.FileInfo;
 
-import app.adapter.ItemViewHolder;
-import app.adapter.LayoutAdapter;
 import app.filewatch.FileUtils;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import app.adapter.LayoutAdapter;
+import app.adapter.ItemViewHolder;
+import app.edit.ItemClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public final class FileInfoAdapter extends LayoutAdapter {
                 throw new NoWhenBranchMatchedException();
         }
         view4.setBackgroundTintList(ColorStateList.valueOf(colorValue));
-        holder.itemView.setOnClickListener(new ItemClickRunnable(this, item, position, 7));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, item, position, 7));
     }
 
 }

@@ -3,9 +3,10 @@ package app.search.ui;
 import androidx.lifecycle.Lifecycle;
 
 import app.filelist.FileListAdapter;
-import app.pdf.core.ActionLambda;
 
 import com.ixvoro.pdf.page.search.SearchActivity;
+
+import app.pdf.core.ActionLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,6 +4,7 @@ import app.binding.SearchBindingBase;
 import app.filelist.FileListAdapter;
 
 import android.app.Activity;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import com.ixvoro.pdf.page.search.SearchActivity;
 
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.channels.ChannelsKt;
+
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class SearchTextWatcher implements TextWatcher {

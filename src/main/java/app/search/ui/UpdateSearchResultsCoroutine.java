@@ -1,12 +1,13 @@
 package app.search.ui;
 
 import app.binding.SearchBindingBase;
-import app.filelist.FileListAdapter;
-import app.filewatch.FileUtils;
 
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.page.search.SearchActivity;
 
+import app.filelist.FileListAdapter;
+
+import app.filewatch.FileUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,10 +1,10 @@
 package app.split.ui;
 
-import D8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import C8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * Default page-selection callback. It unboxes the argument, so a non-Number throws

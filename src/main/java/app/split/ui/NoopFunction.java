@@ -1,10 +1,10 @@
 package app.split.ui;
 
-import D8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import C8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument function that ignores its mode and always returns Unit. The two instances differ

@@ -13,9 +13,9 @@ import app.binding.PageBinding;
 
 import com.ixvoro.pdf.R;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import C8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import display.DisplayUtils;
 

@@ -14,17 +14,17 @@ import com.ixvoro.pdf.page.split.PDFSplitActivity;
 
 import ui.SortType;
 
-import v8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import C8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t8.Continuation;
+import kotlin.coroutines.Continuation;
 
-import u8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import p8.Unit;
+import kotlin.Unit;
 
-import I8.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Takes a file list, keeps only PDFs, sorts them by the saved sort preference, hands them to the
  * adapter and toggles the empty state.
  */
-public final class PdfListFilterTask extends SuspendLambda implements Function2 {
+public final class PdfListFilterTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PDFSplitActivity this$0;
 

@@ -4,19 +4,19 @@ import com.ixvoro.pdf.local.model.SplitItem;
 import com.ixvoro.pdf.page.split.PDFSplitConfirmActivity;
 import com.ixvoro.pdf.popup.SetFileNamePopup;
 
-import D8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import C8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback taking a split item and its row position. The mode decides between removal
  * and rename.
  */
-public final class SplitItemAction extends Lambda implements Function2 {
+public final class SplitItemAction extends Lambda implements Function2<Object, Object, Object> {
 
     // 0 removes the item, any other value opens the rename popup
     public final int mode;

@@ -10,9 +10,9 @@ import app.adapter.LayoutAdapter;
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.model.SplitItem;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import C8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvoro.pdf.local.model.SplitItem;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-row click listener. It carries the item and the position from bind time and forwards both to

@@ -1,6 +1,6 @@
 package app.split.ui;
 
-import M8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Environment;
 
@@ -8,24 +8,24 @@ import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.local.model.SplitItem;
 import com.ixvoro.pdf.page.split.PDFSplitLoadingActivity;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import C8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t8.Continuation;
+import kotlin.coroutines.Continuation;
 
-import u8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import v8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import p8.Unit;
+import kotlin.Unit;
 
-import q7.MemoryUsageSetting;
+import com.tom_roush.pdfbox.io.MemoryUsageSetting;
 
-import o7.COSName;
+import com.tom_roush.pdfbox.cos.COSName;
 
-import u7.PDDocument;
-import u7.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,7 +38,7 @@ import java.util.List;
  * For each split item, writes its selected pages of the source PDF into Documents/AIPDFReader
  * under the item's name. It then records that output path in the activity.
  */
-public final class SplitPdfTask extends SuspendLambda implements Function2 {
+public final class SplitPdfTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFSplitLoadingActivity this$0;
 
     public SplitPdfTask(PDFSplitLoadingActivity pDFSplitLoadingActivity, Continuation continuation) {
@@ -59,7 +59,7 @@ public final class SplitPdfTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.c_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final PDFSplitLoadingActivity pDFSplitLoadingActivity = this.this$0;
         // If this list is null, the task writes nothing and returns null.
         ArrayList arrayList = (ArrayList) pDFSplitLoadingActivity.adapterLazy.getValue();
@@ -76,7 +76,7 @@ public final class SplitPdfTask extends SuspendLambda implements Function2 {
                 }
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                File file2 = new File(A7.f_2.e(absolutePath, "/", splitItem.getName()));
+                File file2 = new File(absolutePath + "/" + splitItem.getName());
                 FileInfo fileInfo = (FileInfo) pDFSplitLoadingActivity.viewsLazy.getValue();
                 String filePath = fileInfo != null ? fileInfo.getFilePath() : null;
                 // This throws NullPointerException when there is no source file info or path. It
@@ -90,14 +90,14 @@ public final class SplitPdfTask extends SuspendLambda implements Function2 {
                 // copy the selected pages of the source document into a new document
                 try {
                     // Memory setting: main memory only, no temp file, no size limits.
-                    PDDocument document = PDDocument.load(new FileInputStream(file3), str, new MemoryUsageSetting(true, false, -1L, -1L));
+                    PDDocument document = PDDocument.load(new FileInputStream(file3), str, MemoryUsageSetting.setupMainMemoryOnly());
                     try {
                         ArrayList arrayList2 = new ArrayList();
                         for (Integer num : selectPages) {
                             int intValue = num.intValue();
                             // Indices are zero-based and valid from 0 to the page tree's Count
                             // minus one. Entries outside that range are logged and skipped.
-                            if (intValue < 0 || intValue >= document.getDocumentCatalog().getPages().root.getInt(COSName.COUNT, null, 0)) {
+                            if (intValue < 0 || intValue >= document.getDocumentCatalog().getPages().getCOSObject().getInt(COSName.COUNT, null, 0)) {
                                 System.err.println("Invalid page number: " + num);
                             } else {
                                 arrayList2.add(document.getPage(num.intValue()));
@@ -108,7 +108,7 @@ public final class SplitPdfTask extends SuspendLambda implements Function2 {
                         if (arrayList2.isEmpty()) {
                             System.err.println("No valid pages to split.");
                         } else {
-                            PDDocument pdfDocument = new PDDocument(new MemoryUsageSetting(true, false, -1L, -1L));
+                            PDDocument pdfDocument = new PDDocument(MemoryUsageSetting.setupMainMemoryOnly());
                             Iterator it2 = arrayList2.iterator();
                             while (it2.hasNext()) {
                                 // Pages are appended in selection order, repeats included.
@@ -117,13 +117,13 @@ public final class SplitPdfTask extends SuspendLambda implements Function2 {
                             pdfDocument.save(new FileOutputStream(file2));
                         }
                     } catch (Throwable th) {
-                        V9.b_2.g(document, th);
+                        kotlin.io.CloseableKt.closeFinally(document, th);
                         throw th;
                     }
-                    V9.b_2.g(document, null);
+                    kotlin.io.CloseableKt.closeFinally(document, null);
                 } catch (Throwable th) {
-                    Object createFailure = z.c_2.f(th);
-                    Throwable error = p8.h.a(createFailure);
+                    Object createFailure = kotlin.ResultKt.createFailure(th);
+                    Throwable error = createFailure instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) createFailure).exception : null;
                     if (error != null) {
                         error.printStackTrace();
                     }

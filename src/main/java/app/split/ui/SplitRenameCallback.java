@@ -2,13 +2,13 @@ package app.split.ui;
 
 import com.ixvoro.pdf.local.model.SplitItem;
 
-import D8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import C8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the new name from the rename popup, stores it on the item and redraws the row at the

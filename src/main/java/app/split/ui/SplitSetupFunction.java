@@ -6,11 +6,11 @@ import app.ui.FileInfoAdapter;
 
 import com.ixvoro.pdf.page.split.PDFSplitActivity;
 
-import D8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import C8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p8.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.split.ui;
 
-import M8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 import android.view.animation.AlphaAnimation;
@@ -9,23 +9,23 @@ import android.widget.ImageView;
 
 import app.binding.PageBinding;
 
-import C8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t8.Continuation;
+import kotlin.coroutines.Continuation;
 
-import u8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import v8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the page bitmap, or the placeholder when it is null, fades it in, then hides the progress
  * view. It touches views, so it must run on the main thread.
  */
-public final class ThumbnailFadeTask extends SuspendLambda implements Function2 {
+public final class ThumbnailFadeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PageBinding $binding;
     public final Bitmap $bitmap;
     public final Bitmap $placeholder;

@@ -28,7 +28,7 @@ public final class CarouselTask implements Runnable {
             default:
                 int i2 = SubsActivity.DEFAULT_PLAN_INDEX;
                 // Advance to the next of the 4 pages and repeat every 3 seconds.
-                ((SearchBindingBase2) subsActivity.getBinding()).viewPager.setCurrentItem((((SearchBindingBase2) subsActivity.getBinding()).viewPager.getCurrentItem() + 1) % 4, true);
+                ((SearchBindingBase2) subsActivity.getBinding()).vpBanner.setCurrentItem((((SearchBindingBase2) subsActivity.getBinding()).vpBanner.getCurrentItem() + 1) % 4, true);
                 // Reposts itself on the activity's handler, so the loop keeps running until its
                 // callbacks are removed from that handler.
                 subsActivity.handler.postDelayed(this, 3000);

@@ -7,7 +7,7 @@ import com.ixvoro.pdf.R;
 import app.adapter.ItemViewHolder;
 import app.adapter.LayoutAdapter;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,8 +8,8 @@ import app.adapter.ItemViewHolder;
 import app.adapter.LayoutAdapter;
 import app.ads.activity.SwitchClickListener;
 
-import app.functions.UnitCallback;
-import D8.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ import java.util.List;
  * invoking it throws NullPointerException.
  */
 public final class LanguageAdapter extends LayoutAdapter {
-    public UnitCallback onItemClick;
-    public UnitCallback onItemLongClick;
+    public Function0 onItemClick;
+    public Function0 onItemLongClick;
 
     @Override // app.adapter.LayoutAdapter
     public final void bind(int i, int i2, ItemViewHolder itemViewHolder, Object obj) {

@@ -11,9 +11,8 @@ import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.page.setting.SettingActivity;
 import com.ixvoro.pdf.page.start.LanguageGuideActivity;
 
-import app.toast.ToastUtils;
-import D8.Intrinsics;
-import app.ads2.PendingShowCallback;
+import utils.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig2;
 import app.launch.LanguageDialogListener;
 
@@ -44,8 +43,8 @@ public final class LongClickAction implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Context context = AppApplication.appContext;
                 String clipText = com.bumptech.glide.c_2.h();
-                ClipboardManager clipboardManager = (ClipboardManager) PendingShowCallback.getContext().getSystemService("clipboard");
-                String packageName = PendingShowCallback.getContext().getPackageName();
+                ClipboardManager clipboardManager = (ClipboardManager) com.bumptech.glide.c_2.e().getSystemService("clipboard");
+                String packageName = com.bumptech.glide.c_2.e().getPackageName();
                 // The clip is labelled with this app's package name.
                 ClipData newPlainText = ClipData.newPlainText(packageName, clipText);
                 clipboardManager.setPrimaryClip(newPlainText);

@@ -1,19 +1,24 @@
 package app.ui.misc;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.billing.OfferDetails;
-import app.billing.PricingPhase;
-import app.billing.PricingPhases;
-import app.billing.ProductDetailsInfo;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.PricingPhases;
+import com.android.billingclient.api.ProductDetails;
 
-import app.scope.CoroutineBuilders;
-import app.scope.CoroutineScope;
-import app.scope.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+
+import app.ads.AnalyticsLogger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustPlayStoreSubscription;
@@ -26,17 +31,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.billing2.SubscribeSync;
 
-import D8.Intrinsics;
-import app.analytics.Analytics;
-import app.core.Unit;
-import app.collections.CollectionExtensions;
-import app.continuation.Continuation2;
-import app.suspension.CoroutineSuspendState;
-import app.lambda.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Currency;
 
 /**
@@ -44,19 +48,19 @@ import java.util.Currency;
  * to Facebook App Events, Firebase Analytics and Adjust. Nothing is reported when the activity has
  * no selected purchase, or when that purchase has no product details.
  */
-public final class PurchaseReportCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PurchaseReportCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final SubsActivity $activity;
     public final Purchase $purchase;
 
-    public PurchaseReportCoroutine(SubsActivity subsActivity, Purchase purchase, Continuation2 continuation2) {
+    public PurchaseReportCoroutine(SubsActivity subsActivity, Purchase purchase, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = subsActivity;
         this.$purchase = purchase;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PurchaseReportCoroutine purchaseReportCoroutine = new PurchaseReportCoroutine(this.$activity, this.$purchase, continuation2);
         // The scope passed in by the launcher is stored here and read back in invokeSuspend.
         purchaseReportCoroutine.L$0 = obj;
@@ -65,7 +69,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PurchaseReportCoroutine purchaseReportCoroutine = (PurchaseReportCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        PurchaseReportCoroutine purchaseReportCoroutine = (PurchaseReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it runs to completion inside this call.
         purchaseReportCoroutine.invokeSuspend(unit);
@@ -74,58 +78,59 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSuspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         LocalPurchase localPurchase = this.$activity.selectedPurchase;
         if (localPurchase != null) {
-            ProductDetailsInfo productDetailsInfo = localPurchase.productDetails;
+            ProductDetails productDetailsInfo = localPurchase.productDetails;
             if (productDetailsInfo != null) {
-                ArrayList arrayList = productDetailsInfo.offers;
+                List arrayList = productDetailsInfo.getSubscriptionOfferDetails();
                 // Price and currency come from the first pricing phase of the first offer.
-                OfferDetails offerDetails;
+                SubscriptionOfferDetails offerDetails;
                 PricingPhases pricingPhases;
-                ArrayList phases;
+                List phases;
                 PricingPhase pricingPhase;
                 long priceAmountMicros;
-                if (arrayList != null && (offerDetails = (OfferDetails) CollectionExtensions.firstOrNull(arrayList)) != null
-                        && (pricingPhases = offerDetails.pricingPhases) != null && (phases = pricingPhases.phases) != null
-                        && (pricingPhase = (PricingPhase) CollectionExtensions.firstOrNull(phases)) != null) {
-                    priceAmountMicros = pricingPhase.priceAmountMicros;
+                if (arrayList != null && (offerDetails = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(arrayList)) != null
+                        && (pricingPhases = offerDetails.getPricingPhases()) != null && (phases = pricingPhases.getPricingPhaseList()) != null
+                        && (pricingPhase = (PricingPhase) CollectionsKt.firstOrNull(phases)) != null) {
+                    priceAmountMicros = pricingPhase.getPriceAmountMicros();
                 } else {
                     priceAmountMicros = 0L;
                 }
                 // Converts micros to currency units; for example, 4990000 micros becomes 4.99.
                 // With no offer or pricing phase, the price is 0.0 and the currency code is empty.
                 double price = priceAmountMicros / 1000000.0d;
-                OfferDetails offerDetails2;
+                SubscriptionOfferDetails offerDetails2;
                 PricingPhases pricingPhases2;
-                ArrayList phases2;
+                List phases2;
                 PricingPhase pricingPhase2;
                 String currencyCode;
-                if (arrayList == null || (offerDetails2 = (OfferDetails) CollectionExtensions.firstOrNull(arrayList)) == null
-                        || (pricingPhases2 = offerDetails2.pricingPhases) == null || (phases2 = pricingPhases2.phases) == null
-                        || (pricingPhase2 = (PricingPhase) CollectionExtensions.firstOrNull(phases2)) == null
-                        || (currencyCode = pricingPhase2.priceCurrencyCode) == null) {
+                if (arrayList == null || (offerDetails2 = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(arrayList)) == null
+                        || (pricingPhases2 = offerDetails2.getPricingPhases()) == null || (phases2 = pricingPhases2.getPricingPhaseList()) == null
+                        || (pricingPhase2 = (PricingPhase) CollectionsKt.firstOrNull(phases2)) == null
+                        || (currencyCode = pricingPhase2.getPriceCurrencyCode()) == null) {
                     currencyCode = "";
                 }
                 Purchase purchase = this.$purchase;
-                String purchaseToken = purchase.d();
+                String purchaseToken = purchase.getPurchaseToken();
                 Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
                 // SubscribeSync receives the price as decimal text such as "4.99", not in micros.
                 String priceText = String.valueOf(price);
                 Intrinsics.checkNotNullParameter(priceText, "priceAmountMicros");
                 // Runs in a separate scope built on Dispatchers.IO, not in the scope held in L$0.
-                CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.IO), null, null, new SubscribeSync(productDetailsInfo.productId, currencyCode, priceText, purchaseToken, null), 3);
+                String currency = currencyCode;
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SubscribeSync(productDetailsInfo.getProductId(), currency, priceText, purchaseToken).sync((Continuation) cont));
                 // bundle goes with the "Subscribe" and "weekSubSuccess" events. bundle2 goes with
                 // logPurchase and the Firebase event.
                 Bundle bundle = new Bundle();
-                bundle.putString("fb_order_id", purchase.a());
+                bundle.putString("fb_order_id", purchase.getOrderId());
                 bundle.putString("fb_currency", currencyCode);
                 bundle.putDouble("_valueToSum", price);
                 bundle.putDouble("_valueToSum2", price);
-                String productId = productDetailsInfo.productId;
+                String productId = productDetailsInfo.getProductId();
                 bundle.putString("fb_content_id", productId);
                 bundle.putString("fb_content_type", "week");
                 bundle.putString("fb_currency", currencyCode);
@@ -144,23 +149,23 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Susp
                 try {
                     companion.newLogger(com.bumptech.glide.c_2.e()).logPurchase(BigDecimal.valueOf(price), Currency.getInstance(currencyCode), bundle2);
                 } catch (Throwable e) {
-                    ResultUtils.logError(e);
+                    Log.e("firebase_report", "logPurchase", e);
                 }
                 AppEventsLogger.Companion companion2 = AppEventsLogger.Companion;
                 Context context2 = AppApplication.appContext;
                 companion2.newLogger(com.bumptech.glide.c_2.e()).logEvent("weekSubSuccess", price, bundle);
-                FirebaseAnalytics.getInstance(com.bumptech.glide.c_2.e()).a("in_subpurchase", bundle2);
+                FirebaseAnalytics.getInstance(com.bumptech.glide.c_2.e()).logEvent("in_subpurchase", bundle2);
                 Log.d("firebase_report", "event:in_subpurchase,bundle:" + bundle2);
-                Analytics.logEvent("allPaySuccess");
+                AnalyticsLogger.logEvent("allPaySuccess", new Bundle(), "firebase_report", "allPaySuccess");
                 // The cast truncates toward zero; for example, 4.99 becomes 4.
                 long priceValue = (long) price;
                 Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
-                String orderId = purchase.a();
+                String orderId = purchase.getOrderId();
                 // A null order id reaches Adjust as an empty string.
                 String orderIdOrEmpty = orderId == null ? "" : orderId;
-                String token = purchase.d();
+                String token = purchase.getPurchaseToken();
                 Intrinsics.checkNotNullExpressionValue(token, "getPurchaseToken(...)");
-                long purchaseTime = purchase.c.optLong("purchaseTime");
+                long purchaseTime = purchase.getPurchaseTime();
                 AdjustPlayStoreSubscription adjustPlayStoreSubscription = new AdjustPlayStoreSubscription(priceValue, currencyCode, productId, orderIdOrEmpty, "", token);
                 adjustPlayStoreSubscription.setPurchaseTime(purchaseTime);
                 Adjust.trackPlayStoreSubscription(adjustPlayStoreSubscription);

@@ -11,17 +11,17 @@ import com.ixvoro.pdf.page.iap.SubsActivity;
 import app.ads.AnalyticsLogger;
 import app.prefs.PrefsHolder;
 
-import app.functions.UnitCallback;
-import D8.Intrinsics;
-import D8.LambdaBase;
-import app.core.Unit;
-import app.collections.Lists;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type serving several SubsActivity jobs. The action value picks the job, and the
  * return value depends on the branch: Unit, an adapter, an EntranceSource or an ActivityHolder.
  */
-public final class SubsActivityAction extends LambdaBase implements UnitCallback {
+public final class SubsActivityAction extends Lambda implements Function0 {
     public final int action;
     public final SubsActivity activity;
 
@@ -51,7 +51,7 @@ public final class SubsActivityAction extends LambdaBase implements UnitCallback
                 strArr[3] = subsActivity.getString(R.string.ko_name);
                 Intrinsics.checkNotNullExpressionValue(strArr[3], "getString(...)");
                 // The array order here is the order the four names are shown in.
-                LanguageAdapter languageAdapter = new LanguageAdapter(Lists.asArrayList(strArr), R.layout.item_language, -1, -1);
+                LanguageAdapter languageAdapter = new LanguageAdapter(CollectionsKt.arrayListOf(strArr), R.layout.item_language, -1, -1);
                 languageAdapter.onItemClick = new SubsActivityAction(subsActivity, 0);
                 // Long clicks on these items do nothing.
                 languageAdapter.onItemLongClick = new ReturnUnitFunction(0);
@@ -68,16 +68,16 @@ public final class SubsActivityAction extends LambdaBase implements UnitCallback
                 return new ActivityHolder(subsActivity);
             default:
                 // The super back press runs before the close event is logged.
-                SubsActivity.callSuperOnBackPressed(subsActivity);
+                SubsActivity.superOnBackPressed(subsActivity);
                 Bundle bundle = new Bundle();
                 Context context = AppApplication.appContext;
-                AnalyticsLogger.logAnalyticsEvent("A_Subpay_close", bundle, "firebase_report", "A_Subpay_close");
+                AnalyticsLogger.logEvent("A_Subpay_close", bundle, "firebase_report", "A_Subpay_close");
                 // Opens the "app_sp" preferences on first use and caches them in PrefsHolder for
                 // later calls.
-                if (PrefsHolder.sharedPreferences == null) {
-                    PrefsHolder.sharedPreferences = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
+                if (PrefsHolder.prefs == null) {
+                    PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
                 }
-                SharedPreferences sharedPreferences = PrefsHolder.sharedPreferences;
+                SharedPreferences sharedPreferences = PrefsHolder.prefs;
                 Intrinsics.checkNotNull(sharedPreferences);
                 sharedPreferences.getString("uscrol", "");
                 return unit;

@@ -1,6 +1,6 @@
 package com.ixvoro.pdf;
 
-import util.TextUtil;
+import text.TextUtil;
 
 import app.binding.ActivityLoadingBinding;
 import app.binding.ActivityMainBinding;
@@ -68,6 +68,7 @@ import app.binding.SearchPanelLegacyBinding;
 import app.binding.SearchViewBinding;
 import app.binding.SettingsScrollBinding;
 import app.binding.TextTripleBinding;
+import app.binding.ToolbarBinding;
 import app.binding.TopBarBinding;
 import app.binding.WebProgressBinding;
 

@@ -1,16 +1,16 @@
 package pdf.merge.ui;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
-import D8.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * A no-op callback that returns Unit; the shared INSTANCE avoids allocating a new one for each
  * use.
  */
-public final class EmptyResultSupplier extends LambdaBase implements UnitCallback {
+public final class EmptyResultSupplier extends Lambda implements Function0 {
     public static final EmptyResultSupplier INSTANCE = new EmptyResultSupplier(0);
 
     public EmptyResultSupplier(int i) {

@@ -1,6 +1,6 @@
 package pdf.merge.ui;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import app.pdf.core.Strings;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,7 +25,7 @@ import java.util.Locale;
  * click on the thumbnail.
  */
 public final class FileListAdapter extends LayoutAdapter {
-    public SuspendFunction2 clickAction;
+    public Function2 clickAction;
 
     @Override // app.adapter.LayoutAdapter
     public void bindViewHolder(int i, int i2, ItemViewHolder holder, Object obj) {

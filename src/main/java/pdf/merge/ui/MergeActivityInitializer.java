@@ -2,9 +2,9 @@ package pdf.merge.ui;
 
 import android.content.Intent;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
-import D8.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.edit.ActionLambda;
 import app.search.ui.FileInfoAdapter;
@@ -13,13 +13,13 @@ import com.ixvoro.pdf.page.merge.PDFMergeActivity;
 
 import java.util.ArrayList;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * The kind field selects the behaviour: 0 builds the file adapter, 1 reads the "list_data" extra,
  * and any other value runs the back-press handling.
  */
-public final class MergeActivityInitializer extends LambdaBase implements UnitCallback {
+public final class MergeActivityInitializer extends Lambda implements Function0 {
     public final PDFMergeActivity activity;
     public final int kind;
 

@@ -1,9 +1,9 @@
 package pdf.merge.ui;
 
-import D8.Intrinsics;
-import D8.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.binding.ConfirmBinding;
 import app.edit.ActionLambda;
@@ -12,13 +12,13 @@ import com.ixvoro.pdf.page.merge.PDFMergeConfirmActivity;
 
 import java.util.ArrayList;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * The kind field selects the behaviour: 0 builds the adapter over pageList, 1 triggers the merge
  * button, and any other value runs the back-press handling.
  */
-public final class MergeConfirmInitializer extends LambdaBase implements UnitCallback {
+public final class MergeConfirmInitializer extends Lambda implements Function0 {
     public final PDFMergeConfirmActivity activity;
     public final int kind;
 

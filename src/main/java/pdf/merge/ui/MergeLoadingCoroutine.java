@@ -1,22 +1,22 @@
 package pdf.merge.ui;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import merging.PdfMerger;
+import com.tom_roush.pdfbox.multipdf.PDFMergerUtility;
 
-import options.MergeOptions;
+import com.tom_roush.pdfbox.io.MemoryUsageSetting;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.merge.PDFMergeLoadingActivity;
@@ -26,42 +26,41 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import base.Result;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Merges the PDFs listed in the activity's FileInfo list into one file at the destination path.
  */
-public final class MergeLoadingCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MergeLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFMergeLoadingActivity activity;
 
-    public MergeLoadingCoroutine(PDFMergeLoadingActivity activity, Continuation2 continuation2) {
+    public MergeLoadingCoroutine(PDFMergeLoadingActivity activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MergeLoadingCoroutine(this.activity, continuation2);
     }
 
     @Override // functions.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance before running it.
-        return ((MergeLoadingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MergeLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure. The body has no suspension point,
         // so it completes in one call.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PDFMergeLoadingActivity loadingActivity = this.activity;
         // The value of loadingAnimLazy is used here as the list of FileInfo to merge.
         ArrayList fileInfos = (ArrayList) loadingActivity.loadingAnimLazy.getValue();
-        ArrayList files = new ArrayList(CollectionsKt.collectionSizeOf(fileInfos));
+        ArrayList files = new ArrayList(CollectionsKt.collectionSizeOrDefault(fileInfos, 10));
         Iterator it = fileInfos.iterator();
         while (it.hasNext()) {
             files.add(new File(((FileInfo) it.next()).getFilePath()));
@@ -70,24 +69,24 @@ public final class MergeLoadingCoroutine extends SuspendLambda implements Suspen
         File file = new File((String) loadingActivity.statusTextLazy.getValue());
         Object result;
         try {
-            PdfMerger pdfMerger = new PdfMerger();
-            pdfMerger.destinationPath = file.getAbsolutePath();
+            PDFMergerUtility pdfMerger = new PDFMergerUtility();
+            pdfMerger.setDestinationFileName(file.getAbsolutePath());
             for (File source : (ArrayList<File>) files) {
                 // A source that does not exist is reported on stderr and skipped, so the merge
                 // goes on with the rest.
                 if (source.exists()) {
                     FileInputStream stream = new FileInputStream(source);
-                    ((ArrayList) pdfMerger.sources).add(stream);
+                    pdfMerger.addSource(stream);
                     continue;
                 }
                 System.err.println("File does not exist: " + source.getAbsolutePath());
             }
-            pdfMerger.merge(new MergeOptions(false, true, 0L, -1L));
+            pdfMerger.mergeDocuments(MemoryUsageSetting.setupTempFileOnly());
             result = unit;
         } catch (Throwable th) {
-            result = ResultUtils.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         // A failure only prints its stack trace, and Unit is returned whether or not the merge
         // succeeded.
         if (error != null) {

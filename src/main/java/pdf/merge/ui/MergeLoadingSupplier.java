@@ -3,9 +3,9 @@ package pdf.merge.ui;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
-import D8.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import progress.ProgressListener;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * The kind field selects what is supplied: 0 gives the file list, 1 gives the output path, and any
  * other value gives the progress animator.
  */
-public final class MergeLoadingSupplier extends LambdaBase implements UnitCallback {
+public final class MergeLoadingSupplier extends Lambda implements Function0 {
     public final PDFMergeLoadingActivity activity;
     public final int kind;
 

@@ -1,7 +1,7 @@
 package pdf.page.thumbnail
 
 import app.binding.MainScreenBaseBinding
-import app.stickerview.TextSticker
+import com.ixvoro.pdf.view.stickeview.TextSticker
 import app.ui.MainActivityMenuAction
 import com.ixvoro.pdf.local.model.ColorItem
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity
@@ -21,7 +21,7 @@ class ColorSelectionHandler(
 
     fun update(colorItem: ColorItem) {
         // The state keeps the new colour even if recolouring below throws.
-        activity.state.color = colorItem.color
+        activity.getViewModel().selectedColor = colorItem.color
         val color = colorItem.color
         with(activity.binding as MainScreenBaseBinding) {
             val pdfRendererView = pdfView
@@ -32,8 +32,8 @@ class ColorSelectionHandler(
                 if (currentSticker is TextSticker) {
                     // Only the text tool recolours a selected text sticker, and this needs the
                     // view's context to be a PdfViewerActivity.
-                    if ((pdfRendererView.context as PdfViewerActivity).state.tool == 1) {
-                        currentSticker.paint.setColor(color)
+                    if ((pdfRendererView.context as PdfViewerActivity).getViewModel().editTab == 1) {
+                        currentSticker.textPaint.setColor(color)
                         pdfRendererView.binding.stickerView.invalidate()
                     }
                 }
@@ -47,10 +47,10 @@ class ColorSelectionHandler(
         with(activity.binding as MainScreenBaseBinding) {
             val action = MainActivityMenuAction(position, pdfView, 1)
             // Run now if the renderer is ready, otherwise keep it for later
-            if (pdfView.renderer != null) {
+            if (pdfView.coreLoaded) {
                 action.invoke()
             } else {
-                pdfView.pendingAction = action
+                pdfView.extraState = action
             }
         }
     }

@@ -7,7 +7,7 @@ import app.ads.activity.ViewBindingActivity;
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 import com.ixvoro.pdf.page.split.PDFSplitInfoActivity;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog click handler; kind chooses the owning activity, and both branches reload the PDF on the

@@ -1,11 +1,11 @@
 package pdf.page.thumbnail;
 
-import functions.SingleArgCallback;
-import runtime.LambdaBase;
-import core.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Default item click handler that ignores the clicked position.
-public final class EmptyCallback extends LambdaBase implements SingleArgCallback {
+public final class EmptyCallback extends Lambda implements Function1 {
    public static final EmptyCallback INSTANCE = new EmptyCallback(1);
 
    public EmptyCallback(int arity) {
@@ -15,6 +15,6 @@ public final class EmptyCallback extends LambdaBase implements SingleArgCallback
    @Override
    public final Object invoke(Object obj) {
       ((Number) obj).intValue();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

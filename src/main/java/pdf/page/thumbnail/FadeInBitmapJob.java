@@ -1,14 +1,14 @@
 package pdf.page.thumbnail;
 
 import app.binding.ThumbnailBinding;
-import functions.TwoArgCallback;
-import runtime.Checks;
-import coroutines.CoroutineScope;
-import core.UnitResult;
-import continuation.Continuation;
-import suspension.CoroutineSuspendState;
-import suspending.CoroutineLambda;
-import results.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -17,7 +17,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-public final class FadeInBitmapJob extends CoroutineLambda implements TwoArgCallback {
+public final class FadeInBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ThumbnailBinding binding;
    public final Bitmap bitmap;
    public final Bitmap fallbackBitmap;
@@ -41,17 +41,17 @@ public final class FadeInBitmapJob extends CoroutineLambda implements TwoArgCall
    @Override
    public final Object invoke(Object scope, Object continuation) {
       FadeInBitmapJob job = (FadeInBitmapJob)this.create((CoroutineScope)scope, (Continuation)continuation);
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       ThumbnailBinding thumbnailBinding = this.binding;
-      ImageView pageView = thumbnailBinding.pageView;
+      ImageView pageView = thumbnailBinding.imageView;
       Bitmap loaded = this.bitmap;
       Bitmap shown = loaded;
       if (loaded == null) {
@@ -59,15 +59,15 @@ public final class FadeInBitmapJob extends CoroutineLambda implements TwoArgCall
       }
 
       pageView.setImageBitmap(shown);
-      View fadeTarget = thumbnailBinding.pageView;
-      Checks.checkExpression(fadeTarget, "pageView");
+      View fadeTarget = thumbnailBinding.imageView;
+      Intrinsics.checkNotNullExpressionValue(fadeTarget, "pageView");
       int defaultType = ThumbnailViewHolder.DEFAULT_TYPE;
       this.holder.getClass();
       Animation fadeIn = new AlphaAnimation(0.0F, 1.0F);
       fadeIn.setInterpolator(new LinearInterpolator());
       fadeIn.setDuration(300L);
       fadeTarget.startAnimation(fadeIn);
-      thumbnailBinding.loadingView.setVisibility(8);
-      return UnitResult.INSTANCE;
+      thumbnailBinding.progressBar.setVisibility(8);
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package pdf.page.thumbnail;
 
-import D8.LambdaBase;
-import functions.UnitCallback;
-import base.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Shared no-argument callback that does nothing and returns Unit; use instance.
  */
-public final class NoOpAction extends LambdaBase implements UnitCallback {
+public final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction instance = new NoOpAction(0);
 
    @Override

@@ -1,11 +1,9 @@
 package pdf.page.thumbnail;
 
-import functions.SingleArgCallback;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.PageItemBinding;
-import analytics.AnalyticsLogger;
-import views.ViewUtils;
-import clicks.PageClickListener;
+import app.view.ViewUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,10 +17,10 @@ public final class PageAdapter extends RecyclerView.Adapter {
    public final PageRenderer renderer;
    public final boolean showPageNumbers;
    public int selectedIndex;
-   public SingleArgCallback onItemClick;
+   public Function1 onItemClick;
 
    public PageAdapter(PageRenderer renderer, boolean showPageNumbers) {
-      Checks.checkParameter(renderer, "renderer");
+      Intrinsics.checkNotNullParameter(renderer, "renderer");
       this.renderer = renderer;
       this.showPageNumbers = showPageNumbers;
       this.onItemClick = EmptyCallback.INSTANCE;
@@ -36,14 +34,14 @@ public final class PageAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       PageViewHolder pageHolder = (PageViewHolder)holder;
-      Checks.checkParameter(pageHolder, "holder");
+      Intrinsics.checkNotNullParameter(pageHolder, "holder");
       Context context = pageHolder.itemView.getContext();
       PageItemBinding binding = pageHolder.binding;
       PageAdapter adapter = pageHolder.adapter;
-      binding.pageNumberLayout.setVisibility(adapter.showPageNumbers ? 0 : 8);
-      ImageView pageView = binding.pageView;
-      Checks.checkExpression(pageView, "pageView");
-      AnalyticsLogger.loadWithTransform(ViewUtils.dpToPx(2.5F), pageView);
+      binding.textView.setVisibility(adapter.showPageNumbers ? 0 : 8);
+      ImageView pageView = binding.imageView;
+      Intrinsics.checkNotNullExpressionValue(pageView, "pageView");
+      ViewUtils.roundCorners(ViewUtils.dpToPx(2.5F), pageView);
       boolean selected;
       if (adapter.selectedIndex == position) {
          selected = true;
@@ -51,14 +49,14 @@ public final class PageAdapter extends RecyclerView.Adapter {
          selected = false;
       }
 
-      binding.selectionIndicator.setSelected(selected);
+      binding.view2.setSelected(selected);
       if (adapter.selectedIndex == position) {
          selected = true;
       } else {
          selected = false;
       }
 
-      TextView pageNumberText = binding.pageNumberText;
+      TextView pageNumberText = binding.textView;
       pageNumberText.setSelected(selected);
       pageNumberText.setText(String.valueOf(position + 1));
       PageCallback sizeCallback = new PageCallback(context, adapter, position, binding, pageHolder, 0);
@@ -69,11 +67,10 @@ public final class PageAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Checks.checkParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      int layoutResId = PageItemBinding.layoutResId;
-      PageItemBinding binding = (PageItemBinding)androidx.databinding.b_2.b(inflater, 2131558512, parent, false);
-      Checks.checkExpression(binding, "inflate(...)");
+            PageItemBinding binding = (PageItemBinding)androidx.databinding.DataBindingUtil.inflate(inflater, 2131558512, parent, false);
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new PageViewHolder(this, binding);
    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thumbnail list adapter with one item per page the renderer reports; each page is drawn
@@ -47,11 +47,11 @@ public final class PageAdapter2 extends androidx.recyclerview.widget.RecyclerVie
       ThumbnailBinding binding = thumbHolder.binding;
       PageAdapter2 adapter = thumbHolder.adapter;
       // 0 and 8 are View.VISIBLE and View.GONE; GONE also takes the optional view out of layout.
-      binding.optionalView.setVisibility(adapter.visible ? 0 : 8);
+      binding.progressBar.setVisibility(adapter.visible ? 0 : 8);
       PageCallback callback = new PageCallback(binding, context, thumbHolder, adapter, position);
       // The callback carries the holder and position, so the rendered page can be applied to the
       // view that asked for it.
-      adapter.renderer.loadPage(position, callback);
+      adapter.renderer.requestSize(position, callback);
    }
 
    @Override

@@ -5,14 +5,14 @@ import android.util.Size;
 
 import io.legere.pdfiumandroid.PdfPage;
 
-import D8.Intrinsics;
-import D8.LambdaBase;
-import functions.SingleArgCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Page callback that measures a single page and records its size in renderer.pageSizes.
  */
-public final class PageSizeMeasurer extends LambdaBase implements SingleArgCallback {
+public final class PageSizeMeasurer extends Lambda implements Function1 {
    public final int pageIndex;
    public final PageRenderer renderer;
 

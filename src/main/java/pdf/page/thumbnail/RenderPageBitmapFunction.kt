@@ -2,9 +2,9 @@ package pdf.page.thumbnail
 
 import android.graphics.Bitmap
 import android.util.Size
-import app.bitmap.BitmapPool
+import bitmaps.BitmapPool
 import app.config.PdfTools
-import app.util.Closeables
+import imaging.BitmapStorage
 import java.io.File
 
 class RenderPageBitmapFunction(
@@ -26,7 +26,7 @@ class RenderPageBitmapFunction(
         // The height follows the page aspect at screen width. For example, a 600x800 page on a
         // 1080 px screen gives 1080/0.75 = 1440. It is never below 1.
         val checkedSize = Math.max(1, (screenWidth / aspectRatio).toInt())
-        val tempBitmap = BitmapPool.obtain(screenWidth, checkedSize)
+        val tempBitmap = BitmapPool.createBitmap(screenWidth, checkedSize)
         val document = renderer.document ?: return
         val page = document.openPage(pageIndex) ?: return
         page.use {
@@ -41,7 +41,7 @@ class RenderPageBitmapFunction(
             renderer.storeBitmap(pageIndex, pdfBitmap)
 
             // Save the combined bitmap and hand the image file to PdfTools
-            val imagePath = Closeables.saveBitmap(renderer.context, pdfBitmap)
+            val imagePath = BitmapStorage.saveBitmap(renderer.context, pdfBitmap)
             val imageFimeFile = File(imagePath)
             // offsetY advances by the rendered height.
             renderer.offsetY += tempBitmap.height.toFloat()

@@ -9,12 +9,12 @@ suspend fun saveFileInfo(file: File, backupFile: File, moreFunction: MoreFunctio
     // The size comes from backupFile, while the path, name and both dates come from file. The type
     // and lock flag are carried over from the popup's entry.
     val fileInfo = FileInfo(
-        absolutePath = file.absolutePath,
+        filePath = file.absolutePath,
         fileName = file.name,
         fileSize = backupFile.length(),
         fileType = moreFunction.fileInfo.fileType,
-        fileCreatedDate = file.lastModified(),
-        fileLastModifiedDate = file.lastModified(),
+        updateTime = file.lastModified(),
+        lastViewTime = file.lastModified(),
         isLocked = moreFunction.fileInfo.isLocked
     )
     DataBaseManager.insert(fileInfo)

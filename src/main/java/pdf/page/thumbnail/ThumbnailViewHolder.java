@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
    public static final int DEFAULT_TYPE;
-   public final ThumbnailAdapter adapter;
+   public final PageAdapter2 adapter;
    public final ThumbnailBinding binding;
 
    static {
       DEFAULT_TYPE = 0;
    }
 
-   public ThumbnailViewHolder(ThumbnailAdapter adapter, ThumbnailBinding binding) {
+   public ThumbnailViewHolder(PageAdapter2 adapter, ThumbnailBinding binding) {
       super(binding.root);
       this.adapter = adapter;
       this.binding = binding;

@@ -3,19 +3,18 @@ package pdf.page.thumbnail;
 import app.ads.activity.BaseBindingActivity;
 import app.binding.MainScreenBaseBinding;
 
-import androidx.lifecycle.E_2;
-
-import camera2.LiveValue;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose kind chooses the target: 0 toggles the edit button, 1 the share button, and any
- * other kind passes the value to a LiveValue.
+ * other kind passes the value to a MutableLiveData.
  */
-public final class ToggleObserver implements E_2 {
+public final class ToggleObserver implements Observer {
    public final Object owner;
    public final int kind;
 
@@ -25,7 +24,7 @@ public final class ToggleObserver implements E_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       Object owner = this.owner;
       switch (this.kind) {
          case 0: {
@@ -44,7 +43,7 @@ public final class ToggleObserver implements E_2 {
             return;
          }
          default:
-            ((LiveValue)owner).update(value);
+            ((MutableLiveData)owner).setValue(value);
             return;
       }
    }

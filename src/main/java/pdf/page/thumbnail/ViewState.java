@@ -1,16 +1,17 @@
 package pdf.page.thumbnail;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Viewer state; it starts visible, with every other flag false and pageIndex 0.
+ * Viewer state; it starts with the top bar visible, every other flag false, editTab 0 and black as
+ * the selected colour.
  */
-public final class ViewState extends W_2 {
-   public boolean dirty;
-   public boolean locked;
-   public int backgroundColor = -16777216;
-   public boolean pendingRedraw;
-   public int pageIndex;
-   public boolean zoomed;
-   public boolean visible = true;
+public final class ViewState extends ViewModel {
+   public boolean editMode;
+   public boolean optionsVisible;
+   public int selectedColor = -16777216;
+   public boolean drawEnabled;
+   public int editTab;
+   public boolean textInputMode;
+   public boolean topBarVisible = true;
 }

@@ -1,8 +1,9 @@
 package com.ixvoro.pdf.notify;
 
-import M8.c0_2;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
-import click.RunState;
+import app.ui.click.ImportCompleteHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,16 +11,14 @@ import android.content.Intent;
 
 import com.ixvoro.pdf.fa.service.ResidentForegroundService;
 
-import background.BackgroundRunHelper;
-
 public final class StopReceiver extends BroadcastReceiver {
-   public static boolean isStopped = false;
-   public static c0_2 job;
+   public static boolean stopRequested = false;
+   public static Job stopCallback;
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-      BackgroundRunHelper.cancelNotification(1);
+      if (stopCallback != null) stopCallback.cancel((CancellationException) null);
       boolean running = ResidentForegroundService.isRunning;
-      RunState.setRunning(false);
+      ImportCompleteHelper.startResidentService(false);
    }
 }

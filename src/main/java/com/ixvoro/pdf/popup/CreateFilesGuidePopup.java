@@ -1,43 +1,43 @@
 package com.ixvoro.pdf.popup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Dimens;
+import app.view.ViewUtils;
 
-import views.ViewStyles;
+import app.binding.ImagePairBaseBinding;
 
-import bindings.ImagePairBase;
+import android.content.Context;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.launch.ViewClickListener;
 
 public final class CreateFilesGuidePopup extends SafePopupWindow {
-  public ImagePairBase binding;
+  public ImagePairBaseBinding binding;
 
   protected CreateFilesGuidePopup() {
-    super(null);
+    super((Context) null);
   }
 
   @Override
-  public final void h(View contentView) {
+  public final void onViewCreated(View contentView) {
     Intrinsics.checkNotNullParameter(contentView, "contentView");
-    ImagePairBase binding = (ImagePairBase) c_2.z(contentView, 2131558671,
+    ImagePairBaseBinding binding = (ImagePairBaseBinding) ViewDataBinding.z(contentView, 2131558671,
       null);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
     this.binding = binding;
-    ViewStyles.prepareOutline(binding.secondImage);
-    float g1 = Dimens.dp(20.0f);
-    float g2 = Dimens.dp(20.0f);
-    ImagePairBase binding2 = this.binding;
+    binding.secondImage.setClipToOutline(true);
+    float g1 = ViewUtils.dpToPx(20.0f);
+    float g2 = ViewUtils.dpToPx(20.0f);
+    ImagePairBaseBinding binding2 = this.binding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    ViewStyles.roundCorners(g1, g2, binding2.secondImage);
-    ImagePairBase binding3 = this.binding;
+    ViewUtils.roundCorners(g1, binding2.secondImage);
+    ImagePairBaseBinding binding3 = this.binding;
     if (binding3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;

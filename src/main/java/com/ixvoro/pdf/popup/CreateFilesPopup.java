@@ -1,33 +1,35 @@
 package com.ixvoro.pdf.popup;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bindings.PdfItemBase;
+import app.binding.PdfItemBaseBinding;
 
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.launch.ViewClickListener;
 
 public final class CreateFilesPopup extends SafePopupWindow {
-  public NoArgCallback optionOne;
-  public NoArgCallback optionTwo;
-  public NoArgCallback optionThree;
-  public NoArgCallback optionFour;
-  public PdfItemBase binding;
+  public Function0 optionOne;
+  public Function0 optionTwo;
+  public Function0 optionThree;
+  public Function0 optionFour;
+  public PdfItemBaseBinding binding;
 
   public CreateFilesPopup(Context context) {
     super(context);
+    setContentView(2131558670);
+    setBlurBackgroundEnable(true);
   }
 
   @Override
-  public final void h(View contentView) {
+  public final void onViewCreated(View contentView) {
     Intrinsics.checkNotNullParameter(contentView, "contentView");
-    PdfItemBase binding = (PdfItemBase) c_2.z(contentView, 2131558670, null);
+    PdfItemBaseBinding binding = (PdfItemBaseBinding) ViewDataBinding.z(contentView, 2131558670, null);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
     this.binding = binding;
     View[] views = new View[]{binding.secondLayout, binding.fourthLayout, binding.thirdLayout, binding.firstLayout,

@@ -1,48 +1,48 @@
 package com.ixvoro.pdf.popup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bindings.TwoTextBase;
+import app.binding.TwoTextBaseBinding;
 
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import popups.DefaultActions;
-import popups.DeleteClickListener;
+import ui.DeleteConfirmClickListener;
+import ui.UnitAction;
 
 public final class DeleteConfirmPopup extends BasePopupWindow {
-  public TwoTextBase binding;
-  public final DefaultActions confirmAction;
-  public NoArgCallback cancelAction;
+  public TwoTextBaseBinding binding;
+  public final Function0 confirmAction;
+  public Function0 cancelAction;
 
   public DeleteConfirmPopup(Context context) {
     super(context);
-    this.confirmAction = DefaultActions.deleteConfirm;
-    this.cancelAction = DefaultActions.deleteCancel;
-    k(2131558672);
-    j();
+    this.confirmAction = UnitAction.ACTION_0;
+    this.cancelAction = UnitAction.ACTION_1;
+    setContentView(2131558672);
+    setBlurBackgroundEnable(true);
   }
 
   @Override
-  public final void h(View contentView) {
+  public final void onViewCreated(View contentView) {
     Intrinsics.checkNotNullParameter(contentView, "contentView");
-    TwoTextBase binding = (TwoTextBase) c_2.z(contentView, 2131558672, null);
+    TwoTextBaseBinding binding = (TwoTextBaseBinding) ViewDataBinding.z(contentView, 2131558672, null);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
     this.binding = binding;
-    DeleteClickListener listener = new DeleteClickListener(this, 0);
+    DeleteConfirmClickListener listener = new DeleteConfirmClickListener(this, 0);
     binding.secondText.setOnClickListener(listener);
-    TwoTextBase binding2 = this.binding;
+    TwoTextBaseBinding binding2 = this.binding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    DeleteClickListener listener2 = new DeleteClickListener(this, 1);
+    DeleteConfirmClickListener listener2 = new DeleteConfirmClickListener(this, 1);
     binding2.firstText.setOnClickListener(listener2);
   }
 }

@@ -1,20 +1,20 @@
 package com.ixvoro.pdf.popup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import anim.AnimationBuilder;
+import razerdp.util.animation.AnimationHelper.AnimationBuilder;
 
-import bindings.FiveTextBase;
+import app.binding.FiveTextBaseBinding;
 
-import animconfig.ScaleConfigs;
+import razerdp.util.animation.ScaleConfig;
 
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.databinding.c_2;
-import androidx.fragment.app.H_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
-import files.FileUtils;
+import app.filewatch.FileUtils;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 
@@ -24,48 +24,48 @@ import java.util.Locale;
 
 public final class DetailFilePopup extends SafePopupWindow {
   public final FileInfo fileInfo;
-  public FiveTextBase binding;
+  public FiveTextBaseBinding binding;
 
-  public DetailFilePopup(H_2 activity, FileInfo fileInfo) {
+  public DetailFilePopup(FragmentActivity activity, FileInfo fileInfo) {
     super(activity);
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(fileInfo, "fileInfo");
     this.fileInfo = fileInfo;
-    k(2131558673);
-    j();
+    setContentView(2131558673);
+    setBlurBackgroundEnable(true);
   }
 
   @Override
-  public final Animation e() {
+  public final Animation onCreateShowAnimation() {
     AnimationBuilder scaleConfig = new AnimationBuilder();
-    scaleConfig.withConfig(ScaleConfigs.showScale);
-    return scaleConfig.buildShow();
+    scaleConfig.withScale(ScaleConfig.CENTER);
+    return scaleConfig.toShow();
   }
 
   @Override
-  public final Animation f() {
+  public final Animation onCreateDismissAnimation() {
     AnimationBuilder scaleConfig = new AnimationBuilder();
-    scaleConfig.withConfig(ScaleConfigs.dismissScale);
-    return scaleConfig.buildDismiss();
+    scaleConfig.withScale(ScaleConfig.CENTER);
+    return scaleConfig.toDismiss();
   }
 
 
   @Override
-  public final void h(View contentView) {
+  public final void onViewCreated(View contentView) {
     Intrinsics.checkNotNullParameter(contentView, "contentView");
-    FiveTextBase binding = (FiveTextBase) c_2.z(contentView, 2131558673, null);
+    FiveTextBaseBinding binding = (FiveTextBaseBinding) ViewDataBinding.z(contentView, 2131558673, null);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
     this.binding = binding;
     String fileName = this.fileInfo.getFileName();
     binding.thirdText.setText(fileName);
-    FiveTextBase binding2 = this.binding;
+    FiveTextBaseBinding binding2 = this.binding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     String filePath = this.fileInfo.getFilePath();
     binding2.fourthText.setText(filePath);
-    FiveTextBase binding3 = this.binding;
+    FiveTextBaseBinding binding3 = this.binding;
     if (binding3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -76,7 +76,7 @@ public final class DetailFilePopup extends SafePopupWindow {
     String formattedDate = sdf.format(date);
     Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
     binding3.firstText.setText(formattedDate);
-    FiveTextBase binding4 = this.binding;
+    FiveTextBaseBinding binding4 = this.binding;
     if (binding4 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -87,13 +87,13 @@ public final class DetailFilePopup extends SafePopupWindow {
     String formattedDate2 = sdf2.format(date2);
     Intrinsics.checkNotNullExpressionValue(formattedDate2, "format(...)");
     binding4.secondText.setText(formattedDate2);
-    FiveTextBase binding5 = this.binding;
+    FiveTextBaseBinding binding5 = this.binding;
     if (binding5 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     long size = this.fileInfo.getFileSize();
-    String formattedSize = FileUtils.formatSize(size).toString();
+    String formattedSize = FileUtils.formatFileSize(size).toString();
     binding5.fifthText.setText(formattedSize);
   }
 }

@@ -2,50 +2,50 @@ package com.ixvoro.pdf.popup;
 
 import app.factory.DispatchLambda;
 
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import anim.AnimationBuilder;
+import razerdp.util.animation.AnimationHelper.AnimationBuilder;
 
-import base.ClickDispatcher;
+import app.ads.activity.SwitchClickListener;
 
-import bindings.ThumbnailListBase;
+import app.binding.ThumbnailListBindingBase;
 
-import animconfig.ScaleConfigs;
+import razerdp.util.animation.ScaleConfig;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import files.FileUtils;
+import app.filewatch.FileUtils;
 
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.databinding.c_2;
-import androidx.fragment.app.H_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 
 import java.util.Locale;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import popups.DefaultCallbacks;
-import popups.FunctionAdapter;
+import ui.ImageWithTextAdapter;
+import ui.UnitCallback;
 
 public final class MoreFunctionPopup extends SafePopupWindow {
-  public final H_2 activity;
+  public final FragmentActivity activity;
   public final FileInfo fileInfo;
-  public ThumbnailListBase binding;
+  public ThumbnailListBindingBase binding;
   public final Lazy adapter;
   public final boolean flagOne;
   public final boolean flagTwo;
-  public SingleArgCallback iconStyle;
+  public Function1 iconStyle;
 
-  public MoreFunctionPopup(H_2 activity, FileInfo item, boolean flagOne, boolean flagTwo) {
+  public MoreFunctionPopup(FragmentActivity activity, FileInfo item, boolean flagOne, boolean flagTwo) {
     super(activity);
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(item, "item");
@@ -53,44 +53,44 @@ public final class MoreFunctionPopup extends SafePopupWindow {
     this.fileInfo = item;
     this.flagOne = flagOne;
     this.flagTwo = flagTwo;
-    this.iconStyle = DefaultCallbacks.noOp;
-    this.adapter = LazyFactory.create(new DispatchLambda(this, 15));
-    k(2131558675);
-    j();
+    this.iconStyle = UnitCallback.CALLBACK_0;
+    this.adapter = LazyKt.lazy(new DispatchLambda(this, 15));
+    setContentView(2131558675);
+    setBlurBackgroundEnable(true);
   }
 
   @Override
-  public final Animation e() {
+  public final Animation onCreateShowAnimation() {
     AnimationBuilder scaleConfig = new AnimationBuilder();
-    scaleConfig.withConfig(ScaleConfigs.showScale);
-    return scaleConfig.buildShow();
+    scaleConfig.withScale(ScaleConfig.CENTER);
+    return scaleConfig.toShow();
   }
 
   @Override
-  public final Animation f() {
+  public final Animation onCreateDismissAnimation() {
     AnimationBuilder scaleConfig = new AnimationBuilder();
-    scaleConfig.withConfig(ScaleConfigs.dismissScale);
-    return scaleConfig.buildDismiss();
+    scaleConfig.withScale(ScaleConfig.CENTER);
+    return scaleConfig.toDismiss();
   }
 
 
   @Override
-  public final void h(View contentView) {
+  public final void onViewCreated(View contentView) {
     Intrinsics.checkNotNullParameter(contentView, "contentView");
-    ThumbnailListBase binding = (ThumbnailListBase) c_2.z(contentView, 2131558675,
+    ThumbnailListBindingBase binding = (ThumbnailListBindingBase) ViewDataBinding.z(contentView, 2131558675,
       null);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
     this.binding = binding;
     String fileName = this.fileInfo.getFileName();
     binding.titleText.setText(fileName);
-    ThumbnailListBase binding2 = this.binding;
+    ThumbnailListBindingBase binding2 = this.binding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     String filePath = this.fileInfo.getFilePath();
     binding2.subtitleText.setText(filePath);
-    ThumbnailListBase binding3 = this.binding;
+    ThumbnailListBindingBase binding3 = this.binding;
     if (binding3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -98,14 +98,14 @@ public final class MoreFunctionPopup extends SafePopupWindow {
     String extension = FileUtils.getExtension(this.fileInfo.getFilePath()).toUpperCase(Locale.ROOT);
     Intrinsics.checkNotNullExpressionValue(extension, "toUpperCase(...)");
     binding3.pageCount.setText(extension);
-    ThumbnailListBase binding4 = this.binding;
+    ThumbnailListBindingBase binding4 = this.binding;
     if (binding4 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     String path = this.fileInfo.getFilePath();
-    String mimeType = FileUtils.resolveType(path);
-    Enum<?> fileType = FileUtils.toFileType(mimeType);
+    String mimeType = FileUtils.getExtension(path);
+    Enum<?> fileType = FileUtils.getFileType(mimeType);
     int colorRes;
     switch (fileType.ordinal()) {
       case 0:
@@ -124,11 +124,11 @@ public final class MoreFunctionPopup extends SafePopupWindow {
         colorRes = -820162;
         break;
       default:
-        throw new NoBranchMatchedException();
+        throw new NoWhenBranchMatchedException();
     }
     ColorStateList colorStateList = ColorStateList.valueOf(colorRes);
     binding4.pageCount.setBackgroundTintList(colorStateList);
-    ThumbnailListBase binding5 = this.binding;
+    ThumbnailListBindingBase binding5 = this.binding;
     if (binding5 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -136,19 +136,19 @@ public final class MoreFunctionPopup extends SafePopupWindow {
     boolean isBookMark = this.fileInfo.isBookMarked();
     int iconRes = isBookMark ? 2131755119 : 2131755120;
     binding5.thumbnail.setImageResource(iconRes);
-    ThumbnailListBase binding6 = this.binding;
+    ThumbnailListBindingBase binding6 = this.binding;
     if (binding6 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    FunctionAdapter adapter = (FunctionAdapter) this.adapter.getValue();
+    ImageWithTextAdapter adapter = (ImageWithTextAdapter) this.adapter.getValue();
     binding6.list.setAdapter(adapter);
-    ThumbnailListBase binding7 = this.binding;
+    ThumbnailListBindingBase binding7 = this.binding;
     if (binding7 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    ClickDispatcher listener = new ClickDispatcher(this, 14);
+    SwitchClickListener listener = new SwitchClickListener(this, 14);
     binding7.thumbnail.setOnClickListener(listener);
   }
 }

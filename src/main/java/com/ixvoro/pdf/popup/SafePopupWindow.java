@@ -4,7 +4,7 @@ import android.content.Context;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 public class SafePopupWindow extends BasePopupWindow {
   public SafePopupWindow(Context context) {
@@ -12,11 +12,11 @@ public class SafePopupWindow extends BasePopupWindow {
   }
 
   @Override
-  public final void l() {
+  public final void showPopupWindow() {
     try {
-      super.l();
+      super.showPopupWindow();
     } catch (Throwable e) {
-      ResultUtils.createFailure(e);
+      ResultKt.createFailure(e);
     }
 
   }

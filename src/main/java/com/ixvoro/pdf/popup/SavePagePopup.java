@@ -1,48 +1,48 @@
 package com.ixvoro.pdf.popup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bindings.SimpleBinding;
+import app.binding.SimpleBindingBase;
 
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import popups.DefaultActions;
-import popups.SaveClickListener;
+import pdf.page.thumbnail.NoOpAction;
+import ui.SavePageClickListener;
 
 public final class SavePagePopup extends BasePopupWindow {
-  public SimpleBinding binding;
-  public NoArgCallback primaryAction;
-  public NoArgCallback secondaryAction;
+  public SimpleBindingBase binding;
+  public Function0 primaryAction;
+  public Function0 secondaryAction;
 
   public SavePagePopup(Context context) {
     super(context);
-    this.primaryAction = DefaultActions.savePrimary;
-    this.secondaryAction = DefaultActions.saveSecondary;
-    k(2131558677);
-    j();
+    this.primaryAction = NoOpAction.instance;
+    this.secondaryAction = NoOpAction.instance;
+    setContentView(2131558677);
+    setBlurBackgroundEnable(true);
   }
 
   @Override
-  public final void h(View contentView) {
+  public final void onViewCreated(View contentView) {
     Intrinsics.checkNotNullParameter(contentView, "contentView");
-    SimpleBinding binding = (SimpleBinding) c_2.z(contentView, 2131558677, null);
+    SimpleBindingBase binding = (SimpleBindingBase) ViewDataBinding.z(contentView, 2131558677, null);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
     this.binding = binding;
-    SaveClickListener listener = new SaveClickListener(this, 0);
+    SavePageClickListener listener = new SavePageClickListener(this, 0);
     binding.subtitleText.setOnClickListener(listener);
-    SimpleBinding binding2 = this.binding;
+    SimpleBindingBase binding2 = this.binding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    SaveClickListener listener2 = new SaveClickListener(this, 1);
+    SavePageClickListener listener2 = new SavePageClickListener(this, 1);
     binding2.titleText.setOnClickListener(listener2);
   }
 }

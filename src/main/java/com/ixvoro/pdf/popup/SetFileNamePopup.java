@@ -1,14 +1,14 @@
 package com.ixvoro.pdf.popup;
 
-import callback.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import razerdp.util.animation.AnimationHelper.AnimationBuilder;
 
-import anim.AnimationBuilder;
+import razerdp.util.animation.TranslationConfig;
 
-import settings.ResendSettings;
+import app.filewatch.FileUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -18,85 +18,81 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.EditTextBindingBase;
 
-import files.FileUtils;
+import ui.SetFileNameClickListener;
 
-import popups.PopupCallbacks;
-import popups.SetFileNameClickListener;
+import ui.UnitCallback;
 
 public final class SetFileNamePopup extends SafePopupWindow {
     public EditTextBindingBase binding;
-    public SingleArgCallback callback;
+    public Function1 callback;
     public final String filePath;
 
     public SetFileNamePopup(Context context, String filePath) {
         super(context);
-        Intrinsics.checkParameter(context, "context");
-        Intrinsics.checkParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.filePath = filePath;
-        this.callback = PopupCallbacks.defaultSetFileName;
-        k(2131558679);
-        j();
+        this.callback = UnitCallback.CALLBACK_2;
+        setContentView(2131558679);
+        setBlurBackgroundEnable(true);
     }
 
     @Override
-    public final Animation e() {
+    public final Animation onCreateShowAnimation() {
         AnimationBuilder animationBuilder = new AnimationBuilder();
-        animationBuilder.withConfig(ResendSettings.showTranslation);
+        animationBuilder.withTranslation(TranslationConfig.FROM_BOTTOM);
         return animationBuilder.toShow();
     }
 
     @Override
-    public final Animation f() {
+    public final Animation onCreateDismissAnimation() {
         AnimationBuilder animationBuilder = new AnimationBuilder();
-        animationBuilder.withConfig(ResendSettings.dismissTranslation);
+        animationBuilder.withTranslation(TranslationConfig.TO_BOTTOM);
         return animationBuilder.toDismiss();
     }
 
     @Override
-    public final void h(View view) {
-        Intrinsics.checkParameter(view, "contentView");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "contentView");
         EditTextBindingBase bind = (EditTextBindingBase) ViewDataBinding.z(view, 2131558679, null);
-        Intrinsics.checkExpression(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
-        i(bind.inputView, true);
-        razerdp.basepopup.b_2 popupHelper = this.c;
-        popupHelper.y = 16;
-        popupHelper.A = 2131362047;
-        popupHelper.m(2031616, false);
-        popupHelper.m(655360, true);
+        setAutoShowKeyboard(bind.inputView, true);
+        setKeyboardAdaptive(true);
+        setKeyboardAdaptionMode(2131362047, 655360);
         String path = this.filePath;
-        Intrinsics.checkParameter(path, "filePath");
+        Intrinsics.checkNotNullParameter(path, "filePath");
         // File name without its directory and extension
-        int slashIndex = StringsKt.indexOf((CharSequence) path, "/", 6);
+        int slashIndex = path.lastIndexOf("/");
         String substring;
         if (slashIndex != 0) {
             substring = path.substring(slashIndex + 1);
-            Intrinsics.checkExpression(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         } else {
             substring = "unknown";
         }
         String name = substring;
-        int dotIndex = StringsKt.indexOf((CharSequence) substring, ".", 6);
+        int dotIndex = substring.lastIndexOf(".");
         if (dotIndex != -1) {
             name = substring.substring(0, dotIndex);
-            Intrinsics.checkExpression(name, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
         }
-        String resolved = FileUtils.resolve(path);
+        String resolved = FileUtils.getExtension(path);
         EditTextBindingBase editTextBindingBase = this.binding;
         if (editTextBindingBase == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         editTextBindingBase.inputView.setText(name);
         EditTextBindingBase editTextBindingBase2 = this.binding;
         if (editTextBindingBase2 == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         editTextBindingBase2.inputView.setSelection(name.length());
         EditTextBindingBase editTextBindingBase3 = this.binding;
         if (editTextBindingBase3 == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SetFileNameClickListener clickListener = new SetFileNameClickListener(this, resolved);

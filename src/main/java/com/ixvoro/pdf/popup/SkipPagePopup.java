@@ -1,19 +1,17 @@
 package com.ixvoro.pdf.popup;
 
-import callback.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import show.PendingShowCallback;
-
-import anim.AnimationBuilder;
-
-import settings.ResendSettings;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -21,72 +19,63 @@ import app.binding.SearchFieldBindingBase;
 
 import app.launch.ViewClickListener;
 
-import popups.PopupCallbacks;
-
 public final class SkipPagePopup extends SafePopupWindow {
     public SearchFieldBindingBase binding;
-    public SingleArgCallback callback;
+    public Function1 callback;
     public final int pageCount;
 
     public SkipPagePopup(Context context, int pageCount) {
         super(context);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.pageCount = pageCount;
-        this.callback = PopupCallbacks.defaultSkipPage;
-        k(2131558681);
-        j();
+        this.callback = page -> kotlin.Unit.INSTANCE;
+        setContentView(2131558681);
+        setBlurBackgroundEnable(true);
     }
 
     @Override
-    public final void b() {
-        super.b();
-        i((View) null, false);
+    public final void dismiss() {
+        super.dismiss();
+        setAutoShowKeyboard((EditText) null, false);
         SearchFieldBindingBase searchFieldBindingBase = this.binding;
         if (searchFieldBindingBase == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        InputMethodManager inputMethodManager = (InputMethodManager) PendingShowCallback.getAppContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) com.bumptech.glide.c_2.e().getSystemService("input_method");
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(searchFieldBindingBase.g.getWindowToken(), 0);
         }
     }
 
     @Override
-    public final Animation e() {
-        AnimationBuilder animationBuilder = new AnimationBuilder();
-        animationBuilder.withConfig(ResendSettings.showTranslation);
-        return animationBuilder.toShow();
+    public final Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow();
     }
 
     @Override
-    public final Animation f() {
-        AnimationBuilder animationBuilder = new AnimationBuilder();
-        animationBuilder.withConfig(ResendSettings.dismissTranslation);
-        return animationBuilder.toDismiss();
+    public final Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss();
     }
 
     @Override
-    public final void h(View view) {
-        Intrinsics.checkParameter(view, "contentView");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "contentView");
         SearchFieldBindingBase bind = (SearchFieldBindingBase) ViewDataBinding.z(view, 2131558681, null);
-        Intrinsics.checkExpression(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
-        i(bind.inputView, true);
-        razerdp.basepopup.b_2 popupHelper = this.c;
-        popupHelper.y = 16;
-        popupHelper.A = 2131362047;
-        popupHelper.m(2031616, false);
-        popupHelper.m(655360, true);
+        setAutoShowKeyboard(bind.inputView, true);
+        setKeyboardAdaptive(true);
+        setKeyboardAdaptionMode(2131362047, 655360);
         SearchFieldBindingBase searchFieldBindingBase = this.binding;
         if (searchFieldBindingBase == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        searchFieldBindingBase.inputView.setHint(this.d.getString(2131951815, new Object[]{Integer.valueOf(this.pageCount)}));
+        searchFieldBindingBase.inputView.setHint(getContext().getString(2131951815, new Object[]{Integer.valueOf(this.pageCount)}));
         SearchFieldBindingBase searchFieldBindingBase2 = this.binding;
         if (searchFieldBindingBase2 == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewClickListener clickListener = new ViewClickListener(this, 8);

@@ -1,14 +1,14 @@
 package com.ixvoro.pdf.popup;
 
-import device.DeviceScreenState;
+import app.factory.DispatchLambda;
 
-import callback.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import anim.AnimationBuilder;
+import razerdp.util.animation.AnimationHelper.AnimationBuilder;
 
-import settings.ResendSettings;
+import razerdp.util.animation.TranslationConfig;
 
 import android.content.Context;
 import android.view.View;
@@ -18,61 +18,61 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.AbstractRecyclerBinding;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import coroutines.Continuation2;
+import kotlin.LazyKt;
 
-import popups.PopupCallbacks;
-import popups.SortAdapter;
-import popups.SortClickListener;
+import ui.SortPopupClickListener;
+import ui.SortTypeAdapter;
+import ui.UnitCallback;
 
 public final class SortPopup extends SafePopupWindow {
     public final Lazy adapter;
     public AbstractRecyclerBinding binding;
-    public SingleArgCallback callback;
+    public Function1 callback;
 
     public SortPopup(Context context) {
         super(context);
-        Intrinsics.checkParameter(context, "context");
-        this.callback = PopupCallbacks.defaultSort;
-        this.adapter = Continuation2.lazy(new DeviceScreenState(this, 16));
-        k(2131558682);
-        j();
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.callback = UnitCallback.CALLBACK_5;
+        this.adapter = LazyKt.lazy(new DispatchLambda(this, 16));
+        setContentView(2131558682);
+        setBlurBackgroundEnable(true);
     }
 
     @Override
-    public final Animation e() {
+    public final Animation onCreateShowAnimation() {
         AnimationBuilder animationBuilder = new AnimationBuilder();
-        animationBuilder.withConfig(ResendSettings.showTranslation);
+        animationBuilder.withTranslation(TranslationConfig.FROM_BOTTOM);
         return animationBuilder.toShow();
     }
 
     @Override
-    public final Animation f() {
+    public final Animation onCreateDismissAnimation() {
         AnimationBuilder animationBuilder = new AnimationBuilder();
-        animationBuilder.withConfig(ResendSettings.dismissTranslation);
+        animationBuilder.withTranslation(TranslationConfig.TO_BOTTOM);
         return animationBuilder.toDismiss();
     }
 
     @Override
-    public final void h(View view) {
-        Intrinsics.checkParameter(view, "contentView");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "contentView");
         AbstractRecyclerBinding bind = (AbstractRecyclerBinding) ViewDataBinding.z(view, 2131558682, null);
-        Intrinsics.checkExpression(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
-        SortAdapter sortAdapter = (SortAdapter) this.adapter.getValue();
+        SortTypeAdapter sortAdapter = (SortTypeAdapter) this.adapter.getValue();
         bind.list.setAdapter(sortAdapter);
         AbstractRecyclerBinding abstractRecyclerBinding2 = this.binding;
         if (abstractRecyclerBinding2 == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        abstractRecyclerBinding2.title.setOnClickListener(new SortClickListener(this, 0));
+        abstractRecyclerBinding2.title.setOnClickListener(new SortPopupClickListener(this, 0));
         AbstractRecyclerBinding abstractRecyclerBinding3 = this.binding;
         if (abstractRecyclerBinding3 != null) {
-            abstractRecyclerBinding3.subtitle.setOnClickListener(new SortClickListener(this, 1));
+            abstractRecyclerBinding3.subtitle.setOnClickListener(new SortPopupClickListener(this, 1));
         } else {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.view;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,14 +16,14 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import thumbnail.ThumbnailAdapter;
+import com.ixvoro.pdf.page.pdfview.PinchZoomRecyclerView.SeekBarListener;
 
-import widgets.SeekBarCallback;
+
 
 public class CustomVerticalSeekBar extends View {
     public boolean inScrollingContainer;
     public boolean dragging;
-    public SeekBarCallback onSeekBarChangeListener;
+    public SeekBarListener onSeekBarChangeListener;
     public int max = 100;
     public int progress;
     public float thumbOffset;
@@ -48,15 +48,15 @@ public class CustomVerticalSeekBar extends View {
         this.max = max;
     }
 
-    public final void setOnSeekBarChangeListener(SeekBarCallback seekBarCallback) {
+    public final void setOnSeekBarChangeListener(SeekBarListener seekBarCallback) {
         this.onSeekBarChangeListener = seekBarCallback;
     }
 
     public CustomVerticalSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), 2131755045);
-        Intrinsics.checkExpression(decodeResource, "decodeResource(...)");
+        Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(...)");
         this.thumbBitmap = decodeResource;
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         this.paint = new Paint();
@@ -92,9 +92,9 @@ public class CustomVerticalSeekBar extends View {
             this.progress = value;
             this.thumbOffset = (((float) this.progress) / ((float) this.max)) * ((float) (getHeight() - this.thumbBitmap.getHeight()));
             if (notifyListener) {
-                SeekBarCallback seekBarCallback = this.onSeekBarChangeListener;
+                SeekBarListener seekBarCallback = this.onSeekBarChangeListener;
                 if (seekBarCallback != null) {
-                    RecyclerView.LayoutManager layoutManager = ((ThumbnailAdapter) seekBarCallback).recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = ((SeekBarListener) seekBarCallback).recyclerView.getLayoutManager();
                     LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                     if (linearLayoutManager != null) {
                         linearLayoutManager.scrollToPositionWithOffset(this.progress, 0);
@@ -107,14 +107,14 @@ public class CustomVerticalSeekBar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         canvas.drawBitmap(this.thumbBitmap, 0.0f, this.thumbOffset, this.paint);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.checkParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (!isEnabled()) {
             return false;
         }

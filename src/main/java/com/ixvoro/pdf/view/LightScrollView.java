@@ -1,10 +1,10 @@
 package com.ixvoro.pdf.view;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import res.Styleables;
+import com.ixvoro.pdf.R;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -63,8 +63,8 @@ public final class LightScrollView extends View {
 
     public LightScrollView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkParameter(context, "context");
-        Intrinsics.checkParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         this.paint = new Paint();
         this.path = new Path();
         this.clipPath = new Path();
@@ -77,14 +77,14 @@ public final class LightScrollView extends View {
         this.mFlashWidth = -1;
         this.radius = -1;
         this.slope = 0.45f;
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.LIGHT_SCROLL_VIEW);
-        Intrinsics.checkExpression(typedArray, "obtainStyledAttributes(...)");
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LightScrollView);
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         String colorsText = typedArray.getString(0);
         String positionsText = typedArray.getString(4);
         // Comma-separated colors and their gradient positions must have matching counts
         if (!(colorsText == null || positionsText == null)) {
-            String[] colorValues = ((Collection<?>) StringsKt.split((CharSequence) colorsText, new String[]{","}, 0, 6)).toArray(new String[0]);
-            String[] positionValues = ((Collection<?>) StringsKt.split((CharSequence) positionsText, new String[]{","}, 0, 6)).toArray(new String[0]);
+            String[] colorValues = ((Collection<?>) StringsKt.split((CharSequence) colorsText, new String[]{","}, false, 0)).toArray(new String[0]);
+            String[] positionValues = ((Collection<?>) StringsKt.split((CharSequence) positionsText, new String[]{","}, false, 0)).toArray(new String[0]);
             if (colorValues.length == positionValues.length) {
                 this.colors = new int[colorValues.length];
                 this.positions = new float[colorValues.length];
@@ -120,7 +120,7 @@ public final class LightScrollView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         this.clipPath.reset();
         if (this.radius < 0) {

@@ -22,7 +22,7 @@ class ResidentForegroundService : Service() {
         /**
          * True only after a foreground start succeeds. It is cleared on failure and in onDestroy.
          */
-        var isRunning = false
+        @JvmField var isRunning = false
     }
 
     override fun onBind(intent: Intent?) = null
@@ -55,7 +55,7 @@ class ResidentForegroundService : Service() {
         }
         // The lock is taken only when ableWake is 1. acquire() has no timeout, so it is held until
         // released.
-        if(AppConfigHolder.ableWake == 1){
+        if(AppConfigHolder.getAbleWake() == 1){
             runCatching {
                 val mWakeLock: PowerManager.WakeLock? =
                     (getSystemService(POWER_SERVICE) as PowerManager).newWakeLock(
@@ -91,16 +91,16 @@ class ResidentForegroundService : Service() {
         // reset.
         runCatching {
             watchers.forEach {
-                it.stopWatching()
+                (it as android.os.FileObserver).stopWatching()
             }
             watchers.clear()
             Log.d("notify_tag", "停止监听文件")
         }
-        ImportCompleteHelper.setImporting(false)
+        ImportCompleteHelper.startResidentService(false)
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
-        ImportCompleteHelper.setImporting(false)
+        ImportCompleteHelper.startResidentService(false)
     }
 }

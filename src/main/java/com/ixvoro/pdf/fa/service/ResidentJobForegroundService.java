@@ -1,8 +1,8 @@
 package com.ixvoro.pdf.fa.service;
 
-import foreground.ForegroundHelper;
+import app.compat.ForegroundHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -12,14 +12,14 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import failure.FailureFactory;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
 
 import app.notify.NotificationHelper;
 
 import scheduling.ResidentJobScheduler;
 
-import results.ResultUtils;
-import results.UnitResult;
 
 @SuppressLint("SpecifyJobSchedulerIdRange")
 public final class ResidentJobForegroundService extends JobService {
@@ -31,18 +31,18 @@ public final class ResidentJobForegroundService extends JobService {
         Object result;
         super.onCreate();
         try {
-            Notification notification = NotificationHelper.createResidentNotification(this);
+            Notification notification = NotificationHelper.INSTANCE.createResidentNotification(this);
             if (Build.VERSION.SDK_INT >= 29) {
-                ForegroundHelper.promote(this, notification);
+                ForegroundHelper.startResidentJobForeground(this, notification);
             } else {
                 startForeground(13107, notification);;
             }
             isForeground = true;
-            result = UnitResult.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = FailureFactory.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
+        Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exceptionOrNull != null) {
             isForeground = false;
             Log.e("fa_tag", "ResidentJobForegroundService 启动失败 = " + exceptionOrNull.getMessage());

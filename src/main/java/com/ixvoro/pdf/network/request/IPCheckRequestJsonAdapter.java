@@ -1,16 +1,16 @@
 package com.ixvoro.pdf.network.request;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.Options;
-import moshi.JsonReader;
-import moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import jsoninternal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for IPCheckRequest, whose single field ip is required.
@@ -21,7 +21,7 @@ public final class IPCheckRequestJsonAdapter extends JsonAdapter {
 
     public IPCheckRequestJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Position 0 is the case for ip in fromJson.
         this.options = Options.of("ip");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "ip");
@@ -29,30 +29,30 @@ public final class IPCheckRequestJsonAdapter extends JsonAdapter {
 
     @Override
     public IPCheckRequest fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
-        reader.h();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
 
         String ip = null;
-        while (reader.n()) {
-            int index = reader.q0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch (index) {
                 case -1:
-                    reader.s0();
-                    reader.t0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     ip = (String)this.stringAdapter.fromJson(reader);
                     // Only null is rejected, so an empty string passes as an ip.
                     if (ip == null) {
-                        throw Util.j("ip", "ip", reader);
+                        throw Util.unexpectedNull("ip", "ip", reader);
                     }
             }
         }
 
-        reader.l();
+        reader.endObject();
         // An absent ip fails here, after the object is read; repeated keys keep the last value.
         if (ip == null) {
-            throw Util.e("ip", "ip", reader);
+            throw Util.missingProperty("ip", "ip", reader);
         } else {
             return new IPCheckRequest(ip);
         }
@@ -64,15 +64,15 @@ public final class IPCheckRequestJsonAdapter extends JsonAdapter {
     }
 
     public void toJson(JsonWriter writer, IPCheckRequest value_) {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null request is refused instead of being written as JSON null.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.h();
-            writer.o("ip");
+            writer.beginObject();
+            writer.name("ip");
             this.stringAdapter.toJson(writer, value_.getIp());
-            writer.m();
+            writer.endObject();
         }
     }
 
@@ -81,7 +81,7 @@ public final class IPCheckRequestJsonAdapter extends JsonAdapter {
         // The name is 35 characters, one less than the capacity.
         StringBuilder builder = new StringBuilder(36);
         String result = builder.append("GeneratedJsonAdapter(IPCheckRequest)").toString();
-        Intrinsics.e(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 }

@@ -1,14 +1,14 @@
 package com.ixvoro.pdf.network.response;
 
-import common.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 public final class GoogleResponseJsonAdapter extends JsonAdapter {
    private final Options options;

@@ -1,13 +1,12 @@
 package com.ixvoro.pdf.page.docview;
 
-import app.flags.AppFlags;
 
 import app.ads.AdManager;
 import app.ads.AdPlace;
 import app.ads.AdScreen;
-import app.ads.DocFrame;
+import app.ads.AdSource;
 
-import app.base.BaseBindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import app.binding.TopBarBase;
 
@@ -18,6 +17,8 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.model.FileType;
+import app.filewatch.FileType;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.home.MainActivity;
@@ -36,42 +37,47 @@ import com.wxiwei.office.res.ResKit;
 import com.wxiwei.office.system.IMainFrame;
 import com.wxiwei.office.system.MainControl;
 
-import app.docview.actions.ToolbarAnimator;
+import app.docview.actions.DocViewPaddingListener;
 import app.docview.actions.UnitFunction;
-import app.docview.actions.ViewerInitializer;
+import app.docview.actions.DocViewLazyProvider;
 
-import app.notify.NotifyManager;
+import app.notify.NotifyHelper;
 
 import app.ui.click.ClickListener;
 
-import app.metrics.Dimens;
+import app.view.ViewUtils;
 
-import app.adconfig.DocConfig;
+import app.ads.report.AdInstance;
 
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-public final class DocViewActivity extends BaseBindingActivity implements IMainFrame, DocFrame {
+public final class DocViewActivity extends ViewBindingActivity<TopBarBase> implements IMainFrame, AdSource {
 
     public static final int PANEL_HEIGHT;
-    public final Lazy fileInfoLazy = LazyFactory.lazy(new ViewerInitializer(this, 1));
-    public final Lazy controlLazy = LazyFactory.lazy(new ViewerInitializer(this, 0));
+    public final Lazy fileInfoLazy = LazyKt.lazy(new DocViewLazyProvider(this, 1));
+    public final Lazy controlLazy = LazyKt.lazy(new DocViewLazyProvider(this, 0));
     public boolean showPending = true;
 
     static {
-        PANEL_HEIGHT = Dimens.dp(93f);
+        PANEL_HEIGHT = ViewUtils.dpToPx(93f);
     }
 
     public DocViewActivity() {
-        super(R.layout.doc_viewer_activity);
+        super(R.layout.activity_doc_view);
+    }
+
+    public static void start(Context context, FileInfo fileInfo) {
+        context.startActivity(new Intent(context, DocViewActivity.class).putExtra("fileInfo", (Serializable) fileInfo));
     }
 
     // Reads an integer action value from the office control; 0 when it fails.
@@ -80,7 +86,7 @@ public final class DocViewActivity extends BaseBindingActivity implements IMainF
         try {
             value = (Integer) Objects.requireNonNull(activity.getControl().getActionValue(536870923, null));
         } catch (Throwable e) {
-            ResultUtils.failure(e);
+            ResultKt.createFailure(e);
             value = 0;
         }
         return value;
@@ -92,19 +98,19 @@ public final class DocViewActivity extends BaseBindingActivity implements IMainF
         try {
             bitmap = (Bitmap) Objects.requireNonNull(activity.getControl().getActionValue(805306371, index));
         } catch (Throwable e) {
-            ResultUtils.failure(e);
+            ResultKt.createFailure(e);
             bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         }
         return bitmap;
     }
 
-    public static final void showToolbar(DocViewActivity activity) {
+    public static final void hideToolbar(DocViewActivity activity) {
         if (activity.showPending) {
             ((TopBarBase) activity.getBinding()).hintText.setVisibility(View.VISIBLE);
             activity.showPending = false;
             ValueAnimator animator = ValueAnimator.ofInt(PANEL_HEIGHT, 0);
             animator.setDuration(300);
-            animator.addUpdateListener(new ToolbarAnimator(activity, 0));
+            animator.addUpdateListener(new DocViewPaddingListener(activity, 0));
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(((TopBarBase) activity.getBinding()).topBar, "translationY", 0f, -PANEL_HEIGHT);
             objectAnimator.setDuration(300);
             AnimatorSet animatorSet = new AnimatorSet();
@@ -162,7 +168,7 @@ public final class DocViewActivity extends BaseBindingActivity implements IMainF
         }
         getControl().openFile(Objects.requireNonNull(getFileInfo() != null ? getFileInfo().getFilePath() : null));
         if (!MainActivity.defaultOpenPopupShown) {
-            new SetDefaultOpenPopup(this).onShow();
+            new SetDefaultOpenPopup(this).showPopupWindow();
 
             MainActivity.defaultOpenPopupShown = true;
         }
@@ -280,9 +286,9 @@ public final class DocViewActivity extends BaseBindingActivity implements IMainF
     }
 
     @Override
-    public DocConfig getDocConfig() {
+    public AdInstance getAd() {
         AdPlace place = AdPlace.Ban;
-        return new DocConfig(UnitFunction.INSTANCE, place, 0, 9);
+        return new AdInstance(0, UnitFunction.INSTANCE, place, true);
     }
 
     @Override
@@ -399,8 +405,8 @@ public final class DocViewActivity extends BaseBindingActivity implements IMainF
     public void onResume() {
         super.onResume();
 
-        if (AppFlags.isOn()) {
-            NotifyManager.init();
+        if (NotifyHelper.INSTANCE.hasNotificationPermission()) {
+            NotifyHelper.INSTANCE.cancelNotification();
         }
     }
 
@@ -409,9 +415,9 @@ public final class DocViewActivity extends BaseBindingActivity implements IMainF
         super.onBackPressed();
 
         AppConfig2 config = AppConfig2.INSTANCE;
-        if (config.isEnabled()) {
+        if (!config.isNormalUser2()) {
             AdManager manager = AdManager.INSTANCE;
-            AdManager.showAd(this, AdPlace.Extra, null, null, null, null, null, AdScreen.OpenFileBack, 124);
+            AdManager.showAd(this, AdPlace.Extra, null, null, null, null, null, AdScreen.OpenFileBack);
         }
     }
 

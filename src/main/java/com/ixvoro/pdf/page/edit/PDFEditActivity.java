@@ -1,19 +1,20 @@
 package com.ixvoro.pdf.page.edit;
 
-import D8.k_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
-import M8.H_2;
-import M8.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import app.base.BaseListBindingActivity;
+import app.ads.activity.TitleBarActivity;
 
-import P8.K_2;
-import P8.h;
-import P8.x;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import app.companion.ActivityCompanion;
+import app.pdf.helper.ActivityCompanion;
 
 import app.binding.SearchPanelBaseBinding;
 
@@ -22,35 +23,40 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.edit.CollectSortBlock;
-import app.edit.DebounceParams;
+import app.edit.FileInfoListCoroutineKt;
 import app.edit.FileListCallback;
-import app.edit.LoadSortTypeBlock;
-import app.edit.NameFlowBlock;
+import app.edit.KeywordSearchCoroutineKt;
+import app.edit.SearchTextWatcherCoroutineKt;
+import app.pdf.flow.ResultCollector;
 
 import app.ui.FileInfoAdapter;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
 import app.back.BackPressHandler;
 
-import app.prefs.PreferenceDelegate;
+import com.bumptech.glide.PrefDelegate;
 
 import com.ixvoro.pdf.pdfreader.R;
 
-public final class PDFEditActivity extends BaseListBindingActivity {
+public final class PDFEditActivity extends TitleBarActivity {
 
     public static final KProperty[] PROPERTIES;
-    public static final ActivityCompanion COMPANION;
-    public final PreferenceDelegate localSortType = com.bumptech.glide.d_2.x("sort_type", "Newest");
-    public final Lazy fileAdapter = LazyFactory.lazy(new FileListCallback(this, 0));
+    public static final ActivityCompanion companion;
+    public final PrefDelegate localSortType = com.bumptech.glide.d_2.x("sort_type", "Newest");
+    public final Lazy fileAdapter = LazyKt.lazy(new FileListCallback(this, 0));
 
     static {
-        k_2 property = new k_2(PDFEditActivity.class, "localSortType", "getLocalSortType()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(PDFEditActivity.class, "localSortType", "getLocalSortType()Ljava/lang/String;", 0);
         PROPERTIES = new KProperty[]{property};
-        COMPANION = new ActivityCompanion();
+        companion = new ActivityCompanion();
+    }
+
+    public final String getLocalSortType() {
+        return (String) localSortType.getValue(this, PROPERTIES[0]);
     }
 
     public PDFEditActivity() {
@@ -67,21 +73,21 @@ public final class PDFEditActivity extends BaseListBindingActivity {
         super.initView(savedInstanceState);
 
         String string = getString(R.string.pdf_edit);
-        setTitleText(string);
+        setTitle(string);
         SearchPanelBaseBinding binding = (SearchPanelBaseBinding) getBinding();
         FileInfoAdapter adapter = (FileInfoAdapter) fileAdapter.getValue();
-        binding.fileList.setAdapter(adapter);
-        z_2.q(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadSortTypeBlock(this, null), 3);
+        binding.pageList.setAdapter(adapter);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> FileInfoListCoroutineKt.FileInfoListCoroutine(this, (Continuation) cont));
 
-        EditText etName = ((SearchPanelBaseBinding) getBinding()).etName;
-        h nameFlow = K_2.j(K_2.l(K_2.f(K_2.c(new NameFlowBlock(etName, this, null))), new DebounceParams(3, 0, null)), H_2.b);
-        CollectSortBlock collectBlock = new CollectSortBlock(this, null);
-        K_2.k(new x(nameFlow, collectBlock, 1), LifecycleOwnerKt.getLifecycleScope(this));
+        EditText etName = ((SearchPanelBaseBinding) getBinding()).searchInput;
+        Flow nameFlow = FlowKt.flowOn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.callbackFlow((scope, cont) -> SearchTextWatcherCoroutineKt.SearchTextWatcherCoroutine((ProducerScope) scope, etName, this, (Continuation) cont))), (collector, keyword, cont) -> KeywordSearchCoroutineKt.KeywordSearchCoroutine((FlowCollector) collector, (CharSequence) keyword, (Continuation) cont)), Dispatchers.getIO());
+        ResultCollector collectBlock = new ResultCollector(this, 3);
+        FlowKt.launchIn(FlowKt.onEach(nameFlow, (files, cont) -> collectBlock.emit(files, (Continuation) cont)), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handleBack(this, new FileListCallback(this, 1));
+        BackPressHandler.handle(this, new FileListCallback(this, 1));
     }
 
     private void callSuperOnBackPressed() {

@@ -1,17 +1,15 @@
 package com.ixvoro.pdf.page.edit;
 
-import app.runner.AdListenerHolder;
+import kotlinx.coroutines.BuildersKt;
 
-import M8.z_2;
-
-import app.base.BaseBindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import app.binding.PageItemBindingBase;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.W_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,7 +20,7 @@ import com.ixvoro.pdf.pdfreader.R;
 
 import app.ui.click.ClickListener;
 
-import app.edit.LoadSignaturesBlock;
+import app.edit.SignatureListCoroutineKt;
 import app.edit.SignatureAdapter;
 import app.edit.SignatureAdapterFactory;
 
@@ -30,18 +28,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
-public final class SignatureActivity extends BaseBindingActivity {
+public final class SignatureActivity extends ViewBindingActivity<PageItemBindingBase> {
 
     public static final int FLAG_NONE;
-    public boolean iconToggled;
-    public boolean editMode;
+    public boolean isSelectAll;
+    public boolean isDeleteMode;
     public List signatures = new ArrayList<>();
-    public final SignatureItem emptyItem = new SignatureItem(0L, "", false, false, 9, null);
-    public final d_2 pickerLauncher = (d_2) u(new W_2(5), new AdListenerHolder(this, 29));
-    public final Lazy adapter = LazyFactory.lazy(new SignatureAdapterFactory(this, 1));
+    public final SignatureItem addItem = new SignatureItem(0L, "", false, false);
+    // The list refreshes itself from the database, so the drawing screen's result needs no handling.
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new W_2(5), result -> { });
+    public final Lazy adapter = LazyKt.lazy(new SignatureAdapterFactory(this, 1));
 
     static {
         FLAG_NONE = 0;
@@ -51,16 +51,16 @@ public final class SignatureActivity extends BaseBindingActivity {
         super(R.layout.activity_signature);
     }
 
-    public static final void toggleIcon(SignatureActivity activity) {
-        activity.iconToggled = activity.iconToggled ^ true;
-        ((PageItemBindingBase) activity.getBinding()).subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, activity.iconToggled ? 2131755021 : 2131755022, 0);
+    public static final void toggleSelectAll(SignatureActivity activity) {
+        activity.isSelectAll = activity.isSelectAll ^ true;
+        ((PageItemBindingBase) activity.getBinding()).subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, activity.isSelectAll ? 2131755021 : 2131755022, 0);
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        z_2.q(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadSignaturesBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SignatureListCoroutineKt.SignatureListCoroutine(this, (Continuation) cont));
         PageItemBindingBase binding = (PageItemBindingBase) getBinding();
         SignatureAdapter adapter = (SignatureAdapter) this.adapter.getValue();
         RecyclerView recyclerView = binding.list;
@@ -79,9 +79,9 @@ public final class SignatureActivity extends BaseBindingActivity {
     }
 
     public final void toggleEditMode() {
-        editMode = editMode ^ true;
-        SignatureItem item = emptyItem;
-        if (editMode) {
+        isDeleteMode = isDeleteMode ^ true;
+        SignatureItem item = addItem;
+        if (isDeleteMode) {
             ((PageItemBindingBase) getBinding()).subtitleText.setVisibility(View.VISIBLE);
             ((PageItemBindingBase) getBinding()).iconRight.setVisibility(View.GONE);
             PageItemBindingBase binding = (PageItemBindingBase) getBinding();
@@ -105,7 +105,7 @@ public final class SignatureActivity extends BaseBindingActivity {
 
     @Override
     public void onBackPressed() {
-        if (editMode) {
+        if (isDeleteMode) {
             toggleEditMode();
         } else {
             super.onBackPressed();

@@ -1,9 +1,9 @@
 package com.ixvoro.pdf.page.edit;
 
-import app.providers.StrokeAdapterFactory;
+import app.factory.DispatchLambda;
 
-import app.base.BaseBindingActivity;
-import app.base.ObserverAdapter;
+import app.ads.activity.ViewBindingActivity;
+import app.ui.click.ClickListener;
 
 import app.binding.DrawBoardBindingBase;
 
@@ -11,28 +11,28 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import com.ixvoro.pdf.pdfreader.R;
 
 import app.edit.StrokeAdapter;
-import app.edit.StrokeCallback;
+import app.edit.SignatureAddCallback;
 
 import app.notify.NotifyManager;
 
-import app.metrics.Dimens;
+import app.view.ViewUtils;
 
 import kotlin.Lazy;
 
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
-public final class SignatureAddActivity extends BaseBindingActivity {
+public final class SignatureAddActivity extends ViewBindingActivity<DrawBoardBindingBase> {
 
-    public static final int FLAG_NONE;
-    public final Lazy strokeAdapter = LazyFactory.lazy(new StrokeAdapterFactory(this, 8));
+    public static final int SIGNATURE_INDEX;
+    public final Lazy strokeAdapter = LazyKt.lazy(new DispatchLambda(this, 8));
 
     static {
-        FLAG_NONE = 0;
+        SIGNATURE_INDEX = 0;
     }
 
     public SignatureAddActivity() {
@@ -49,16 +49,16 @@ public final class SignatureAddActivity extends BaseBindingActivity {
         ((DrawBoardBindingBase) getBinding()).undoButton.setEnabled(false);
         ((DrawBoardBindingBase) getBinding()).clearButton.setEnabled(false);
         setSaveEnabled(false);
-        ((DrawBoardBindingBase) getBinding()).drawBoard.setLineStrokeWidth(Dimens.dp(8f));
-        ((DrawBoardBindingBase) getBinding()).drawBoard.setEraserStrokeWidth(Dimens.dp(8f));
+        ((DrawBoardBindingBase) getBinding()).drawBoard.setLineStrokeWidth(ViewUtils.dpToPx(8f));
+        ((DrawBoardBindingBase) getBinding()).drawBoard.setEraserStrokeWidth(ViewUtils.dpToPx(8f));
         ((DrawBoardBindingBase) getBinding()).drawBoard.setPaintColor(0xFF000000);
         ((DrawBoardBindingBase) getBinding()).drawBoard.setZoomEnabled(false);
 
-        B_2 hasRedo = ((DrawBoardBindingBase) getBinding()).drawBoard.isHasRedo();
-        hasRedo.e(this, new ObserverAdapter(1, new StrokeCallback(this, 1)));
+        LiveData hasRedo = ((DrawBoardBindingBase) getBinding()).drawBoard.isHasRedo();
+        hasRedo.observe(this, new SignatureAddCallback(this, 1)::invoke);
+        LiveData hasUndo = ((DrawBoardBindingBase) getBinding()).drawBoard.isHasUndo();
+        hasUndo.observe(this, new SignatureAddCallback(this, 2)::invoke);
 
-        B_2 hasUndo = ((DrawBoardBindingBase) getBinding()).drawBoard.isHasUndo();
-        hasUndo.e(this, new ObserverAdapter(1, new StrokeCallback(this, 2)));
 
         View.OnClickListener listener = new ClickListener(this, 7);
         int count = 0;

@@ -1,44 +1,49 @@
 package com.ixvoro.pdf.page.home;
 
-import M8.H_2;
-import M8.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import P8.K_2;
-import P8.h;
-import P8.x;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import base.TitleBarActivity;
+import app.ads.activity.TitleBarActivity;
 
 import app.binding.SearchBaseBinding;
 
-import flows.FlowLambdas;
+import app.edit.KeywordSearchCoroutineKt;
 
-import helpers.BackPressHandler;
+import app.back.BackPressHandler;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import p8.i;
+import kotlin.Lazy;
 
-import prefs.PrefDelegate;
+import com.bumptech.glide.PrefDelegate;
 
 import app.ui.PrintActivityPopupFactory;
-import printing.PrintFilesLoadTask;
+import app.ui.LoadPrintFileInfosTask;
 import app.ui.PrintFilesLoader;
-import printing.SearchTextCollector;
-import printing.SearchTextFlow;
+import app.ui.FileInfoAdapter;
+import app.ui.BindSearchTextTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import q4.e_2;
+import kotlin.LazyKt;
 
 public final class PrintActivity extends TitleBarActivity {
     public static final KProperty[] properties;
     public final PrefDelegate sortTypeStore = com.bumptech.glide.d_2.x("sort_type", "Newest");
-    public final i viewModel = e_2.p(new PrintActivityPopupFactory(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new PrintActivityPopupFactory(this, 0));
 
     static {
         PropertyReference1Impl reference = new PropertyReference1Impl(PrintActivity.class, "localSortType", "getLocalSortType()Ljava/lang/String;", 0);
@@ -47,6 +52,10 @@ public final class PrintActivity extends TitleBarActivity {
 
     public PrintActivity() {
         super(2131558455);
+    }
+
+    public final String getLocalSortType() {
+        return (String) sortTypeStore.getValue(this, properties[0]);
     }
 
     // Runs the default back handling on behalf of the back-press action.
@@ -58,15 +67,15 @@ public final class PrintActivity extends TitleBarActivity {
     public final void initView(Bundle bundle) {
         super.initView(bundle);
         String string = getString(2131952139);
-        setTitleText(string);
+        setTitle(string);
         SearchBaseBinding binding = (SearchBaseBinding) getBinding();
-        PrintFilesLoader printFilesLoader = (PrintFilesLoader) this.viewModel.getValue();
+        FileInfoAdapter printFilesLoader = (FileInfoAdapter) this.viewModel.getValue();
         binding.recyclerView.setAdapter(printFilesLoader);
-        z_2.q(P_2.f(this), null, null, new PrintFilesLoadTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new LoadPrintFileInfosTask(this).run((CoroutineScope) scope, (Continuation) cont));
         EditText editText = ((SearchBaseBinding) getBinding()).editText;
-        h searchFlow = K_2.j(K_2.l(K_2.f(K_2.c(new SearchTextFlow(editText, this, null))), new FlowLambdas(3, 1, null)), H_2.b);
-        SearchTextCollector collector = new SearchTextCollector(this, null);
-        K_2.k(new x(searchFlow, collector, 1), P_2.f(this));
+        Flow searchFlow = FlowKt.flowOn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.callbackFlow((scope, cont) -> new BindSearchTextTask(editText, this).bind((ProducerScope) scope, (Continuation) cont))), (collector, keyword, cont) -> KeywordSearchCoroutineKt.KeywordSearchCoroutine((FlowCollector) collector, (CharSequence) keyword, (Continuation) cont)), Dispatchers.getIO());
+        PrintFilesLoader collector = new PrintFilesLoader(this, null);
+        FlowKt.launchIn(FlowKt.onEach(searchFlow, collector), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.ixvoro.pdf.page.iap;
 
-import I1.j_2;
-import I1.k_2;
-import I1.l_2;
+import com.android.billingclient.api.ProductDetails.PricingPhases;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetails;
 
-import analytics.EventReporter;
+import app.ads.AnalyticsLogger;
 
 import anim.AnimUtils;
 
@@ -24,13 +24,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import app.ads.activity.ViewBindingActivity;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 
 import callbacks.DetailsCallback;
-
-import checkout.BillingFlowCallback;
 
 import app.ui.click.ClickListener;
 
@@ -42,7 +40,7 @@ import com.facebook.appevents.AppEventsLogger;
 
 import app.binding.SearchBindingBase2;
 
-import helpers.BackPressHandler;
+import app.back.BackPressHandler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,87 +49,88 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p8.i;
+import kotlin.Lazy;
 
-import prefs.PrefsHolder;
+import app.prefs.PrefsHolder;
 
-import premium.PremiumManager;
+import app.billing2.PremiumManager;
 
-import q4.e_2;
+import kotlin.LazyKt;
 
-import subs.BannerAdapter;
+import app.ui.misc.IconAdapter;
 import subs.BannerPageCallback;
-import subs.BillingListener;
-import subs.FeatureAdapter;
-import subs.SubsActions;
-import subs.SubsPageSource;
-import subs.SubsRunnables;
+import app.ui.misc.ActivityHolder;
+import app.ui.misc.LanguageAdapter;
+import app.ui.misc.SubsActivityAction;
+import app.ui.misc.EntranceSource;
+import app.ui.misc.CarouselTask;
 
-import toast.ToastUtils;
+import utils.ToastUtils;
 
-import utils.AnalyticsLogger;
-import utils.ResidentJobScheduler;
+import app.tracking.EventTracker;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-public final class SubsActivity extends BaseActivity {
+public final class SubsActivity extends ViewBindingActivity {
     public static final int DEFAULT_PLAN_INDEX = 0;
 
-    public final i planType = e_2.p(new SubsActions(this, 2));
+    public final Lazy planType = LazyKt.lazy(new SubsActivityAction(this, 2));
 
     public int selectedPlan = 1;
 
-    public final i recyclerAdapter = e_2.p(new SubsActions(this, 1));
+    public final Lazy recyclerAdapter = LazyKt.lazy(new SubsActivityAction(this, 1));
 
     public final List purchases;
     public LocalPurchase selectedPurchase;
 
-    public final i purchaseListener;
+    public final Lazy purchaseListener;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final SubsRunnables pagerRunnable = new SubsRunnables(this, 1);
+    public final CarouselTask pagerRunnable = new CarouselTask(this, 1);
 
     public SubsActivity() {
         super(2131558463);
-        this.purchases = PremiumManager.config.iap.subsPage.purchases;
-        this.purchaseListener = e_2.p(new SubsActions(this, 3));
+        this.purchases = PremiumManager.config.getPageConfig().getSubscribePage().getExhibitPurchase();
+        this.purchaseListener = LazyKt.lazy(new SubsActivityAction(this, 3));
     }
 
     public static final void startPurchase(SubsActivity activity, LocalPurchase purchase) {
-        if (activity.getPlanType() == SubsPageSource.SPLASH) {
+        if (activity.getPlanType() == EntranceSource.SPLASH) {
             Bundle bundle = new Bundle();
             Context context = AppApplication.appContext;
-            EventReporter.report("subpageshow_click", bundle, "firebase_report", "subpageshow_click");
+            AnalyticsLogger.logEvent("subpageshow_click", bundle, "firebase_report", "subpageshow_click");
         }
         if ((purchase != null ? purchase.productDetails : null) == null) {
             ToastUtils.show(activity.getString(2131952072));
         } else {
             String contentType = activity.selectedPlan == 0 ? "week" : "year";
             LocalPurchase selected = activity.selectedPurchase;
-            l_2 details;
+            ProductDetails details;
             ArrayList offers;
-            k_2 offer;
-            j_2 phases;
+            SubscriptionOfferDetails offer;
+            PricingPhases phases;
             ArrayList phaseList;
-            I1.i phase;
+            ProductDetails.PricingPhase phase;
             long priceMicros;
-            if (selected != null && (details = selected.productDetails) != null && (offers = details.h) != null
-                    && (offer = (k_2) q8.i.J(offers)) != null && (phases = offer.b) != null && (phaseList = phases.a) != null
-                    && (phase = (I1.i) q8.i.J(phaseList)) != null) {
-                priceMicros = phase.b;
+            if (selected != null && (details = selected.productDetails) != null && (offers = details.getSubscriptionOfferDetails()) != null
+                    && (offer = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers)) != null && (phases = offer.getPricingPhases()) != null && (phaseList = phases.getPricingPhaseList()) != null
+                    && (phase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(phaseList)) != null) {
+                priceMicros = phase.getPriceAmountMicros();
             } else {
                 priceMicros = 0L;
             }
             long price = priceMicros / 1000000;
             LocalPurchase selected2 = activity.selectedPurchase;
-            l_2 details2;
+            ProductDetails details2;
             ArrayList offers2;
-            k_2 offer2;
-            j_2 phases2;
+            SubscriptionOfferDetails offer2;
+            PricingPhases phases2;
             ArrayList phaseList2;
-            I1.i phase2;
+            ProductDetails.PricingPhase phase2;
             String currency;
-            if (selected2 == null || (details2 = selected2.productDetails) == null || (offers2 = details2.h) == null
-                    || (offer2 = (k_2) q8.i.J(offers2)) == null || (phases2 = offer2.b) == null || (phaseList2 = phases2.a) == null
-                    || (phase2 = (I1.i) q8.i.J(phaseList2)) == null || (currency = phase2.c) == null) {
+            if (selected2 == null || (details2 = selected2.productDetails) == null || (offers2 = details2.getSubscriptionOfferDetails()) == null
+                    || (offer2 = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers2)) == null || (phases2 = offer2.getPricingPhases()) == null || (phaseList2 = phases2.getPricingPhaseList()) == null
+                    || (phase2 = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(phaseList2)) == null || (currency = phase2.getPriceCurrencyCode()) == null) {
                 currency = "";
             }
             String purchaseId = purchase.purchaseId;
@@ -145,14 +144,14 @@ public final class SubsActivity extends BaseActivity {
             Context context = AppApplication.appContext;
             companion.newLogger(c_2.e()).logEvent("fb_mobile_initiated_checkout", price, bundle);
             try {
-                l_2 productDetails = purchase.productDetails;
+                ProductDetails productDetails = purchase.productDetails;
                 if (productDetails != null) {
                     Application application = BillingManager.application;
-                    BillingManager.launchPurchase(activity, purchase.purchaseType == 0 ? "subs" : "inapp", productDetails,
-                            AppApplication.userId, BillingFlowCallback.INSTANCE);
+                    BillingManager.startPurchase(activity, purchase.purchaseType == 0 ? "subs" : "inapp", productDetails,
+                            c_2.h(), null);
                 }
             } catch (Throwable e) {
-                z.c_2.f(e);
+                ResultKt.createFailure(e);
             }
         }
     }
@@ -172,37 +171,37 @@ public final class SubsActivity extends BaseActivity {
                             if (ordinal == 5) {
                                 Bundle bundle = new Bundle();
                                 Context context = AppApplication.appContext;
-                                EventReporter.report("", bundle, "firebase_report", "");
+                                AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
                             }
                         } else {
                             Bundle bundle = new Bundle();
                             Context context = AppApplication.appContext;
-                            EventReporter.report("", bundle, "firebase_report", "");
+                            AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
                         }
                     } else {
                         Bundle bundle = new Bundle();
                         Context context = AppApplication.appContext;
-                        EventReporter.report("", bundle, "firebase_report", "");
+                        AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
                     }
                 } else {
                     Bundle bundle = new Bundle();
                     Context context = AppApplication.appContext;
-                    EventReporter.report("", bundle, "firebase_report", "");
+                    AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
                 }
             } else {
                 Bundle bundle = new Bundle();
                 Context context = AppApplication.appContext;
-                EventReporter.report("", bundle, "firebase_report", "");
+                AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
             }
         } else {
             Bundle bundle = new Bundle();
             Context context = AppApplication.appContext;
-            EventReporter.report("payGuideLifeClcik", bundle, "firebase_report", "payGuideLifeClcik");
+            AnalyticsLogger.logEvent("payGuideLifeClcik", bundle, "firebase_report", "payGuideLifeClcik");
         }
         Bundle bundle = new Bundle();
         Context context = AppApplication.appContext;
-        EventReporter.report("A_weekpay_click", bundle, "firebase_report", "A_weekpay_click");
-        AnalyticsLogger.trackEvent("es14ym", null);
+        AnalyticsLogger.logEvent("A_weekpay_click", bundle, "firebase_report", "A_weekpay_click");
+        EventTracker.track("es14ym", null);
     }
 
     public static final void logLifetimePayClick(SubsActivity activity) {
@@ -215,37 +214,37 @@ public final class SubsActivity extends BaseActivity {
                             if (ordinal == 5) {
                                 Bundle bundle = new Bundle();
                                 Context context = AppApplication.appContext;
-                                EventReporter.report("", bundle, "firebase_report", "");
+                                AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
                             }
                         } else {
                             Bundle bundle = new Bundle();
                             Context context = AppApplication.appContext;
-                            EventReporter.report("", bundle, "firebase_report", "");
+                            AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
                         }
                     } else {
                         Bundle bundle = new Bundle();
                         Context context = AppApplication.appContext;
-                        EventReporter.report("", bundle, "firebase_report", "");
+                        AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
                     }
                 } else {
                     Bundle bundle = new Bundle();
                     Context context = AppApplication.appContext;
-                    EventReporter.report("", bundle, "firebase_report", "");
+                    AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
                 }
             } else {
                 Bundle bundle = new Bundle();
                 Context context = AppApplication.appContext;
-                EventReporter.report("", bundle, "firebase_report", "");
+                AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
             }
         } else {
             Bundle bundle = new Bundle();
             Context context = AppApplication.appContext;
-            EventReporter.report("pay_guide_page_week_success", bundle, "firebase_report", "pay_guide_page_week_success");
+            AnalyticsLogger.logEvent("pay_guide_page_week_success", bundle, "firebase_report", "pay_guide_page_week_success");
         }
         Bundle bundle = new Bundle();
         Context context = AppApplication.appContext;
-        EventReporter.report("A_lifetimepay_click", bundle, "firebase_report", "A_lifetimepay_click");
-        AnalyticsLogger.trackEvent("p5bydi", null);
+        AnalyticsLogger.logEvent("A_lifetimepay_click", bundle, "firebase_report", "A_lifetimepay_click");
+        EventTracker.track("p5bydi", null);
     }
 
     public static final void updatePlanSelection(SubsActivity activity, int position) {
@@ -259,16 +258,16 @@ public final class SubsActivity extends BaseActivity {
                 ((SearchBindingBase2) activity.getBinding()).tvYearPrice.setTextColor(-10854549);
                 ((SearchBindingBase2) activity.getBinding()).tvLifetimePrice.setTextColor(-1956818);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                I1.i price = findPriceDetail(activity.findLifetimePurchase());
+                ProductDetails.PricingPhase price = findPriceDetail(activity.findLifetimePurchase());
                 if (price != null) {
-                    String formatted = price.a;
+                    String formatted = price.getFormattedPrice();
                     if (formatted != null) {
                         pricePriceAmount = formatted;
                     }
                 }
-                ResidentJobScheduler.appendSpans(builder, " ".concat(pricePriceAmount), new Object[]{new ForegroundColorSpan(-1956818)});
+                builder.append(" ".concat(pricePriceAmount), new ForegroundColorSpan(-1956818), 17);
                 String string = activity.getString(2131952271);
-                ResidentJobScheduler.appendSpans(builder, string, new Object[]{new ForegroundColorSpan(-16314847)});
+                builder.append(string, new ForegroundColorSpan(-16314847), 17);
                 ((SearchBindingBase2) activity.getBinding()).tvPriceTip.setText(builder);
             }
         } else {
@@ -279,79 +278,79 @@ public final class SubsActivity extends BaseActivity {
             ((SearchBindingBase2) activity.getBinding()).tvYearPrice.setTextColor(-1956818);
             ((SearchBindingBase2) activity.getBinding()).tvLifetimePrice.setTextColor(-10854549);
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            I1.i price = findPriceDetail(activity.findYearPurchase());
+            ProductDetails.PricingPhase price = findPriceDetail(activity.findYearPurchase());
             if (price != null) {
-                String formatted = price.a;
+                String formatted = price.getFormattedPrice();
                 if (formatted != null) {
                     pricePriceAmount = formatted;
                 }
             }
-            ResidentJobScheduler.appendSpans(builder, " ".concat(pricePriceAmount), new Object[]{new ForegroundColorSpan(-1956818)});
+            builder.append(" ".concat(pricePriceAmount), new ForegroundColorSpan(-1956818), 17);
             String string = activity.getString(2131952264);
-            ResidentJobScheduler.appendSpans(builder, string, new Object[]{new ForegroundColorSpan(-16314847)});
+            builder.append(string, new ForegroundColorSpan(-16314847), 17);
             ((SearchBindingBase2) activity.getBinding()).tvPriceTip.setText(builder);
         }
     }
 
     // With two or more pricing phases, the first is used unless it is free; then the second one is used.
-    public static I1.i findPriceDetail(LocalPurchase localPurchase) {
-        l_2 details = localPurchase.productDetails;
+    public static ProductDetails.PricingPhase findPriceDetail(LocalPurchase localPurchase) {
+        ProductDetails details = localPurchase.productDetails;
         ArrayList offers;
-        k_2 offer;
-        j_2 phases;
+        SubscriptionOfferDetails offer;
+        PricingPhases phases;
         ArrayList phaseList;
         int size;
-        if (details != null && (offers = details.h) != null && (offer = (k_2) q8.i.J(offers)) != null && (phases = offer.b) != null
-                && (phaseList = phases.a) != null) {
+        if (details != null && (offers = details.getSubscriptionOfferDetails()) != null && (offer = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers)) != null && (phases = offer.getPricingPhases()) != null
+                && (phaseList = phases.getPricingPhaseList()) != null) {
             size = phaseList.size();
         } else {
             size = 0;
         }
-        I1.i result = null;
+        ProductDetails.PricingPhase result = null;
         if (size >= 2) {
-            l_2 details2 = localPurchase.productDetails;
+            ProductDetails details2 = localPurchase.productDetails;
             ArrayList offers2;
-            k_2 offer2;
-            j_2 phases2;
+            SubscriptionOfferDetails offer2;
+            PricingPhases phases2;
             ArrayList phaseList2;
-            I1.i first;
-            if (details2 != null && (offers2 = details2.h) != null && (offer2 = (k_2) q8.i.J(offers2)) != null && (phases2 = offer2.b) != null
-                    && (phaseList2 = phases2.a) != null) {
-                first = (I1.i) phaseList2.get(0);
+            ProductDetails.PricingPhase first;
+            if (details2 != null && (offers2 = details2.getSubscriptionOfferDetails()) != null && (offer2 = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers2)) != null && (phases2 = offer2.getPricingPhases()) != null
+                    && (phaseList2 = phases2.getPricingPhaseList()) != null) {
+                first = (ProductDetails.PricingPhase) phaseList2.get(0);
             } else {
                 first = null;
             }
-            l_2 details3 = localPurchase.productDetails;
+            ProductDetails details3 = localPurchase.productDetails;
             if (details3 != null) {
-                ArrayList offers3 = details3.h;
+                List offers3 = details3.getSubscriptionOfferDetails();
                 if (offers3 != null) {
-                    k_2 offer3 = (k_2) q8.i.J(offers3);
+                    SubscriptionOfferDetails offer3 = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers3);
                     if (offer3 != null) {
-                        j_2 phases3 = offer3.b;
+                        PricingPhases phases3 = offer3.getPricingPhases();
                         if (phases3 != null) {
-                            ArrayList phaseList3 = phases3.a;
+                            List phaseList3 = phases3.getPricingPhaseList();
                             if (phaseList3 != null) {
-                                result = (I1.i) phaseList3.get(1);
+                                result = (ProductDetails.PricingPhase) phaseList3.get(1);
                             }
                         }
                     }
                 }
             }
-            if (first != null && first.b != 0L) {
+            if (first != null && first.getPriceAmountMicros() != 0L) {
                 result = first;
             }
         } else {
-            l_2 details2 = localPurchase.productDetails;
+            ProductDetails details2 = localPurchase.productDetails;
             if (details2 != null) {
-                ArrayList offers2 = details2.h;
+                List offers2 = details2.getSubscriptionOfferDetails();
                 if (offers2 != null) {
-                    k_2 offer2 = (k_2) q8.i.J(offers2);
+                    SubscriptionOfferDetails offer2 = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers2);
                     if (offer2 != null) {
-                        j_2 phases2 = offer2.b;
+                        PricingPhases phases2 = offer2.getPricingPhases();
                         if (phases2 != null) {
-                            ArrayList phaseList2 = phases2.a;
+                            List phaseList2 = phases2.getPricingPhaseList();
                             if (phaseList2 != null) {
-                                result = (I1.i) phaseList2.get(0);
+                                result = (ProductDetails.PricingPhase) phaseList2.get(0);
                             }
                         }
                     }
@@ -364,18 +363,18 @@ public final class SubsActivity extends BaseActivity {
     @Override
     public final void initView(Bundle bundle) {
         super.initView(bundle);
-        SubsPageSource source = getPlanType();
-        SubsPageSource splash = SubsPageSource.SPLASH;
+        EntranceSource source = getPlanType();
+        EntranceSource splash = EntranceSource.SPLASH;
         int index = 0;
         if (source == splash && !PrefsHolder.getPrefs().getBoolean("subpageshow", false)) {
             PrefsHolder.getPrefs().edit().putBoolean("subpageshow", true).apply();
             Bundle bundle1 = new Bundle();
             Context context = AppApplication.appContext;
-            EventReporter.report("subpageshow", bundle1, "firebase_report", "subpageshow");
+            AnalyticsLogger.logEvent("subpageshow", bundle1, "firebase_report", "subpageshow");
         }
         Application application = BillingManager.application;
-        BillingListener listener = (BillingListener) purchaseListener.getValue();
-        ArrayList listeners = BillingManager.listeners;
+        ActivityHolder listener = (ActivityHolder) purchaseListener.getValue();
+        ArrayList listeners = BillingManager.purchaseListeners;
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
@@ -387,9 +386,9 @@ public final class SubsActivity extends BaseActivity {
         boolean hasDetails = !detailsList.isEmpty();
         List list = purchases;
         if (hasDetails) {
-            for (l_2 details : (CopyOnWriteArrayList<l_2>) detailsList) {
+            for (ProductDetails details : (CopyOnWriteArrayList<ProductDetails>) detailsList) {
                 for (LocalPurchase purchase : (List<LocalPurchase>) list) {
-                    if (Intrinsics.areEqual(purchase.purchaseId, details.c)) {
+                    if (Intrinsics.areEqual(purchase.purchaseId, details.getProductId())) {
                         purchase.productDetails = details;
                     }
                 }
@@ -404,24 +403,24 @@ public final class SubsActivity extends BaseActivity {
                     subsPurchases.add(o);
                 }
             }
-            ArrayList subsIds = new ArrayList<>(q8.k_2.B(subsPurchases));
+            ArrayList subsIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subsPurchases, 10));
             for (LocalPurchase purchase : (ArrayList<LocalPurchase>) subsPurchases) {
                 subsIds.add(purchase.purchaseId);
             }
-            List subsIdList = q8.i.W(subsIds);
+            List subsIdList = CollectionsKt.toList(subsIds);
             ArrayList inappPurchases = new ArrayList<>();
             for (Object o : iterable) {
                 if (((LocalPurchase) o).purchaseType == 1) {
                     inappPurchases.add(o);
                 }
             }
-            ArrayList inappIds = new ArrayList<>(q8.k_2.B(inappPurchases));
+            ArrayList inappIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inappPurchases, 10));
             for (LocalPurchase purchase : (ArrayList<LocalPurchase>) inappPurchases) {
                 inappIds.add(purchase.purchaseId);
             }
-            List inappIdList = q8.i.W(inappIds);
+            List inappIdList = CollectionsKt.toList(inappIds);
             Application application1 = BillingManager.application;
-            BillingManager.queryProductDetails(new DetailsCallback(this, 4), subsIdList, inappIdList, true);
+            BillingManager.queryProducts(new DetailsCallback(this, 4), subsIdList, inappIdList, true);
         }
         AnimUtils.startPulse(((SearchBindingBase2) getBinding()).btnPurchase);
         SearchBindingBase2 binding = (SearchBindingBase2) getBinding();
@@ -444,9 +443,9 @@ public final class SubsActivity extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(this, 2, 1, false);
         RecyclerView rvFeatures = featuresBinding.rvFeatures;
         rvFeatures.setLayoutManager(manager);
-        rvFeatures.setAdapter((FeatureAdapter) recyclerAdapter.getValue());
+        rvFeatures.setAdapter((LanguageAdapter) recyclerAdapter.getValue());
         SearchBindingBase2 bannerBinding = (SearchBindingBase2) getBinding();
-        BannerAdapter bannerAdapter = new BannerAdapter(q8.j_2.v(new Integer[]{2131755175, 2131755172, 2131755173}), 2131558524, -1, -1);
+        IconAdapter bannerAdapter = new IconAdapter(CollectionsKt.arrayListOf(new Integer[]{2131755175, 2131755172, 2131755173}), 2131558524, -1, -1);
         bannerBinding.vpBanner.setAdapter(bannerAdapter);
         SearchBindingBase2 callbackBinding = (SearchBindingBase2) getBinding();
         BannerPageCallback pageCallback = new BannerPageCallback(this);
@@ -480,38 +479,38 @@ public final class SubsActivity extends BaseActivity {
                             if (ordinal == 5) {
                                 Bundle bundle1 = new Bundle();
                                 Context context = AppApplication.appContext;
-                                EventReporter.report("", bundle1, "firebase_report", "");
+                                AnalyticsLogger.logEvent("", bundle1, "firebase_report", "");
                             }
                         } else {
                             Bundle bundle1 = new Bundle();
                             Context context = AppApplication.appContext;
-                            EventReporter.report("", bundle1, "firebase_report", "");
+                            AnalyticsLogger.logEvent("", bundle1, "firebase_report", "");
                         }
                     } else {
                         Bundle bundle1 = new Bundle();
                         Context context = AppApplication.appContext;
-                        EventReporter.report("", bundle1, "firebase_report", "");
+                        AnalyticsLogger.logEvent("", bundle1, "firebase_report", "");
                     }
                 } else {
                     Bundle bundle1 = new Bundle();
                     Context context = AppApplication.appContext;
-                    EventReporter.report("", bundle1, "firebase_report", "");
+                    AnalyticsLogger.logEvent("", bundle1, "firebase_report", "");
                 }
             } else {
                 Bundle bundle1 = new Bundle();
                 Context context = AppApplication.appContext;
-                EventReporter.report("", bundle1, "firebase_report", "");
+                AnalyticsLogger.logEvent("", bundle1, "firebase_report", "");
             }
         } else {
             Bundle bundle1 = new Bundle();
             Context context = AppApplication.appContext;
-            EventReporter.report("A_Subpay_show", bundle1, "firebase_report", "A_Subpay_show");
+            AnalyticsLogger.logEvent("A_Subpay_show", bundle1, "firebase_report", "A_Subpay_show");
         }
-        AnalyticsLogger.trackEvent("ln9xm6", null);
+        EventTracker.track("ln9xm6", null);
     }
 
-    public final SubsPageSource getPlanType() {
-        return (SubsPageSource) planType.getValue();
+    public final EntranceSource getPlanType() {
+        return (EntranceSource) planType.getValue();
     }
 
     public final LocalPurchase findYearPurchase() {
@@ -551,65 +550,65 @@ public final class SubsActivity extends BaseActivity {
             ((SearchBindingBase2) getBinding()).tvLifetimeTitle.setText(findLifetimePurchase().purchaseTitle);
             ((SearchBindingBase2) getBinding()).tvLifetimeDesc.setText(findLifetimePurchase().purchaseDes);
             TextView textView = ((SearchBindingBase2) getBinding()).tvLifetimePrice;
-            I1.i price = findPriceDetail(findLifetimePurchase());
+            ProductDetails.PricingPhase price = findPriceDetail(findLifetimePurchase());
             String pricePlanMonth = "----";
             String pricePlanWeek;
-            if (price == null || (pricePlanWeek = price.a) == null) {
+            if (price == null || (pricePlanWeek = price.getFormattedPrice()) == null) {
                 pricePlanWeek = "----";
             }
             textView.setText(pricePlanWeek);
             ((SearchBindingBase2) getBinding()).tvYearTitle.setText(findYearPurchase().purchaseTitle);
             ((SearchBindingBase2) getBinding()).tvYearDesc.setText(findYearPurchase().purchaseDes);
             TextView textView2 = ((SearchBindingBase2) getBinding()).tvYearPrice;
-            I1.i price2 = findPriceDetail(findYearPurchase());
+            ProductDetails.PricingPhase price2 = findPriceDetail(findYearPurchase());
             String yearPrice;
-            if (price2 == null || (yearPrice = price2.a) == null) {
+            if (price2 == null || (yearPrice = price2.getFormattedPrice()) == null) {
                 yearPrice = "----";
             }
             textView2.setText(yearPrice);
             if (selectedPlan == 0) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                I1.i price3 = findPriceDetail(findYearPurchase());
+                ProductDetails.PricingPhase price3 = findPriceDetail(findYearPurchase());
                 if (price3 != null) {
-                    String formatted = price3.a;
+                    String formatted = price3.getFormattedPrice();
                     if (formatted != null) {
                         pricePlanMonth = formatted;
                     }
                 }
-                ResidentJobScheduler.appendSpans(builder, " ".concat(pricePlanMonth), new Object[]{new ForegroundColorSpan(-1956818)});
+                builder.append(" ".concat(pricePlanMonth), new ForegroundColorSpan(-1956818), 17);
                 String string = getString(2131952264);
-                ResidentJobScheduler.appendSpans(builder, string, new Object[]{new ForegroundColorSpan(-16314847)});
+                builder.append(string, new ForegroundColorSpan(-16314847), 17);
                 ((SearchBindingBase2) getBinding()).tvPriceTip.setText(builder);
             } else {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                I1.i price3 = findPriceDetail(findLifetimePurchase());
+                ProductDetails.PricingPhase price3 = findPriceDetail(findLifetimePurchase());
                 if (price3 != null) {
-                    String formatted = price3.a;
+                    String formatted = price3.getFormattedPrice();
                     if (formatted != null) {
                         pricePlanMonth = formatted;
                     }
                 }
-                ResidentJobScheduler.appendSpans(builder, " ".concat(pricePlanMonth), new Object[]{new ForegroundColorSpan(-1956818)});
+                builder.append(" ".concat(pricePlanMonth), new ForegroundColorSpan(-1956818), 17);
                 String string = getString(2131952271);
-                ResidentJobScheduler.appendSpans(builder, string, new Object[]{new ForegroundColorSpan(-16314847)});
+                builder.append(string, new ForegroundColorSpan(-16314847), 17);
                 ((SearchBindingBase2) getBinding()).tvPriceTip.setText(builder);
             }
         } catch (Throwable e) {
-            z.c_2.f(e);
+            ResultKt.createFailure(e);
         }
     }
 
     @Override
     public final void onBackPressed() {
-        BackPressHandler.handle(this, new SubsActions(this, 4));
+        BackPressHandler.handle(this, new SubsActivityAction(this, 4));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         Application application = BillingManager.application;
-        BillingListener listener = (BillingListener) purchaseListener.getValue();
-        BillingManager.listeners.remove(listener);
+        ActivityHolder listener = (ActivityHolder) purchaseListener.getValue();
+        BillingManager.purchaseListeners.remove(listener);
     }
 
     private void super$onBackPressed() {

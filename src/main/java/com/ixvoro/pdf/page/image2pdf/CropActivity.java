@@ -1,9 +1,9 @@
 package com.ixvoro.pdf.page.image2pdf;
 
-import X7.b_2;
-import X7.d_2;
+import com.yalantis.ucrop.model.CropParameters;
+import com.yalantis.ucrop.model.ImageState;
 
-import Y7.a_2;
+import com.yalantis.ucrop.task.BitmapCropTask;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.activity.ViewBindingActivity;
-import app.ads2.PendingShowCallback;
+import kotlin.collections.CollectionsKt;
 import app.binding.ImageCropBase;
 import app.bridge.DelegatingAdapter;
 import app.image2pdf.CropInitializer;
@@ -27,7 +27,7 @@ import app.image2pdf.OutputSizeAdapter;
 import app.lambda.PermissionLambda;
 import app.push.AdLoadLambda;
 import app.runner.AdRequestFactory;
-import app.ui.InsetsHelper;
+import app.keyboard.StatusBarUtils;
 import app.ui.click.ClickListener;
 import app.util.WeakCallback;
 
@@ -45,7 +45,7 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import z.c_2;
+import com.yalantis.ucrop.util.RectUtils;
 
 /**
  * Crop screen for one image. The user picks an output aspect ratio from a horizontal list and
@@ -76,7 +76,7 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
      */
     public static final void saveCroppedImage(CropActivity activity) {
         GestureCropImageView cropImageView = ((ImageCropBase) activity.getBinding()).cropView.getCropImageView();
-        AdLoadLambda cropCallback = new AdLoadLambda(activity, 9);
+        PermissionLambda cropCallback = new PermissionLambda(activity, 9);
         
         // Both pending callbacks are dropped first, so nothing queued on the view moves the image
         // while its state is read below.
@@ -87,11 +87,11 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
         cropImageView.setImageToWrapCropBounds(false);
 
         RectF cropRect = cropImageView.r;
-        RectF currentImageRect = c_2.B(cropImageView.a);
+        RectF currentImageRect = RectUtils.trapToRect(cropImageView.a);
         float currentScale = cropImageView.getCurrentScale();
         float currentAngle = cropImageView.getCurrentAngle();
 
-        d_2 cropParams = new d_2();
+        ImageState cropParams = new ImageState();
         cropParams.c = cropRect;
         cropParams.d = currentImageRect;
         cropParams.a = currentScale;
@@ -103,7 +103,7 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
         String imageOutputPath = cropImageView.getImageOutputPath();
         cropImageView.getExifInfo();
 
-        b_2 saveOptions = new b_2();
+        CropParameters saveOptions = new CropParameters();
         saveOptions.a = maxSizeX;
         saveOptions.b = maxSizeY;
         saveOptions.c = compressFormat;
@@ -116,7 +116,7 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
 
         Context context = cropImageView.getContext();
         Bitmap viewBitmap = cropImageView.getViewBitmap();
-        a_2 cropSaveTask = new a_2(context, viewBitmap, cropParams, saveOptions, cropCallback);
+        BitmapCropTask cropSaveTask = new BitmapCropTask(context, viewBitmap, cropParams, saveOptions, cropCallback);
         // The thread pool executor lets this save run alongside the image load started in
         // setupContent. The serial default executor would queue it behind that load.
         cropSaveTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
@@ -128,10 +128,10 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
     }
 
     @Override
-    public final void setupContent(Bundle bundle) {
+    public final void initView(Bundle bundle) {
         try {
-            super.setupContent(bundle);
-            InsetsHelper.applyEdgeToEdge(((ImageCropBase) getBinding()).rootView);
+            super.initView(bundle);
+            StatusBarUtils.addStatusBarPadding(((ImageCropBase) getBinding()).rootView);
 
             RecyclerView outputList = ((ImageCropBase) getBinding()).outputList;
             outputList.setLayoutManager(new LinearLayoutManager(outputList.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -189,7 +189,7 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
             } catch (Throwable e) {
                 // A failure while swapping the view is handed off here, and setup goes on to the
                 // list and the image load.
-                c_2.f(e);
+                kotlin.ResultKt.createFailure(e);
             }
 
             String inputPathValue = (String) this.inputPath.getValue();
@@ -235,8 +235,8 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The image's own ratio goes first, ahead of the items already in the adapter, and
                 // is also set as the starting target.
-                List<OutputSizeItem> items = q8.i.P(
-                        (Collection) PendingShowCallback.listOf(new OutputSizeItem(2131755052, string, ratio)),
+                List<OutputSizeItem> items = CollectionsKt.plus(
+                        (Collection) CollectionsKt.listOf(new OutputSizeItem(2131755052, string, ratio)),
                         (Iterable) ((OutputSizeAdapter) this.adapter.getValue()).items
                 );
                 cropAdapter.setItems(items);
@@ -256,7 +256,7 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
         SavePagePopup popup = new SavePagePopup(this);
         popup.primaryAction = new CropInitializer(this, 1);
         popup.secondaryAction = new CropInitializer(this, 2);
-        popup.show();
+        popup.showPopupWindow();
     }
 
     @Override

@@ -1,19 +1,19 @@
 package com.ixvoro.pdf.page.image2pdf;
 
-import M8.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.activity.SwitchClickListener;
 import app.ads.activity.ViewBindingActivity;
-import app.binding.LoadingBinding;
+import app.binding.ImageTextBinding;
 import app.image2pdf.LoadingScreenSource;
-import app.image2pdf.LoadingSuspendBlock;
-import app.launch.ActivityLauncher;
+import app.image2pdf.ImagesToPdfSaveJob;
+import launcher.ActivityLauncher;
 import app.notify.NotificationHelper;
-import app.ui.InsetsHelper;
+import app.keyboard.StatusBarUtils;
 import app.ui.click.ImportCompleteHelper;
 
 import com.ixvoro.pdf.fa.service.ResidentForegroundService;
@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 /**
  * Loading screen of the image-to-PDF flow.
  */
-public final class Image2PDFLoadingActivity extends ViewBindingActivity<LoadingBinding> {
+public final class Image2PDFLoadingActivity extends ViewBindingActivity<ImageTextBinding> {
     public static final int defaultFlag = 0;
     public final Lazy firstLazy = LazyKt.lazy(new LoadingScreenSource(this, 1));
     public final Lazy secondLazy = LazyKt.lazy(new LoadingScreenSource(this, 0));
@@ -40,22 +40,22 @@ public final class Image2PDFLoadingActivity extends ViewBindingActivity<LoadingB
     }
 
     @Override
-    public final void setupContent(Bundle bundle) {
-        super.setupContent(bundle);
+    public final void initView(Bundle bundle) {
+        super.initView(bundle);
         // Set here and cleared in onDestroy, so the flag is true only while this screen exists.
         NotificationHelper.loadingMode = true;
         boolean running = ResidentForegroundService.isRunning;
         ImportCompleteHelper.setActive(true);
-        InsetsHelper.applyEdgeToEdge(((LoadingBinding) getBinding()).actionButton);
+        StatusBarUtils.addStatusBarPadding(((ImageTextBinding) getBinding()).imageView);
 
         // Runs 300 ms after setup.
         ActivityLauncher.runDelayed(new com.applovin.impl.mediation.ads.c_2(this, 27), 300L);
 
-        LoadingBinding binding = (LoadingBinding) getBinding();
+        ImageTextBinding binding = (ImageTextBinding) getBinding();
         SwitchClickListener listener = new SwitchClickListener(this, 8);
-        binding.actionButton.setOnClickListener(listener);
+        binding.imageView.setOnClickListener(listener);
 
-        z_2.q(P_2.f(this), null, null, new LoadingSuspendBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImagesToPdfSaveJob(this, null));
     }
 
     @Override

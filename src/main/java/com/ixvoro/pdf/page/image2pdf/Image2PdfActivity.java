@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,15 +15,15 @@ import app.ads.AdPlace;
 import app.ads.AdSource;
 import app.ads.AnalyticsLogger;
 import app.ads.activity.ViewBindingActivity;
-import app.ads.report.AdConfig;
+import app.ads.report.AdInstance;
 import app.binding.ListItemWithHeaderBindingBase;
-import app.events.EventTracker;
+import app.tracking.EventTracker;
 import app.filelist.HomeTabsCallback;
 import app.image2pdf.Image2PdfSource;
 import app.image2pdf.ImagePathAdapter;
 import app.image2pdf.NoOpAction;
 import app.image2pdf.ReorderTouchCallback;
-import app.toast.ToastUtils;
+import utils.ToastUtils;
 import app.ui.click.ClickListener;
 
 import com.ixvoro.pdf.AppApplication;
@@ -38,7 +38,7 @@ import kotlin.Unit;
 
 import kotlin.LazyKt;
 
-import q8.o_2;
+
 
 /**
  * Lists the chosen images in a three-column grid that can be reordered by drag. After onNewIntent
@@ -48,13 +48,13 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
     public static final int defaultCount = 0;
     public final Lazy imageList;
     public final Lazy imageAdapter;
-    public final d_2 pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
 
     public Image2PdfActivity() {
         super(2131558436);
         this.imageList = LazyKt.lazy(new Image2PdfSource(this, 2));
         this.imageAdapter = LazyKt.lazy(new Image2PdfSource(this, 1));
-        this.pickImageLauncher = (d_2) u(new W_2(3), new HomeTabsCallback(this, 2));
+        this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeTabsCallback(this, 2));
     }
 
     /**
@@ -78,26 +78,26 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 // Cleared just before the app leaves for the external picker.
                 AppApplication.showSplashOnResume = false;
-                activity.pickImageLauncher.a(intent);
+                activity.pickImageLauncher.launch(intent);
             } else {
                 // With no app to handle the request, the screen closes with a message.
                 activity.finish();
                 ToastUtils.show(activity.getString(2131952232));
             }
-            result = n_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }
         // Any exception above ends the same way as having no picker app.
-        if (p8.h.a(result) != null) {
+        if (result instanceof kotlin.Result.Failure) {
             activity.finish();
             ToastUtils.show(activity.getString(2131952232));
         }
     }
 
     @Override
-    public final void setupContent(Bundle bundle) {
-        super.setupContent(bundle);
+    public final void initView(Bundle bundle) {
+        super.initView(bundle);
         ListItemWithHeaderBindingBase binding = (ListItemWithHeaderBindingBase) getBinding();
         binding.listView.setAdapter((ImagePathAdapter) this.imageAdapter.getValue());
         RecyclerView recyclerView = binding.listView;
@@ -126,10 +126,10 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
         }
 
         Bundle bundle2 = new Bundle();
-        Context appContext = AppApplication.context;
-        // Logged each time setupContent runs.
-        AnalyticsLogger.logAnalyticsEvent("pdf_confirm_page", bundle2, "firebase_report", "pdf_confirm_page");
-        EventTracker.trackEvent("4k4iei", null);
+        Context appContext = AppApplication.appContext;
+        // Logged each time initView runs.
+        AnalyticsLogger.logEvent("pdf_confirm_page", bundle2, "firebase_report", "pdf_confirm_page");
+        EventTracker.track("4k4iei", null);
     }
 
     public final ArrayList getImageList() {
@@ -137,9 +137,9 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
     }
 
     @Override
-    public final AdConfig getAd() {
+    public final AdInstance getAd() {
         AdPlace place = AdPlace.Ban;
-        return new AdConfig(NoOpAction.FIRST, place, 0, 9);
+        return new AdInstance(0, NoOpAction.FIRST, place, true);
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
         }
 
         ArrayList imageList = getImageList();
-        o_2.F(imageList);
+        kotlin.collections.CollectionsKt.removeLast(imageList);
         imageList.addAll(stringArrayListExtra);
         // The empty string always goes last; the subtitle count below relies on it.
         imageList.add("");

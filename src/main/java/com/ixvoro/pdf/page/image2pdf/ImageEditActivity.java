@@ -4,23 +4,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.W_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.ads.AdPlace;
 import app.ads.AdSource;
 import app.ads.AnalyticsLogger;
 import app.ads.activity.ViewBindingActivity;
-import app.ads.report.AdConfig;
+import app.ads.report.AdInstance;
 import app.binding.BannerBindingBase;
-import app.events.EventTracker;
+import app.tracking.EventTracker;
 import app.filelist.HomeTabsCallback;
 import app.image2pdf.EditorState;
 import app.image2pdf.ImageEditSource;
 import app.image2pdf.NoOpAction;
-import app.prefs.PreferenceStore;
-import app.ui.InsetsHelper;
+import app.view.ViewUtils;
+import app.keyboard.StatusBarUtils;
 import app.ui.click.ClickListener;
 
 import com.ixvoro.pdf.AppApplication;
@@ -42,14 +42,14 @@ public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBa
     public final Lazy bannerConfig;
     public final Lazy imageList;
     public final Lazy bannerAdapter;
-    public final d_2 editLauncher;
+    public final ActivityResultLauncher editLauncher;
 
     public ImageEditActivity() {
         super(2131558437);
         this.bannerConfig = LazyKt.lazy(new ImageEditSource(this, 4));
         this.imageList = LazyKt.lazy(new ImageEditSource(this, 5));
         this.bannerAdapter = LazyKt.lazy(new ImageEditSource(this, 0));
-        this.editLauncher = (d_2) u(new W_2(7), new HomeTabsCallback(this, 3));
+        this.editLauncher = registerForActivityResult(new W_2(7), new HomeTabsCallback(this, 3));
     }
 
     // Runs the default back handling, skipping the save prompt.
@@ -58,30 +58,27 @@ public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBa
     }
 
     @Override
-    public final void setupContent(Bundle bundle) {
-        super.setupContent(bundle);
-        InsetsHelper.applyEdgeToEdge(((BannerBindingBase) getBinding()).backButton);
+    public final void initView(Bundle bundle) {
+        super.initView(bundle);
+        StatusBarUtils.addStatusBarPadding(((BannerBindingBase) getBinding()).backButton);
 
         BannerViewPager bannerPager = ((BannerBindingBase) getBinding()).bannerPager;
         bannerPager.getClass();
-        w_2 lifecycleRegistry = d;
-        lifecycleRegistry.a(bannerPager);
-        bannerPager.m = lifecycleRegistry;
+        Lifecycle lifecycleRegistry = getLifecycle();
+        bannerPager.setLifecycleRegistry(lifecycleRegistry);
 
-        bannerPager.i = (EditorState) this.bannerAdapter.getValue();
+        bannerPager.setAdapter((EditorState) this.bannerAdapter.getValue());
         IndicatorView pageIndicator = ((BannerBindingBase) getBinding()).pageIndicator;
         if (pageIndicator instanceof View) {
-            bannerPager.b = true;
-            bannerPager.d = pageIndicator;
+            bannerPager.setIndicatorView(pageIndicator);
         }
-        int dpToPx = PreferenceStore.dpToPx(20.0f);
-        bannerPager.g.a.e = dpToPx;
+        int dpToPx = ViewUtils.dpToPx(20.0f);
+        bannerPager.setPageMargin(dpToPx);
 
-        int dpToPx2 = PreferenceStore.dpToPx(20.0f);
-        bannerPager.g.a().f = dpToPx2;
-        bannerPager.g.a().g = dpToPx2;
+        int dpToPx2 = ViewUtils.dpToPx(20.0f);
+        bannerPager.setRevealWidth(dpToPx2);
 
-        bannerPager.d(getPageList());
+        bannerPager.create(getPageList());
 
         View[] onClickViews = {
                 ((BannerBindingBase) getBinding()).backButton,
@@ -97,10 +94,10 @@ public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBa
         }
 
         Bundle bundle2 = new Bundle();
-        Context appContext = AppApplication.context;
-        // Logged each time setupContent runs.
-        AnalyticsLogger.logAnalyticsEvent("pdf_create_preview", bundle2, "firebase_report", "pdf_create_preview");
-        EventTracker.trackEvent("w98tbq", null);
+        Context appContext = AppApplication.appContext;
+        // Logged each time initView runs.
+        AnalyticsLogger.logEvent("pdf_create_preview", bundle2, "firebase_report", "pdf_create_preview");
+        EventTracker.track("w98tbq", null);
     }
 
     public final List getPageList() {
@@ -108,9 +105,9 @@ public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBa
     }
 
     @Override
-    public final AdConfig getAd() {
+    public final AdInstance getAd() {
         AdPlace place = AdPlace.Ban;
-        return new AdConfig(NoOpAction.SECOND, place, 0, 9);
+        return new AdInstance(0, NoOpAction.SECOND, place, true);
     }
 
     @Override
@@ -120,7 +117,7 @@ public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBa
         SavePagePopup popup = new SavePagePopup(this);
         popup.primaryAction = new ImageEditSource(this, 1);
         popup.secondaryAction = new ImageEditSource(this, 3);
-        popup.show();
+        popup.showPopupWindow();
     }
 
     /**

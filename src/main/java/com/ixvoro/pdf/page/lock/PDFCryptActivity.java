@@ -1,60 +1,52 @@
 package com.ixvoro.pdf.page.lock;
 
-import internal.Intrinsics;
-import internal.PropertyRef;
-import internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.ads.AdPlace;
-import ads.LanguageConfigProvider;
-
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
-
-import base.BaseActivity;
-
-import flow.FlowCollectTask;
-import flow.FlowUtils;
-
-import companion.ActivityCompanion;
-
-import databinding.PdfLockBinding;
-
-import search.FlowDebounce;
-
-import filelist.FileInfoAdapter;
+import app.ads.AdSource;
+import app.ads.activity.TitleBarActivity;
+import app.ads.report.AdInstance;
+import app.binding.ActivityPdfCryptBinding;
+import app.edit.KeywordSearchCoroutineKt;
+import app.pdf.flow.ResultCollector;
+import app.pdf.helper.ActivityCompanion;
+import app.ui.FileInfoAdapter;
+import app.back.BackPressHandler;
 
 import lockui.CryptLambda;
-import lockui.CryptLanguage;
-import lockui.SearchCoroutine;
-import lockui.SortCoroutine;
-import lockui.TextWatcherFlow;
+import lockui.SortCoroutineKt;
+import lockui.TextWatcherFlowKt;
 
-import screenconfig.LanguageConfig;
+import pdf.page.thumbnail.NoOpAction;
 
-import core.Lazy;
-
-import lazy.LazyKt;
-
-import navigation.BackPressHandler;
-
-import prefs.PrefDelegate;
-
+import com.bumptech.glide.PrefDelegate;
 import com.ixvoro.pdf.R;
-import com.bumptech.glide.PrefDelegates;
 
 import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class PDFCryptActivity extends BaseActivity implements LanguageConfigProvider {
+public final class PDFCryptActivity extends TitleBarActivity implements AdSource {
     public static final KProperty[] delegatedProperties;
 
     public static final ActivityCompanion sortTypeDelegate;
 
-    public final PrefDelegate sortPrefs = PrefDelegates.stringPref("sort_type", "Newest");
+    public final PrefDelegate sortPrefs = com.bumptech.glide.d_2.x("sort_type", "Newest");
 
     public final Lazy passwordSetLazy = LazyKt.lazy(new CryptLambda(this, 1));
 
@@ -62,14 +54,14 @@ public final class PDFCryptActivity extends BaseActivity implements LanguageConf
 
     // Metadata of the delegated localSortType property
     static {
-        PropertyRef sortTypeReference = new PropertyRef(PDFCryptActivity.class, "localSortType", "getLocalSortType()Ljava/lang/String;", 0);
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl sortTypeReference = new MutablePropertyReference1Impl(PDFCryptActivity.class, "localSortType", "getLocalSortType()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(sortTypeReference);
         delegatedProperties = new KProperty[]{sortTypeReference};
         sortTypeDelegate = new ActivityCompanion();
     }
 
     public PDFCryptActivity() {
-        super(R.layout.pdf_lock);
+        super(R.layout.activity_pdf_crypt);
     }
 
     public static final void callSuperOnBackPressed(PDFCryptActivity activity) {
@@ -82,23 +74,23 @@ public final class PDFCryptActivity extends BaseActivity implements LanguageConf
         if (this.isPasswordSet()) {
             String title = this.getString(R.string.remove_password);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            this.setTitleText(title);
+            setTitle(title);
         } else {
             String title = this.getString(R.string.set_password);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            this.setTitleText(title);
+            setTitle(title);
         }
 
-        ((PdfLockBinding)this.getBinding()).recyclerView.setAdapter((FileInfoAdapter)this.adapterLazy.getValue());
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SortCoroutine(this, null), 3);
-        EditText etName = ((PdfLockBinding)this.getBinding()).etName;
+        ((ActivityPdfCryptBinding)this.getBinding()).recyclerView.setAdapter(this.getAdapter());
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SortCoroutineKt.sortCoroutine(this, 8, (Continuation) cont));
+        EditText etName = ((ActivityPdfCryptBinding)this.getBinding()).editText;
         Intrinsics.checkNotNullExpressionValue(etName, "etName");
         // Search the file list as the name field changes
-        FlowUtils.collectIn(new FlowCollectTask(FlowUtils.distinctFlow(FlowUtils.debounceFlow(
-                FlowUtils.flowOnIo(
-                        FlowUtils.buildFlow(new TextWatcherFlow(etName, this, null))),
-                new FlowDebounce(3, 2, null))
-        , CoroutineDispatchers.background), new SearchCoroutine(this, null), 1
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.transformLatest(
+                FlowKt.distinctUntilChanged(
+                        FlowKt.callbackFlow((scope, cont) -> TextWatcherFlowKt.textWatcherFlow((ProducerScope) scope, etName, this, (Continuation) cont))),
+                (collector, keyword, cont) -> KeywordSearchCoroutineKt.KeywordSearchCoroutine((FlowCollector) collector, (CharSequence) keyword, (Continuation) cont))
+        , Dispatchers.getIO()), (files, cont) -> new ResultCollector(this, 8).emit(files, (Continuation) cont)
         ), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
@@ -107,14 +99,22 @@ public final class PDFCryptActivity extends BaseActivity implements LanguageConf
     }
 
     @Override
-    public final LanguageConfig getLanguageConfig() {
+    public final AdInstance getAd() {
         AdPlace place = AdPlace.Language;
-        return new LanguageConfig(CryptLanguage.INSTANCE, place, 1, 1);
+        return new AdInstance(1, NoOpAction.instance, place, true);
+    }
+
+    public final FileInfoAdapter getAdapter() {
+        return (FileInfoAdapter)this.adapterLazy.getValue();
+    }
+
+    public final String getLocalSortType() {
+        return (String) this.sortPrefs.getValue(this, delegatedProperties[0]);
     }
 
     @Override
     public final void onBackPressed() {
-        BackPressHandler.handle(this, new CryptLambda(this, 2));
+        BackPressHandler.handle(this, (kotlin.jvm.functions.Function0) new CryptLambda(this, 2));
     }
 
     private void superOnBackPressed() {

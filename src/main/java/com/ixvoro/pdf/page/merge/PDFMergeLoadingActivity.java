@@ -2,10 +2,10 @@ package com.ixvoro.pdf.page.merge;
 
 import animation.LoadingAnimator;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import base.ActionClickListener;
-import base.BaseBindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import common.ServiceController;
 
@@ -25,25 +25,25 @@ import app.notify.NotificationHelper;
 
 import java.util.Timer;
 
-import mergeui.LoadingCoroutine;
-import mergeui.LoadingLazyFactory;
+import pdf.merge.ui.MergeLoadingCoroutine;
+import pdf.merge.ui.MergeLoadingSupplier;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-public final class PDFMergeLoadingActivity extends BaseBindingActivity {
+public final class PDFMergeLoadingActivity extends ViewBindingActivity {
     public static final int defaultCount;
 
-    public final Lazy loadingAnimLazy = LazyKt.lazy(new LoadingLazyFactory(this, 0));
+    public final Lazy loadingAnimLazy = LazyKt.lazy(new MergeLoadingSupplier(this, 0));
 
-    public final Lazy statusTextLazy = LazyKt.lazy(new LoadingLazyFactory(this, 1));
+    public final Lazy statusTextLazy = LazyKt.lazy(new MergeLoadingSupplier(this, 1));
 
     public int progressValue;
 
     public final Timer timer = new Timer();
 
-    public final Lazy finishCallbackLazy = LazyKt.lazy(new LoadingLazyFactory(this, 2));
+    public final Lazy finishCallbackLazy = LazyKt.lazy(new MergeLoadingSupplier(this, 2));
 
     static {
         defaultCount = 0;
@@ -62,7 +62,7 @@ public final class PDFMergeLoadingActivity extends BaseBindingActivity {
         LoadingAnimator.start(((PdfMergeLoadingBinding)this.getBinding()).loadingView);
         ActivityLauncher.postDelayed(new LoadingDelayTask(this, 29), 300L);
         ((PdfMergeLoadingBinding)this.getBinding()).loadingView.setOnClickListener(new ActionClickListener(this, 10));
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadingCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MergeLoadingCoroutine(this, null));
     }
 
     @Override

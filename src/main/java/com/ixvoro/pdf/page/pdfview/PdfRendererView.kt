@@ -1,7 +1,8 @@
 package com.ixvoro.pdf.page.pdfview
 
-import sticker.DrawableSticker
-import sticker.TextSticker
+import com.ixvoro.pdf.view.stickeview.DrawableSticker
+import com.ixvoro.pdf.view.stickeview.StickerView
+import com.ixvoro.pdf.view.stickeview.TextSticker
 
 import app.binding.EditorBaseBinding
 
@@ -9,7 +10,8 @@ import launcher.ActivityLauncher
 
 import app.ui.MainActivityMenuAction
 
-import util.dpToPx
+import app.view.ViewUtils
+import androidx.databinding.DataBindingUtil
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -26,9 +28,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.core.graphics.drawable.toDrawable
+import android.graphics.drawable.BitmapDrawable
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 
@@ -41,39 +43,41 @@ import java.nio.file.Paths
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+import pdf.page.thumbnail.PageAdapter
+import pdf.page.thumbnail.PageAdapter2
 import pdf.page.thumbnail.PageRenderer
 import pdf.page.thumbnail.PageScrollListener
-import pdf.page.thumbnail.PdfStatusListener
-import pdf.page.thumbnail.PdfThumbnailAdapter
-import pdf.page.thumbnail.PdfViewAdapter
+import pdf.page.thumbnail.ToggleObserver
+import pdf.page.thumbnail.collectLayout
 
 class PdfRendererView constructor(
     context: Context, attrs: AttributeSet?
-) : FrameLayout(context, attrs, 0), t_2 {
+) : FrameLayout(context, attrs, 0), LifecycleObserver {
 
-    private val pdfViewAdapterLazy = lazy { PdfViewAdapter(context, this) }
+    private val pdfViewAdapterLazy = lazy { PageAdapter2(pdfRendererCore, pageMargins, true, context as PdfViewerActivity) }
 
-    private val pdfThumbnailAdapterLazy = lazy { PdfThumbnailAdapter(this) }
+    private val pdfThumbnailAdapterLazy = lazy { PageAdapter(pdfRendererCore, true).apply { onItemClick = { page: Any? -> binding.zoomList.scrollToPosition(page as Int) } } }
 
     private val runnableLazy = lazy { Runnable { hideSeekBar() } }
 
     lateinit var binding: EditorBaseBinding
 
     private val pdfViewAdapter by pdfViewAdapterLazy
-    private val pdfThumbnailAdapter by pdfThumbnailAdapterLazy
-    private val runnable: Runnable by runnableLazy
+    val thumbnailAdapter by pdfThumbnailAdapterLazy
+    val runnable: Runnable by runnableLazy
 
     lateinit var pdfRendererCore: PageRenderer
-    var statusListener: PdfStatusListener? = null
+    var statusListener: Any? = null
     private var interactive = true
     private var showDivider = true
     private var autoScale = false
     private var divider: Drawable? = null
     private var pageMargins = Rect(0, 0, 0, 0)
-    private var defaultScrollPosition = DEFAULT_OFFSET
+    var defaultScrollPosition = DEFAULT_OFFSET
     private var pendingScrollPosition = -1
     var extraState: MainActivityMenuAction? = null
-    private var coreLoaded = false
+    var coreLoaded = false
+    var bottomBarShown = true
     val pageState = MutableStateFlow(0)
 
     companion object {
@@ -116,7 +120,7 @@ class PdfRendererView constructor(
     @SuppressLint("ClickableViewAccessibility")
     fun setSticker(bitmap: Bitmap) {
         val stickerView = binding.stickerView
-        val drawable = DrawableSticker(bitmap.toDrawable(resources))
+        val drawable = DrawableSticker(BitmapDrawable(resources, bitmap))
         // Add right away once laid out, otherwise after the next layout pass
         if (stickerView.isLaidOut) {
             stickerView.addStickerImmediately(drawable)
@@ -135,7 +139,7 @@ class PdfRendererView constructor(
             val stickerView = binding.stickerView
             val textDrawable = TextSticker(context)
             textDrawable.text = text
-            val color = (context as PdfViewerActivity).state.selectedColor
+            val color = (context as PdfViewerActivity).getViewModel().selectedColor
             textDrawable.textPaint.color = color
             textDrawable.resizeText()
             if (stickerView.isLaidOut) {
@@ -153,8 +157,8 @@ class PdfRendererView constructor(
             binding.drawBoard.visibility = VISIBLE
             // The activity is the lifecycle owner, so these observers stop at its destruction. The
             // disable branch removes all of that owner's observers on both values.
-            binding.drawBoard.isHasUndo?.observe(context as PdfViewerActivity, (context as PdfViewerActivity).menuHelper)
-            binding.drawBoard.isHasRedo?.observe(context as PdfViewerActivity, (context as PdfViewerActivity).thumbnailHelper)
+            binding.drawBoard.isHasUndo?.observe(context as PdfViewerActivity, (context as PdfViewerActivity).extraOptions.value as ToggleObserver)
+            binding.drawBoard.isHasRedo?.observe(context as PdfViewerActivity, (context as PdfViewerActivity).extraState.value as ToggleObserver)
         } else {
             binding.drawBoard.isHasUndo?.removeObservers(context as PdfViewerActivity)
             binding.drawBoard.isHasRedo?.removeObservers(context as PdfViewerActivity)
@@ -178,7 +182,7 @@ class PdfRendererView constructor(
             stickerView.handlingSticker?.let {
                 it.release()
                 stickerView.handlingSticker = null
-                stickerView.handlingStickerState.l(null)
+                stickerView.handlingStickerState.setValue(null)
             }
             stickerView.invalidate()
             pdfRendererCore.zoom = 0f
@@ -191,12 +195,12 @@ class PdfRendererView constructor(
      * Returns total pageCount
      */
     val totalPageCount: Int
-        get() = pdfRendererCore.pageCount()
+        get() = pdfRendererCore.getPageCount()
 
     fun loadDocument(file: File, password: String, flag: Boolean) {
         // Inflates and attaches a new layout on every call, and all views below are wired to this
         // binding.
-        binding = EditorBaseBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pdf_rendererview, this, true) as EditorBaseBinding
         val path = file.path
         // Fall back to an empty path when the file is missing or cannot be checked
         val secureFile = try {
@@ -231,7 +235,7 @@ class PdfRendererView constructor(
             }
         }
 
-        pdfThumbnailAdapter.apply {
+        thumbnailAdapter.apply {
             binding.pageList.run {
                 adapter = this@apply
             }
@@ -239,7 +243,7 @@ class PdfRendererView constructor(
 
         // Refreshes the thumbnails once more after 500 ms.
         ActivityLauncher.runDelayed(
-            Runnable { pdfThumbnailAdapter.notifyDataSetChanged() }, 500L
+            Runnable { thumbnailAdapter.notifyDataSetChanged() }, 500L
         )
 
         // Posted so the scroll runs after the list has its adapter and a layout pass.
@@ -253,17 +257,19 @@ class PdfRendererView constructor(
             // activity's lifecycleScope.
             pageState.collect { defaultScrollPosition = it }
         }
+        // The page strip follows the page shown.
+        activity.lifecycleScope.launch { collectLayout(this@PdfRendererView) }
 
 
         // When the sticker view reports a change, the zoom list loses its touch listener.
-        binding.stickerView.stickerListener = { binding.zoomList.setOnTouchListener(null) }
+        binding.stickerView.selectionListener = StickerView.SelectionListener { binding.zoomList.setOnTouchListener(null) }
 
 
         val drawBoard = binding.drawBoard
-        drawBoard.setLineStrokeWidth(dpToPx(7F))
-        drawBoard.eraserStrokeWidth = dpToPx(7F)
+        drawBoard.setLineStrokeWidth(ViewUtils.dpToPx(7F).toFloat())
+        drawBoard.eraserStrokeWidth = ViewUtils.dpToPx(7F).toFloat()
         val activity2 = drawBoard.context as PdfViewerActivity
-        drawBoard.setPaintColor(activity2.state.selectedColor)
+        drawBoard.setPaintColor(activity2.getViewModel().selectedColor)
         drawBoard.setZoomEnabled(false)
         binding.stickerView.setOnClickListener { hideSeekBar() }
     }
@@ -273,11 +279,11 @@ class PdfRendererView constructor(
         // are drawn again under the new flag.
         pdfRendererCore.renderFlag = data
         val cacheManager = pdfRendererCore.cacheManager
-        cacheManager.c.evictAll()
-        cacheManager.d.deleteRecursively()
-        cacheManager.t()
+        cacheManager.memoryCache.evictAll()
+        cacheManager.cacheDir.deleteRecursively()
+        cacheManager.initCache()
         pdfViewAdapter.notifyDataSetChanged()
-        pdfThumbnailAdapter.notifyDataSetChanged()
+        thumbnailAdapter.notifyDataSetChanged()
     }
 
     override fun onRestoreInstanceState(parcelable: Parcelable?) {

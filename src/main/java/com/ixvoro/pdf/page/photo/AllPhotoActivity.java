@@ -1,16 +1,16 @@
 package com.ixvoro.pdf.page.photo;
 
-import insets.EdgeToEdgeHelper;
+import app.keyboard.StatusBarUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import app.PendingShowCallback;
+import kotlin.coroutines.Continuation;
 
-import base.BaseActivity;
+import app.ads.activity.ViewBindingActivity;
 
-import binding.AllPhotoBinding;
+import app.binding.ActivityAllPhotoBinding;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -22,14 +22,14 @@ import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import photos.Continuation2;
+import app.photo.ui.PhotoListCoroutineKt;
 import app.photo.ui.HeightAnimatorListener;
 import app.photo.ui.PanelVisibilityListener;
 import photos.PhotoFactories;
@@ -40,21 +40,22 @@ import app.photo.ui.PictureItemAdapter;
 import app.ui.click.ClickListener;
 
 import com.ixvoro.pdf.local.model.PictureFolder;
+import com.ixvoro.pdf.local.model.PictureItem;
 
 import results.PickerResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import backpress.BackPressHelper;
+import app.back.BackPressHandler;
 
-import widget.TextViewTint;
+import androidx.core.widget.TextViewCompat;
 
-public final class AllPhotoActivity extends BaseActivity {
+public final class AllPhotoActivity extends ViewBindingActivity<ActivityAllPhotoBinding> {
 
     public final Lazy folderList$delegate = LazyKt.lazy(PhotoFactories.FOLDER_LIST);
     public final HashMap<String, PictureFolder> folderMap = new HashMap<>();
@@ -63,19 +64,19 @@ public final class AllPhotoActivity extends BaseActivity {
     public final Lazy photoAdapter$delegate = LazyKt.lazy(new PhotoSourceProvider(this, 2));
 
     // Khởi tạo launcher nhận kết quả
-    public final d_2 pickerLauncher = (d_2) registerForActivityResult(
-            new W_2(2),
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
             new PickerResultCallback(this, 5)
     );
 
     public boolean isExpanded = false;
-    public static final int defaultMode;
+    public static final int defaultIndex;
     public static final double folderPanelHeight;
 
     static {
-        defaultMode = 0;
+        defaultIndex = 0;
         // Chiều cao bảng thư mục: 52% chiều cao thật của màn hình (-1 nếu không lấy được)
-        WindowManager windowManager = (WindowManager) PendingShowCallback.getInstance().getSystemService("window");
+        WindowManager windowManager = (WindowManager) com.bumptech.glide.c_2.e().getSystemService("window");
         Integer num = null;
         if (windowManager != null) {
             Point point = new Point();
@@ -93,30 +94,30 @@ public final class AllPhotoActivity extends BaseActivity {
     public final void initView(Bundle bundle) {
 
         super.initView(bundle);
-        EdgeToEdgeHelper.enable(true, this);
+        StatusBarUtils.setLightStatusBar(true, this);
         // Thêm thư mục tất cả ảnh vào danh sách
         String string = getString(2131951651);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(2131951651);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        folderMap.put(string, new PictureFolder(string2, null, 0, null, 14, null));
+        folderMap.put(string, new PictureFolder(string2, "", 0, new ArrayList<>()));
 
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new Continuation2(this, new ArrayList(), null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PhotoListCoroutineKt.loadPhotos(this, new ArrayList(), (Continuation) cont));
 
-        EdgeToEdgeHelper.applyInsets(((AllPhotoBinding) getBinding()).toolbar);
+        StatusBarUtils.addStatusBarPadding(((ActivityAllPhotoBinding) getBinding()).root);
 
-        ((AllPhotoBinding) getBinding()).photoRecyclerView.setAdapter((PictureItemAdapter) photoAdapter$delegate.getValue());
-        RecyclerView recyclerView = ((AllPhotoBinding) getBinding()).photoRecyclerView;
+        ((ActivityAllPhotoBinding) getBinding()).photoRecyclerView.setAdapter((PictureItemAdapter) photoAdapter$delegate.getValue());
+        RecyclerView recyclerView = ((ActivityAllPhotoBinding) getBinding()).photoRecyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3, 1, false));
 
-        ((AllPhotoBinding) getBinding()).photoRecyclerView.setItemAnimator(null);
+        ((ActivityAllPhotoBinding) getBinding()).photoRecyclerView.setItemAnimator(null);
 
-        ((AllPhotoBinding) getBinding()).folderRecyclerView.setAdapter((PictureFolderAdapter) folderAdapter$delegate.getValue());
-        RecyclerView recyclerView2 = ((AllPhotoBinding) getBinding()).folderRecyclerView;
+        ((ActivityAllPhotoBinding) getBinding()).folderRecyclerView.setAdapter((PictureFolderAdapter) folderAdapter$delegate.getValue());
+        RecyclerView recyclerView2 = ((ActivityAllPhotoBinding) getBinding()).folderRecyclerView;
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
 
 
-        View[] viewArr = {((AllPhotoBinding) getBinding()).backButton, ((AllPhotoBinding) getBinding()).doneButton, ((AllPhotoBinding) getBinding()).expandIcon, ((AllPhotoBinding) getBinding()).folderButton, ((AllPhotoBinding) getBinding()).selectAllText, ((AllPhotoBinding) getBinding()).confirmButton};
+        View[] viewArr = {((ActivityAllPhotoBinding) getBinding()).backButton, ((ActivityAllPhotoBinding) getBinding()).confirmButton, ((ActivityAllPhotoBinding) getBinding()).expandIcon, ((ActivityAllPhotoBinding) getBinding()).folderTitle, ((ActivityAllPhotoBinding) getBinding()).selectAllText, ((ActivityAllPhotoBinding) getBinding()).confirmButton};
         ClickListener clickListener = new ClickListener(this, 19);
         for (int i = 0; i < 6; i++) {
             View view = viewArr[i];
@@ -132,17 +133,17 @@ public final class AllPhotoActivity extends BaseActivity {
         int i2 = selectAll ? 2131755021 : 2131755022;
         if (selectAll) {
             ColorStateList colorStateListValueOf = ColorStateList.valueOf(-1956818);
-            TextView textView = ((AllPhotoBinding) allPhotoActivity.getBinding()).selectAllText;
-            TextViewTint.setCompoundDrawableTintList(textView, colorStateListValueOf);
+            TextView textView = ((ActivityAllPhotoBinding) allPhotoActivity.getBinding()).selectAllText;
+            TextViewCompat.setCompoundDrawableTintList(textView, colorStateListValueOf);
         } else {
             ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(-14211530);
-            TextView textView2 = ((AllPhotoBinding) allPhotoActivity.getBinding()).selectAllText;
-            TextViewTint.setCompoundDrawableTintList(textView2, colorStateListValueOf2);
+            TextView textView2 = ((ActivityAllPhotoBinding) allPhotoActivity.getBinding()).selectAllText;
+            TextViewCompat.setCompoundDrawableTintList(textView2, colorStateListValueOf2);
         }
-        ((AllPhotoBinding) allPhotoActivity.getBinding()).selectAllText.setCompoundDrawablesWithIntrinsicBounds(0, 0, i2, 0);
+        ((ActivityAllPhotoBinding) allPhotoActivity.getBinding()).selectAllText.setCompoundDrawablesWithIntrinsicBounds(0, 0, i2, 0);
     }
 
-    public static final ArrayList<PictureFolder> getFolderList(AllPhotoActivity allPhotoActivity) {
+    public static final ArrayList<PictureItem> getFolderList(AllPhotoActivity allPhotoActivity) {
         return (ArrayList) allPhotoActivity.folderList$delegate.getValue();
     }
 
@@ -156,16 +157,16 @@ public final class AllPhotoActivity extends BaseActivity {
         ofInt.addUpdateListener(heightAnimatorListener);
         ofInt.addListener(new PanelVisibilityListener(allPhotoActivity, 0));
         ofInt.start();
-        ObjectAnimator.ofFloat(((AllPhotoBinding) allPhotoActivity.getBinding()).expandIcon, "rotation", 180.0f, 0.0f).start();
+        ObjectAnimator.ofFloat(((ActivityAllPhotoBinding) allPhotoActivity.getBinding()).expandIcon, "rotation", 180.0f, 0.0f).start();
     }
 
-    public static final void callSuperOnBackPressed(AllPhotoActivity allPhotoActivity) {
+    public static final void invokeSuperBackPressed(AllPhotoActivity allPhotoActivity) {
         allPhotoActivity.super$onBackPressed();
     }
 
     @Override
     public final void onBackPressed() {
-        BackPressHelper.handle(this, new PhotoSourceProvider(this, 1));
+        BackPressHandler.handle(this, new PhotoSourceProvider(this, 1));
     }
 
     private void super$onBackPressed() {

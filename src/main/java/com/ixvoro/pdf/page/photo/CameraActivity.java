@@ -1,16 +1,10 @@
 package com.ixvoro.pdf.page.photo;
 
-import callbacks.BackPressCallback;
+import app.factory.DispatchLambda;
 
-import cameraconfig.CameraConfigKeys;
-import cameraconfig.CaptureConfigKeys;
-import cameraconfig.ConfigOption;
-import cameraconfig.ConfigSnapshot;
-import cameraconfig.OptionsFactory;
+import utils.ToastUtils;
 
-import toast.ToastUtils;
-
-import base.BaseActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import android.hardware.display.DisplayManager;
 import android.os.Bundle;
@@ -18,7 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.W_2;
 
@@ -28,7 +22,7 @@ import app.photo.ui.CameraZoomListener;
 
 import app.ui.click.ClickListener;
 
-import insets.EdgeToEdgeHelper;
+import app.keyboard.StatusBarUtils;
 
 import touch.PreviewTouchListener;
 
@@ -40,23 +34,22 @@ import java.util.concurrent.Executors;
 
 import display.DisplayChangeListener;
 
-import tasks.CameraOpenRunnable;
+import pdf.page.thumbnail.RunnableTask;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import backpress.BackPressHelper;
+import app.back.BackPressHandler;
 
 import photos.PhotoFactories;
 
-import camera.Camera;
-import camera.CameraSelector;
-import camera.ImageCapture;
-import camera.Preview;
-import camera.UseCaseBuilder;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 
-public final class CameraActivity extends BaseActivity {
+public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase> {
     public ProcessCameraProvider cameraProvider;
     public Camera camera;
     public Preview preview;
@@ -68,8 +61,8 @@ public final class CameraActivity extends BaseActivity {
 
     public final DisplayChangeListener displayListener = new DisplayChangeListener(this, 1);
     public final Lazy displayManager$delegate = LazyKt.lazy(PhotoFactories.DISPLAY_MANAGER);
-    public ArrayList<String> imageUrls = new ArrayList<>();
-    public final d_2 permissionLauncher = (d_2) registerForActivityResult(
+    public ArrayList<String> photoList = new ArrayList<>();
+    public final ActivityResultLauncher previewLauncher = registerForActivityResult(
             new W_2(8),
             new PickerResultCallback(this, 6));
     public static final int initialMode;
@@ -81,7 +74,7 @@ public final class CameraActivity extends BaseActivity {
         super(2131558430);
     }
 
-    public static final void callSuperOnBackPressed(CameraActivity cameraActivity) {
+    public static final void invokeSuperBackPressed(CameraActivity cameraActivity) {
         cameraActivity.super$onBackPressed();
     }
 
@@ -90,7 +83,7 @@ public final class CameraActivity extends BaseActivity {
 
         super.initView(bundle);
 
-        EdgeToEdgeHelper.applyInsets(((CameraPreviewBase)getBinding()).backButton);
+        StatusBarUtils.addStatusBarPadding(((CameraPreviewBase)getBinding()).backButton);
 
         scaleGestureDetector = new ScaleGestureDetector(this, new CameraZoomListener(this));
         ((CameraPreviewBase)getBinding()).previewContainer.setOnTouchListener(new PreviewTouchListener(this,1));
@@ -122,32 +115,9 @@ public final class CameraActivity extends BaseActivity {
             pictureSize = 1;
         }
 
-        UseCaseBuilder configBuilder = new UseCaseBuilder(1);
+        preview = new Preview.Builder().setTargetAspectRatio(pictureSize).setTargetRotation(rotation).build();
 
-        if (pictureSize == -1) {
-            pictureSize = 0;
-        }
-        ConfigOption aspectRatioOption = CameraConfigKeys.ASPECT_RATIO;
-        configBuilder.options.insertOption(aspectRatioOption, pictureSize);
-        ConfigOption targetRotationOption = CameraConfigKeys.TARGET_ROTATION;
-        configBuilder.options.insertOption(targetRotationOption, rotation);
-        configBuilder.options.insertOption(CameraConfigKeys.OUTPUT_ROTATION, rotation);
-        OptionsFactory previewConfig = new OptionsFactory(ConfigSnapshot.from(configBuilder.options));
-        CameraConfigKeys.validateConfig(previewConfig);
-        Preview newPreview = new Preview(previewConfig);
-        newPreview.surfaceProviderExecutor = Preview.DEFAULT_SURFACE_PROVIDER_EXECUTOR;
-        preview = newPreview;
-
-        UseCaseBuilder configBuilder2 = new UseCaseBuilder(0);
-
-        if (pictureSize == -1) {
-            pictureSize = 0;
-        }
-        configBuilder2.options.insertOption(aspectRatioOption, pictureSize);
-        configBuilder2.options.insertOption(targetRotationOption, rotation);
-        configBuilder2.options.insertOption(CaptureConfigKeys.CAPTURE_MODE, 0);
-
-        imageCapture = configBuilder2.build();
+        imageCapture = new ImageCapture.Builder().setCaptureMode(0).setTargetAspectRatio(pictureSize).setTargetRotation(rotation).build();
 
         ProcessCameraProvider processCameraProvider = cameraProvider;
         if (processCameraProvider == null) {
@@ -169,7 +139,7 @@ public final class CameraActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        BackPressHelper.handle(this, new BackPressCallback(this,11));
+        BackPressHandler.handle(this, new DispatchLambda(this,11));
     }
 
     @Override
@@ -208,7 +178,7 @@ public final class CameraActivity extends BaseActivity {
         }
         cameraExecutor = Executors.newCachedThreadPool();
         ((DisplayManager) displayManager$delegate.getValue()).registerDisplayListener(displayListener, null);
-        ((CameraPreviewBase)getBinding()).previewView.post(new CameraOpenRunnable(this, 1));
+        ((CameraPreviewBase)getBinding()).previewView.post(new RunnableTask(this, 1));
     }
 
     private void super$onBackPressed() {

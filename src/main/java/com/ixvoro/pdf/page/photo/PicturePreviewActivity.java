@@ -1,8 +1,8 @@
 package com.ixvoro.pdf.page.photo;
 
-import insets.EdgeToEdgeHelper;
+import app.keyboard.StatusBarUtils;
 
-import base.BaseActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import app.binding.RecyclerPagerBaseBinding;
 
@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-public final class PicturePreviewActivity extends BaseActivity {
+public final class PicturePreviewActivity extends ViewBindingActivity<RecyclerPagerBaseBinding> {
     public final Lazy imageUrls$delegate = LazyKt.lazy(new PreviewDataProvider(this, 0));
 
     public final Lazy pagerAdapter$delegate = LazyKt.lazy(new PreviewDataProvider(this, 1));
@@ -41,7 +41,7 @@ public final class PicturePreviewActivity extends BaseActivity {
     @Override
     public final void initView(Bundle bundle) {
         super.initView(bundle);
-        EdgeToEdgeHelper.enable(true, this);
+        StatusBarUtils.setLightStatusBar(true, this);
         ((RecyclerPagerBaseBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         ((RecyclerPagerBaseBinding) getBinding()).recyclerView.setAdapter((PreviewThumbnailAdapter) thumbnailAdapter$delegate.getValue());
         ((RecyclerPagerBaseBinding) getBinding()).recyclerView.setItemAnimator(null);

@@ -2,13 +2,13 @@ package com.ixvoro.pdf.page.search;
 
 import app.ads.AdPlace;
 import app.ads.AdSource;
-import adreport.AdReport;
+import app.ads.report.AdInstance;
 import app.ads.activity.ViewBindingActivity;
 import app.binding.PreviewBindingBase;
 import app.ui.click.ClickListener;
-import helper.PendingIntentFlags;
-import lazyinit.LazyFactory;
-import searchui.FileActionAdapter;
+import app.back.BackPressHandler;
+import app.search.ui.FileInfoAdapter;
+import kotlin.Lazy;
 import app.search.ui.FileActionLambda;
 import app.search.ui.UnitLambda;
 
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.pdf.R;
 
-import p8.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Preview panel screen. It reports its ad context through getAd and routes back presses through
@@ -27,15 +27,15 @@ import p8.Lazy;
  */
 public final class FileActionActivity extends ViewBindingActivity implements AdSource {
     public final Lazy viewsLazy =
-            LazyFactory.lazy(new FileActionLambda(this, 2));
+            LazyKt.lazy(new FileActionLambda(this, 2));
     public final Lazy isFromSearch =
-            LazyFactory.lazy(new FileActionLambda(this, 4));
+            LazyKt.lazy(new FileActionLambda(this, 4));
     public final Lazy adapterLazy =
-            LazyFactory.lazy(new FileActionLambda(this, 0));
+            LazyKt.lazy(new FileActionLambda(this, 0));
     public boolean isExpanded;
 
     public FileActionActivity() {
-        super(R.layout.preview_panel);
+        super(R.layout.activity_file_action);
     }
 
     /**
@@ -59,10 +59,10 @@ public final class FileActionActivity extends ViewBindingActivity implements AdS
     }
 
     @Override
-    public final void setupContent(Bundle savedInstanceState) {
-        super.setupContent(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         RecyclerView list = ((PreviewBindingBase) getBinding()).list;
-        list.setAdapter((FileActionAdapter) adapterLazy.getValue());
+        list.setAdapter((FileInfoAdapter) adapterLazy.getValue());
         // With no item animator, list changes are applied without change animations.
         list.setItemAnimator(null);
 
@@ -85,9 +85,9 @@ public final class FileActionActivity extends ViewBindingActivity implements AdS
     }
 
     @Override
-    public final AdReport getAd() {
+    public final AdInstance getAd() {
         // The last argument comes from isFromSearch, which is computed on first use.
-        return new AdReport(0,
+        return new AdInstance(0,
                 UnitLambda.NO_OP_FIRST,
                 AdPlace.Language,
                 (Boolean) isFromSearch.getValue());
@@ -96,7 +96,7 @@ public final class FileActionActivity extends ViewBindingActivity implements AdS
     @Override
     public final void onBackPressed() {
         // Back does not close directly; handleBack receives a lambda for this activity.
-        PendingIntentFlags.handleBack(this, new FileActionLambda(this, 3));
+        BackPressHandler.handle(this, new FileActionLambda(this, 3));
     }
 
     private void superOnBackPressed() {

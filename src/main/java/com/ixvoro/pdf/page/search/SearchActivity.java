@@ -5,13 +5,15 @@ import app.ads.AdSource;
 import app.ads.report.AdInstance;
 import app.ads.activity.TitleBarActivity;
 import app.binding.SearchBindingBase;
-import app.edit.KeywordSearchCoroutineKt;
-import app.edit.SearchTextWatcherCoroutineKt;
+import app.edit.KeywordSearchCoroutine;
 import app.filelist.FileListAdapter;
-import helper.PendingIntentFlags;
+import app.back.BackPressHandler;
+import kotlin.LazyKt;
+import com.bumptech.glide.PrefDelegate;
 import app.search.ui.SearchAdapterLambda;
 import app.search.ui.UnitLambda;
 import app.search.ui.UpdateSearchResultsCoroutine;
+import app.search.ui.WatchPasswordInputCoroutine;
 
 import android.os.Bundle;
 import android.widget.EditText;
@@ -20,19 +22,19 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.pdf.R;
-import com.bumptech.glide.PrefDelegate;
 import com.bumptech.glide.d_2;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.reflect.KProperty;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.channels.ProducerScope;
+
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.FlowKt;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+import kotlin.reflect.KProperty;
+
+import kotlin.Lazy;
 
 /**
  * Search screen. It filters files by the keyword typed into etName and shows them in resultList.
@@ -76,16 +78,16 @@ public final class SearchActivity extends TitleBarActivity implements AdSource {
         ((SearchBindingBase) getBinding()).hintText.setText(getString(R.string.result_count, "0"));
 
         EditText etName = ((SearchBindingBase) getBinding()).searchField;
-        // Keyword pipeline fed by SearchTextWatcherCoroutine on etName; each keyword is searched
-        // with KeywordSearchCoroutine.
+        // Keyword pipeline fed by WatchPasswordInputCoroutine on etName. It uses
+        // KeywordSearchCoroutine(3, 4), while PDFSplitActivity uses (3, 5).
         Flow keywordFlow = FlowKt.flowOn(
                 FlowKt.transformLatest(
                         FlowKt.distinctUntilChanged(
                                 FlowKt.callbackFlow(
-                                        (scope, cont) -> SearchTextWatcherCoroutineKt.SearchTextWatcherCoroutine(
-                                                (ProducerScope) scope, etName,
-                                                this, (Continuation) cont))),
-                        (collector, keyword, cont) -> KeywordSearchCoroutineKt.KeywordSearchCoroutine((FlowCollector) collector, (CharSequence) keyword, (Continuation) cont)),
+                                        new WatchPasswordInputCoroutine(
+                                                etName,
+                                                this, null))),
+                        new KeywordSearchCoroutine(3, 4, null)),
                 Dispatchers.getIO());
         UpdateSearchResultsCoroutine updateResults = new UpdateSearchResultsCoroutine(this, null);
         // Connects the keyword flow to UpdateSearchResultsCoroutine. This runs last in
@@ -108,7 +110,7 @@ public final class SearchActivity extends TitleBarActivity implements AdSource {
     public final void onBackPressed() {
         // Back is routed through handleBack with a SearchAdapterLambda rather than closing
         // directly.
-        PendingIntentFlags.handleBack(this, new SearchAdapterLambda(this, 1));
+        BackPressHandler.handle(this, new SearchAdapterLambda(this, 1));
     }
 
     private void superOnBackPressed() {

@@ -6,17 +6,17 @@ import bindings.LoadingBinding;
 import app.ui.click.ImportCompleteHelper;
 import keyboard.KeyboardUtils;
 import launcher.ActivityLauncher;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import app.notify.NotificationHelper;
 import pdf.page.thumbnail.RunnableTask;
-import splitui.SplitLoadingCoroutine;
+import splitui.SplitLoadingCoroutineKt;
 import splitui.SplitLoadingLambda;
 
-import M8.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.fa.service.ResidentForegroundService;
@@ -24,7 +24,7 @@ import com.ixvoro.pdf.fa.service.ResidentForegroundService;
 import java.util.ArrayList;
 import java.util.Timer;
 
-import p8.Lazy;
+import kotlin.Lazy;
 
 /**
  * Waiting screen shown while split work runs. It sets a shared loading state on entry and clears
@@ -33,23 +33,23 @@ import p8.Lazy;
 public final class PDFSplitLoadingActivity extends ViewBindingActivity {
     public int retryCount;
     public final Lazy adapterLazy =
-            LazyFactory.lazy(new SplitLoadingLambda(this, 1));
+            LazyKt.lazy(new SplitLoadingLambda(this, 1));
     public final Lazy viewsLazy =
-            LazyFactory.lazy(new SplitLoadingLambda(this, 0));
+            LazyKt.lazy(new SplitLoadingLambda(this, 0));
     public final Lazy fileInfoLazy =
-            LazyFactory.lazy(new SplitLoadingLambda(this, 2));
+            LazyKt.lazy(new SplitLoadingLambda(this, 2));
     public final ArrayList splitItems = new ArrayList();
     public final Timer timer = new Timer();
     public final Lazy sortTypeLazy =
-            LazyFactory.lazy(new SplitLoadingLambda(this, 3));
+            LazyKt.lazy(new SplitLoadingLambda(this, 3));
 
     public PDFSplitLoadingActivity() {
         super(R.layout.activity_wait_loading);
     }
 
     @Override
-    public final void setupContent(Bundle savedInstanceState) {
-        super.setupContent(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // Stays true for as long as this screen lives; onDestroy resets it to false.
         NotificationHelper.loadingMode = true;
         boolean serviceRunning = ResidentForegroundService.isRunning;
@@ -62,12 +62,11 @@ public final class PDFSplitLoadingActivity extends ViewBindingActivity {
 
         // SplitLoadingCoroutine is launched last in setupContent, after the cancel button listener
         // is set.
-        z_2.q(
-                P_2.f(this),
-                null,
-                null,
-                new SplitLoadingCoroutine(this, null),
-                3);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> SplitLoadingCoroutineKt.splitLoadingCoroutine(this, (kotlin.coroutines.Continuation) cont));
     }
 
     @Override

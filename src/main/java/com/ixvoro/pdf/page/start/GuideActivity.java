@@ -24,7 +24,7 @@ import listener.ReviewRequestListener;
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
-import D8.k_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,20 +32,20 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ads.activity.ViewBindingActivity;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
 import com.bumptech.glide.PrefDelegate;
 
 public final class GuideActivity extends ViewBindingActivity {
     public static final KProperty<?>[] delegatedProperties;
 
-    public final Lazy reviewManager = LazyFactory.lazyOf(new ActivityLazyInitializer(this, 12));
+    public final Lazy reviewManager = LazyKt.lazy(new ActivityLazyInitializer(this, 12));
     public ReviewInfo reviewInfo;
 
     public final PrefDelegate showReviewGuide = com.bumptech.glide.d_2.a("show_review_guide", true);
 
     static {
-        k_2 showReviewGuideRef = new k_2(GuideActivity.class, "showReviewGuide", "getShowReviewGuide()Z", 0);
+        PropertyReference1Impl showReviewGuideRef = new PropertyReference1Impl(GuideActivity.class, "showReviewGuide", "getShowReviewGuide()Z", 0);
         delegatedProperties = new KProperty[]{showReviewGuideRef};
     }
 

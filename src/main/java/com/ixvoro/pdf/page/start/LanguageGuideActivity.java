@@ -16,7 +16,7 @@ import app.ui.click.ClickListener;
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
-import D8.k_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import gesture.LongClickHandler;
 
@@ -26,7 +26,7 @@ import app.ads.activity.ViewBindingActivity;
 
 import adapter.LanguageAdapter;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
 import com.bumptech.glide.PrefDelegate;
 
@@ -40,10 +40,10 @@ public final class LanguageGuideActivity extends ViewBindingActivity implements 
 
     public final PrefDelegate setLanguageFlag = com.bumptech.glide.d_2.a("is_set_language", false);
 
-    public final Lazy languageAdapter = LazyFactory.lazyOf(StartDefaults.languageAdapterFactory);
+    public final Lazy languageAdapter = LazyKt.lazy(StartDefaults.languageAdapterFactory);
 
     static {
-        k_2 isSetLanguageRef = new k_2(LanguageGuideActivity.class, "isSetLanguage", "isSetLanguage()Z", 0);
+        PropertyReference1Impl isSetLanguageRef = new PropertyReference1Impl(LanguageGuideActivity.class, "isSetLanguage", "isSetLanguage()Z", 0);
         delegatedProperties = new KProperty[]{isSetLanguageRef};
     }
 

@@ -1,24 +1,26 @@
 package com.ixvoro.pdf.page.start
 
 import app.ads.AdManager
-import ads.AnalyticsLogger
-import analytics.AnalyticsInfo
+import app.ads.AnalyticsLogger
+import analytics.AbTestManager
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import base.BaseActivity
-import billing.PremiumManager
+import app.ads.activity.ViewBindingActivity
+import app.billing2.PremiumManager
 import com.ixvoro.pdf.R
 import com.ixvoro.pdf.local.database.FileInfo
 import com.ixvoro.pdf.page.iap.SubsActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import launch.LaunchSource
+import app.ui.misc.EntranceSource
 import notification.NotificationSettings
 import recorder.StartRecorder
-import tracking.EventTracker
+import app.tracking.EventTracker
+import app.ads.AdPlace
+import app.binding.ActivityNotifyOpenBinding
 import java.io.Serializable
 
-class NotifyOpenActivity : BaseActivity(R.layout.activity_notify_open) {
+class NotifyOpenActivity : ViewBindingActivity<ActivityNotifyOpenBinding>(R.layout.activity_notify_open) {
 
     private val actionLazy = lazy {
         intent?.getStringExtra("action") ?: "unknown"
@@ -33,8 +35,8 @@ class NotifyOpenActivity : BaseActivity(R.layout.activity_notify_open) {
         intent?.getStringExtra("imageUri")
     }
 
-    private var showTimeNotifyCount by com.bumptech.glide.d.r(0, "show_time_notify_count")
-    private var notifyBanDay by com.bumptech.glide.d.r(-1, "notify_ban_day")
+    private var showTimeNotifyCount by com.bumptech.glide.d_2.r(0, "show_time_notify_count")
+    private var notifyBanDay by com.bumptech.glide.d_2.r(-1, "notify_ban_day")
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -49,43 +51,43 @@ class NotifyOpenActivity : BaseActivity(R.layout.activity_notify_open) {
         when (action) {
             "resident_import" -> {
                 val bundle = Bundle()
-                AnalyticsLogger.log("notice_import_click", bundle, "firebase_report", "notice_import_click")
-                EventTracker.sendEventTracking("", null)
+                AnalyticsLogger.logEvent("notice_import_click", bundle, "firebase_report", "notice_import_click")
+                EventTracker.track("", null)
 
                 notifyType = "always"
             }
 
             "resident_convert" -> {
                 val bundle = Bundle()
-                AnalyticsLogger.log("notice_convert_click", bundle, "firebase_report", "notice_convert_click")
-                EventTracker.sendEventTracking("dwneby", null)
+                AnalyticsLogger.logEvent("notice_convert_click", bundle, "firebase_report", "notice_convert_click")
+                EventTracker.track("dwneby", null)
 
                 notifyType = "always"
             }
 
             "resident_view" -> {
                 val bundle = Bundle()
-                AnalyticsLogger.log("notice_view_click", bundle, "firebase_report", "notice_view_click")
-                EventTracker.sendEventTracking("", null)
+                AnalyticsLogger.logEvent("notice_view_click", bundle, "firebase_report", "notice_view_click")
+                EventTracker.track("", null)
 
                 notifyType = "always"
             }
 
             "resident_scan" -> {
                 val bundle = Bundle()
-                AnalyticsLogger.log("notice_scan_click", bundle, "firebase_report", "notice_scan_click")
-                EventTracker.sendEventTracking("", null)
+                AnalyticsLogger.logEvent("notice_scan_click", bundle, "firebase_report", "notice_scan_click")
+                EventTracker.track("", null)
 
                 notifyType = "always"
             }
 
             "other_content" -> {
                 val bundle = Bundle()
-                AnalyticsLogger.log(
+                AnalyticsLogger.logEvent(
                     "notice_other_content_click", bundle, "firebase_report",
                     "notice_other_content_click"
                 )
-                EventTracker.sendEventTracking("", null)
+                EventTracker.track("", null)
 
                 notifyType = "always"
             }
@@ -155,7 +157,7 @@ class NotifyOpenActivity : BaseActivity(R.layout.activity_notify_open) {
             }
         }
 
-        EventTracker.sendEventTracking(
+        EventTracker.track(
             if (isWidget) {
                 ""
             } else {
@@ -168,13 +170,13 @@ class NotifyOpenActivity : BaseActivity(R.layout.activity_notify_open) {
         )
 
         Bundle(4).apply {
-            putString("user_campaign", AnalyticsInfo.userCampaign())
-            putString("user_publisher_platform", AnalyticsInfo.userPublisherPlatform())
+            putString("user_campaign", AbTestManager.INSTANCE.getCampaign())
+            putString("user_publisher_platform", AbTestManager.INSTANCE.getPublisherPlatform())
 
             putString("notification_type", notifyType)
             putString("notification_name", action)
 
-            FirebaseAnalytics.getInstance(com.bumptech.glide.c.e()).logEvent("bq_fa_click_push", this)
+            FirebaseAnalytics.getInstance(com.bumptech.glide.c_2.e()).logEvent("bq_fa_click_push", this)
             Log.d("firebase_report", "event:bq_fa_click_push,bundle:$this")
         }
 
@@ -185,9 +187,9 @@ class NotifyOpenActivity : BaseActivity(R.layout.activity_notify_open) {
             action == "notify_time_vip"
         ) {
             if (!PremiumManager.isPremium()) {
-                AdManager.showAd()
+                AdManager.showAd(this, AdPlace.Start)
 
-                val entrance = LaunchSource.SPLASH
+                val entrance = EntranceSource.SPLASH
                 val intent = Intent(this, SubsActivity::class.java)
                 intent.putExtra("entrance", "TIME_VIP")
                 startActivityForResult(intent, 2003)

@@ -28,7 +28,7 @@ import util.ResidentJobScheduler;
 
 import kotlin.Lazy;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
 public final class PermissionActivity extends ViewBindingActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -37,7 +37,7 @@ public final class PermissionActivity extends ViewBindingActivity {
 
     public PermissionActivity() {
         super(2131558452);
-        lazyState = LazyFactory.lazyOf(StartDefaults.permissionStateFactory);
+        lazyState = LazyKt.lazy(StartDefaults.permissionStateFactory);
     }
 
     @Override

@@ -1,60 +1,68 @@
 package com.ixvoro.pdf.page.word2pdf;
 
-import runtime.Intrinsics;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflection.Property;
+import kotlin.reflect.KProperty;
 
-import coroutines.Dispatchers;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import base.BaseActivity;
+import app.ads.activity.TitleBarActivity;
 
-import flow.ActionFlow;
-import flow.Flow;
-import flow.FlowOps;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import bindings.SingleBase;
+import app.binding.AbstractInputBinding;
 
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.filelist.FileListAdapter;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import intents.PendingIntentFlags;
+import app.back.BackPressHandler;
 
-import handlers.ErrorHandlerLambda;
+import app.edit.KeywordSearchCoroutineKt;
 
-import prefs.PrefDelegate;
+import com.bumptech.glide.PrefDelegate;
 
-import converter.CollectSuspend;
-import app.fileinfo.EditTextWatcherSuspend;
-import app.fileinfo.LoadFileInfosSuspend;
+import app.pdf.flow.ResultCollector;
+import app.fileinfo.EditTextWatcherSuspendKt;
+import app.fileinfo.LoadFileInfosSuspendKt;
 import converter.PageAction;
 
-public final class Word2PdfActivity extends BaseActivity {
-  public static final Property[] delegatedProperties;
+public final class Word2PdfActivity extends TitleBarActivity {
+  public static final KProperty[] delegatedProperties;
   public final PrefDelegate sortType = com.bumptech.glide.d_2.x("sort_type", "Newest");
 
   static {
-    PropertyReference localSortType = new PropertyReference(Word2PdfActivity.class, "localSortType",
+    MutablePropertyReference1Impl localSortType = new MutablePropertyReference1Impl(Word2PdfActivity.class, "localSortType",
       "getLocalSortType()Ljava/lang/String;", 0);
-    Reflection.factory.getClass();
-    delegatedProperties = new Property[]{localSortType};
+    Reflection.mutableProperty1(localSortType);
+    delegatedProperties = new KProperty[]{localSortType};
   }
 
   public Word2PdfActivity() {
     super(2131558466);
   }
 
-  public final Lazy adapter = LazyFactory.create(new PageAction(this, 0));
+  public final Lazy adapter = LazyKt.lazy(new PageAction(this, 0));
+
+  public final String getLocalSortType() {
+    return (String) sortType.getValue(this, delegatedProperties[0]);
+  }
 
   // Lets the back-press callback reach the superclass implementation.
   public static final void callSuperBackPressed(Word2PdfActivity activity) {
@@ -66,22 +74,22 @@ public final class Word2PdfActivity extends BaseActivity {
     super.initView(savedInstanceState);
     String string = getString(2131952266);
     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-    setToolbarTitle(string);
-    SingleBase binding = ((SingleBase) getBinding());
+    setTitle(string);
+    AbstractInputBinding binding = ((AbstractInputBinding) getBinding());
     FileListAdapter adapter = (FileListAdapter) this.adapter.getValue();
     binding.list.setAdapter(adapter);
-    CoroutineBuilders.launch(P_2.f(this), null, null, new LoadFileInfosSuspend(this, null), 3);
-    EditText etName = ((SingleBase) getBinding()).input;
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadFileInfosSuspendKt.loadFileInfosSuspend(this, (Continuation) cont));
+    EditText etName = ((AbstractInputBinding) getBinding()).input;
     Intrinsics.checkNotNullExpressionValue(etName, "etName");
-    Flow textFlow = FlowOps.flowOn(FlowOps.catchErrors(FlowOps.distinctUntilChanged(FlowOps.createFlow(new EditTextWatcherSuspend(etName, this, null))), new ErrorHandlerLambda(3, 6, null)), Dispatchers.background);
-    CollectSuspend fileInfoCollector = new CollectSuspend(this, null);
-    ActionFlow actionFlow = new ActionFlow(textFlow, fileInfoCollector, 1);
-    FlowOps.launchIn(actionFlow, P_2.f(this));
+    Flow textFlow = FlowKt.flowOn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.callbackFlow((scope, cont) -> EditTextWatcherSuspendKt.editTextWatcherSuspend(etName, (ProducerScope) scope, this, (Continuation) cont))), (collector, keyword, cont) -> KeywordSearchCoroutineKt.KeywordSearchCoroutine((FlowCollector) collector, (CharSequence) keyword, (Continuation) cont)), Dispatchers.getIO());
+    ResultCollector fileInfoCollector = new ResultCollector(this, 13);
+    Flow actionFlow = FlowKt.onEach(textFlow, (files, cont) -> fileInfoCollector.emit(files, (Continuation) cont));
+    FlowKt.launchIn(actionFlow, LifecycleOwnerKt.getLifecycleScope(this));
   }
   
   @Override
   public final void onBackPressed() {
-    PendingIntentFlags.handleBack(this, new PageAction(this, 1));
+    BackPressHandler.handle(this, new PageAction(this, 1));
   }
 
   private void superOnBackPressed() {

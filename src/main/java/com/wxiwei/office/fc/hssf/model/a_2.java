@@ -1,0 +1,27 @@
+package com.wxiwei.office.fc.hssf.model;
+
+/**
+ * Small helpers that the app's build merged into this package: string joins, and the check on a death
+ * listener that no code ever sets.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** The number followed by the text, e.g. (3, ".") gives "3.". */
+    public static String h(int number, String text) {
+        return number + text;
+    }
+
+    /** The text followed by the number. */
+    public static String i(String text, int number) {
+        return text + number;
+    }
+
+    /** A listener of a type that nothing creates: only null can come here. */
+    public static void q(Object listener) {
+        if (listener != null) {
+            throw new ClassCastException();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package companions;
+
+/** The companion object of SetDefaultOpenPopup; it holds nothing. */
+public final class DefaultOpenCompanion {
+}

@@ -1,0 +1,27 @@
+package progress
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import app.binding.ImageTextBinding
+import app.ads.activity.BaseBindingActivity
+import com.ixvoro.pdf.page.complete.CompleteActivity
+import com.ixvoro.pdf.page.merge.PDFMergeLoadingActivity
+import com.ixvoro.pdf.page.split.PDFSplitLoadingActivity
+
+/**
+ * Shows a loading screen's progress in per cent; at 100 it opens the result page with the written
+ * files ("list_data", their paths) and closes: kind 3 the merge, 4 the split.
+ */
+class ProgressListener(private val activity: Activity, private val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        val value = animation.animatedValue as Int
+        ((activity as BaseBindingActivity<*>).binding as? ImageTextBinding)?.textView?.text = "$value%"
+        if (value < 100 || activity.isFinishing) return
+        val paths = if (kind == 3) arrayListOf((activity as PDFMergeLoadingActivity).statusTextLazy.value as String)
+        else ArrayList((activity as PDFSplitLoadingActivity).splitItems.map { it as String })
+        activity.startActivity(Intent(activity, CompleteActivity::class.java).putStringArrayListExtra("list_data", paths))
+        activity.finish()
+    }
+}

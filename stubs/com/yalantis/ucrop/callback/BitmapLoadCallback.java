@@ -1,0 +1,14 @@
+/*
+ * Stand-in for com.yalantis.ucrop.callback.BitmapLoadCallback (uCrop, not served).
+ */
+package com.yalantis.ucrop.callback;
+
+import android.graphics.Bitmap;
+
+import com.yalantis.ucrop.model.ExifInfo;
+
+public interface BitmapLoadCallback {
+    void onBitmapLoaded(Bitmap bitmap, ExifInfo exifInfo, String imageInputPath, String imageOutputPath);
+
+    void onFailure(Exception bitmapWorkerException);
+}
