@@ -7,11 +7,11 @@
  */
 package analytics;
 
-import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
-import continuations.Continuation2;
-import intrinsics.CoroutineSuspendState;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -20,22 +20,22 @@ import android.util.Log;
 import com.ixvoro.pdf.AppApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import D8.Intrinsics;
-import reflect.KProperty;
-import core.Unit;
-import util.ResultUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class FaProcessInfoReporter extends SuspendLambda implements SuspendFunction2 {
+public final class FaProcessInfoReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String firstNow;
     public final boolean failed;
     public final String way;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Elapsed time since start, in 30-minute units
-        long jElapsedRealtime = (SystemClock.elapsedRealtime() - AppApplication.startElapsedTime) / 1800000L;
+        long jElapsedRealtime = (SystemClock.elapsedRealtime() - AppApplication.startElapsedRealtime) / 1800000L;
         Bundle bundle = new Bundle();
         bundle.putString("first_now", this.firstNow);
         AbTestManager abTestManager = AbTestManager.INSTANCE;
@@ -62,7 +62,7 @@ public final class FaProcessInfoReporter extends SuspendLambda implements Suspen
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         boolean failed = this.failed;
         String str = this.way;
         // The constructor takes failed last, after the continuation, unlike the field order.
@@ -71,13 +71,13 @@ public final class FaProcessInfoReporter extends SuspendLambda implements Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FaProcessInfoReporter faProcessInfoReporter = (FaProcessInfoReporter) create((CoroutineScope) obj, (Continuation2) obj2);
+        FaProcessInfoReporter faProcessInfoReporter = (FaProcessInfoReporter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         faProcessInfoReporter.invokeSuspend(unit);
         return unit;
     }
 
-    public FaProcessInfoReporter(String str, String str2, Continuation2 continuation2, boolean failed) {
+    public FaProcessInfoReporter(String str, String str2, Continuation continuation2, boolean failed) {
         super(2, continuation2);
         this.firstNow = str;
         this.failed = failed;

@@ -5,15 +5,15 @@
  */
 package analytics;
 
-import functions.SingleArgCallback;
-import D8.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
-import D8.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class FaUserBundle extends LambdaBase implements SingleArgCallback {
+public final class FaUserBundle extends Lambda implements Function1 {
 
     public static final FaUserBundle INSTANCE = new FaUserBundle(1);
 

@@ -4,15 +4,15 @@
  */
 package analytics;
 
-import functions.SingleArgCallback;
-import D8.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
-import D8.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class NotificationBundle extends LambdaBase implements SingleArgCallback {
+public final class NotificationBundle extends Lambda implements Function1 {
     public final int variant;
 
     public final String notificationType;

@@ -7,11 +7,11 @@
  */
 package analytics;
 
-import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
-import continuations.Continuation2;
-import intrinsics.CoroutineSuspendState;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -20,21 +20,21 @@ import android.util.Log;
 import com.ixvoro.pdf.AppApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import reflect.KProperty;
-import core.Unit;
-import util.ResultUtils;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class PageInfoReporter extends SuspendLambda implements SuspendFunction2 {
+public final class PageInfoReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String firstNow;
     public final String openWay;
     public final String openWayName;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Elapsed time since start, in 30-minute units
-        long jElapsedRealtime = (SystemClock.elapsedRealtime() - AppApplication.startElapsedTime) / 1800000L;
+        long jElapsedRealtime = (SystemClock.elapsedRealtime() - AppApplication.startElapsedRealtime) / 1800000L;
         Bundle bundle = new Bundle();
         bundle.putString("first_now", this.firstNow);
         AbTestManager abTestManager = AbTestManager.INSTANCE;
@@ -55,7 +55,7 @@ public final class PageInfoReporter extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         String str = this.openWay;
         String str2 = this.openWayName;
         return new PageInfoReporter(this.firstNow, str, str2, continuation2);
@@ -63,13 +63,13 @@ public final class PageInfoReporter extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PageInfoReporter pageInfoReporter = (PageInfoReporter) create((CoroutineScope) obj, (Continuation2) obj2);
+        PageInfoReporter pageInfoReporter = (PageInfoReporter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         pageInfoReporter.invokeSuspend(unit);
         return unit;
     }
 
-    public PageInfoReporter(String str, String str2, String str3, Continuation2 continuation2) {
+    public PageInfoReporter(String str, String str2, String str3, Continuation continuation2) {
         super(2, continuation2);
         this.firstNow = str;
         this.openWay = str2;

@@ -11,12 +11,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 
 import app.notify.NotifyHelper;
-import app.pdf.flow.CoroutineScopeHolder;
-import app.pdf.flow.SuspendUtilsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.ui.click.ImportCompleteHelper;
 
-import common.Closeables;
-import D8.Intrinsics;
+import scheduling.ResidentJobScheduler;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 import process.ProcessInitializer;
 import receivers.ApiResultHandler;
@@ -24,13 +24,13 @@ import startup.ComponentStarter;
 
 public final class ServiceRestarter {
 
-    public static final CoroutineScopeHolder scope = SuspendUtilsKt.createScope();
+    public static final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public static void restartServices(Context context, boolean reregisterReceiver) {
         Intrinsics.checkNotNullParameter(context, "context");
         NotifyHelper.INSTANCE.getClass();
-        if (NotifyHelper.hasNotificationPermission()) {
-            Closeables.cancelJob(context);
+        if (NotifyHelper.INSTANCE.hasNotificationPermission()) {
+            ResidentJobScheduler.cancel(context);
             ImportCompleteHelper.startResidentService(false);
             ProcessInitializer.initialize(context);
             ComponentStarter.start(context);

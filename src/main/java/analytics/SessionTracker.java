@@ -14,11 +14,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.ui.click.FontDirectoryWindows;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ResultUtils;
 
 import java.util.Calendar;
@@ -28,7 +27,24 @@ import org.json.JSONObject;
 
 public final class SessionTracker {
 
-    public static final FontDirectoryWindows Companion = new FontDirectoryWindows();
+    public static final Companion Companion = new Companion();
+
+    /** Holds the one SessionTracker of the process, made on first use. */
+    public static final class Companion {
+        public final SessionTracker getInstance() {
+            SessionTracker tracker = instance;
+            if (tracker == null) {
+                synchronized (this) {
+                    tracker = instance;
+                    if (tracker == null) {
+                        tracker = new SessionTracker();
+                        instance = tracker;
+                    }
+                }
+            }
+            return tracker;
+        }
+    }
 
     public static volatile SessionTracker instance;
 

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +25,7 @@ public final class ArgCallback implements ProductDetailsResponseListener, Acknow
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
+    public void onProductDetailsResponse(BillingResult billingResult, ArrayList list) {
         Log.d("iap_manager", "in-app product details:" + list);
         ((Function2) target).invoke(billingResult, list);
     }

@@ -7,14 +7,17 @@ import app.billing.BillingManager;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
 /**
  * BillingManager's purchase listener (mode 15): purchases that a billing flow returns are
- * acknowledged (subscriptions) or handled (in-app); anything else is only logged.
+ * acknowledged (subscriptions) or handled (in-app); anything else is only logged. Mode 27 is the
+ * messaging fallback's continuation in PurchaseHistoryHandler: a bound delivery answers 403.
  */
-public final class TaskHandler implements PurchasesUpdatedListener {
+public final class TaskHandler implements PurchasesUpdatedListener, Continuation {
     public final int mode;
 
     public TaskHandler(int mode) {
@@ -34,5 +37,10 @@ public final class TaskHandler implements PurchasesUpdatedListener {
                 BillingManager.handlePurchase(purchase);
             }
         }
+    }
+
+    @Override
+    public Object then(Task task) {
+        return 403;
     }
 }

@@ -29,6 +29,11 @@ public final class ActivityLauncher {
         context.startActivity(intent);
     }
 
+    /** Starts the screen cls (the name the Kotlin callers use). */
+    public static void start(Context context, Class<?> cls) {
+        launch(context, cls);
+    }
+
     /** Runs task on the main thread after delayMillis. */
     public static void runDelayed(Runnable task, long delayMillis) {
         MAIN.postDelayed(task, delayMillis);

@@ -16,7 +16,7 @@ import launcher.ActivityLauncher;
  * AllPhotoActivity, opens the camera when granted; 6, the preview opened by CameraActivity, keeps
  * the pictures the user left there.
  */
-public final class PickerResultCallback implements ActivityResultCallback<Object> {
+public final class PickerResultCallback implements ActivityResultCallback {
     public final Object target;
     public final int kind;
 

@@ -25,4 +25,12 @@ public final class ResidentJobScheduler {
                 .build();
         scheduler.schedule(job);
     }
+
+    /** Cancels the resident job (the foreground service takes over). */
+    public static void cancel(Context context) {
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        if (scheduler != null) {
+            scheduler.cancel(JOB_ID);
+        }
+    }
 }

@@ -17,12 +17,9 @@ import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
-    public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
-    public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
-
     public final int captureMode;
 
-    ImageCapture(int captureMode, int targetAspectRatio, int targetRotation) {
+    public ImageCapture(int captureMode, int targetAspectRatio, int targetRotation) {
         super(targetAspectRatio, targetRotation);
         this.captureMode = captureMode;
     }
@@ -82,31 +79,6 @@ public final class ImageCapture extends UseCase {
 
         public Uri getSavedUri() {
             return savedUri;
-        }
-    }
-
-    public static final class Builder {
-        private int captureMode = CAPTURE_MODE_MINIMIZE_LATENCY;
-        private int aspectRatio;
-        private int rotation;
-
-        public Builder setCaptureMode(int captureMode) {
-            this.captureMode = captureMode;
-            return this;
-        }
-
-        public Builder setTargetAspectRatio(int aspectRatio) {
-            this.aspectRatio = aspectRatio;
-            return this;
-        }
-
-        public Builder setTargetRotation(int rotation) {
-            this.rotation = rotation;
-            return this;
-        }
-
-        public ImageCapture build() {
-            return new ImageCapture(captureMode, aspectRatio, rotation);
         }
     }
 }

@@ -1,14 +1,22 @@
 /*
- * Stand-in for androidx.camera.core.Preview (CameraX, not served): the preview use case; the
- * virtual camera has no frames to stream, so the surface provider is only kept.
+ * Stand-in for androidx.camera.core.Preview (CameraX, not served): the preview use case, made from
+ * its settings; the virtual camera streams no frames, so the surface provider is only kept.
  */
 package androidx.camera.core;
 
+import androidx.camera.core.impl.CameraConfigKeys;
+import androidx.camera.core.impl.OptionsFactory;
+
+import java.util.concurrent.Executor;
+
 public final class Preview extends UseCase {
+    public static final Executor DEFAULT_SURFACE_PROVIDER_EXECUTOR = Runnable::run;
+
+    public Executor surfaceProviderExecutor;
     public SurfaceProvider surfaceProvider;
 
-    Preview(int targetAspectRatio, int targetRotation) {
-        super(targetAspectRatio, targetRotation);
+    public Preview(OptionsFactory config) {
+        super(config.config.bundle.intOption(CameraConfigKeys.ASPECT_RATIO, 0), config.config.bundle.intOption(CameraConfigKeys.TARGET_ROTATION, 0));
     }
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
@@ -16,24 +24,5 @@ public final class Preview extends UseCase {
     }
 
     public interface SurfaceProvider {
-    }
-
-    public static final class Builder {
-        private int aspectRatio;
-        private int rotation;
-
-        public Builder setTargetAspectRatio(int aspectRatio) {
-            this.aspectRatio = aspectRatio;
-            return this;
-        }
-
-        public Builder setTargetRotation(int rotation) {
-            this.rotation = rotation;
-            return this;
-        }
-
-        public Preview build() {
-            return new Preview(aspectRatio, rotation);
-        }
     }
 }

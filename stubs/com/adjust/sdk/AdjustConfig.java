@@ -18,4 +18,7 @@ public class AdjustConfig {
 
     public void setOnAttributionChangedListener(OnAttributionChangedListener listener) {
     }
+
+    public void enableSendingInBackground() {
+    }
 }

@@ -1,6 +1,8 @@
 /*
- * Stand-in for com.zhpan.bannerview.BannerViewPager (BannerViewPager, not served): a ViewPager2 of
- * the adapter's pages with a page indicator; no looping, no autoplay.
+ * Stand-in for com.zhpan.bannerview.BannerViewPager (BannerViewPager, not served): a ViewPager2
+ * (field f) of the adapter's pages (field i) with a page indicator (field d, shown when b);
+ * d(list) creates the pages; no looping, no autoplay. Members keep the names the app's code
+ * uses: m the lifecycle it follows, g the options holder, a_4 the current position.
  */
 package com.zhpan.bannerview;
 
@@ -10,18 +12,22 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zhpan.bannerview.manager.BannerManager;
 import com.zhpan.indicator.IndicatorView;
 
 import java.util.List;
 
 public class BannerViewPager extends RelativeLayout implements LifecycleObserver {
-    private final ViewPager2 viewPager;
-    private BaseBannerAdapter adapter;
-    private IndicatorView indicatorView;
-    private int pageMargin;
-    private int revealWidth;
+    public Lifecycle m;
+    public BaseBannerAdapter i;
+    public boolean b;
+    public IndicatorView d;
+    public final BannerManager g = new BannerManager();
+    public final ViewPager2 f;
+    public int a_4;
 
     public BannerViewPager(Context context) {
         this(context, null);
@@ -29,74 +35,51 @@ public class BannerViewPager extends RelativeLayout implements LifecycleObserver
 
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewPager = new ViewPager2(context);
-        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        f = new ViewPager2(context);
+        addView(f, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        f.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (indicatorView != null) indicatorView.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                if (b) d.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                if (indicatorView != null) indicatorView.onPageSelected(position);
+                a_4 = position;
+                if (b) d.onPageSelected(position);
             }
         });
     }
 
-    public BannerViewPager setLifecycleRegistry(Lifecycle lifecycle) {
-        lifecycle.addObserver(this);
-        return this;
+    /** Autoplay: the stand-in never plays by itself. */
+    public boolean e() {
+        return false;
     }
 
-    public BannerViewPager setAdapter(BaseBannerAdapter adapter) {
-        this.adapter = adapter;
-        return this;
-    }
-
-    public BaseBannerAdapter getAdapter() {
-        return adapter;
-    }
-
-    public BannerViewPager setIndicatorView(IndicatorView indicatorView) {
-        this.indicatorView = indicatorView;
-        return this;
-    }
-
-    public BannerViewPager setPageMargin(int pageMargin) {
-        this.pageMargin = pageMargin;
-        return this;
-    }
-
-    public BannerViewPager setRevealWidth(int revealWidth) {
-        this.revealWidth = revealWidth;
-        return this;
-    }
-
-    public void create(List data) {
-        adapter.setData(data);
-        viewPager.setAdapter(adapter);
-        if (indicatorView != null) indicatorView.setPageSize(data.size());
+    /** Creates the pages from data. */
+    public void d(List data) {
+        i.setData(data);
+        RecyclerView pages = (RecyclerView) f.getChildAt(0);
+        pages.setPadding(g.a.f, 0, g.a.g, 0);
+        pages.setClipToPadding(false);
+        f.setAdapter(i);
+        if (b) d.setPageSize(data.size());
     }
 
     public void refreshData(List data) {
-        adapter.setData(data);
-        if (indicatorView != null) indicatorView.setPageSize(data.size());
+        i.setData(data);
+        if (b) d.setPageSize(data.size());
     }
 
     public List getData() {
-        return adapter.items;
+        return i.items;
     }
 
     public int getCurrentItem() {
-        return viewPager.getCurrentItem();
+        return f.getCurrentItem();
     }
 
     public void setCurrentItem(int item) {
-        viewPager.setCurrentItem(item, false);
-    }
-
-    public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
-        viewPager.registerOnPageChangeCallback(callback);
+        f.setCurrentItem(item, false);
     }
 }

@@ -354,7 +354,7 @@ object AdManager {
                         1 -> {
                             val binding = DataBindingUtil.inflate<ThumbnailBaseBinding>(
                                 activity.layoutInflater,
-                                R.layout.thumbnail_base,
+                                R.layout.layout_nav_small,
                                 null,
                                 false
                             )

@@ -39,7 +39,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             FileInfo fileInfo = new FileInfo(0L, file.getAbsolutePath(), file.getName(), file.length(), FileType.PDF, file.lastModified(), file.lastModified(),
                     false, false, false, false);
             DataBaseManager.INSTANCE.update(fileInfo);
-            activity.startActivity(new Intent(activity, CompleteActivity.class).putExtra("fileInfo", fileInfo));
+            activity.startActivity(new Intent(activity, CompleteActivity.class).putExtra("fileInfo", (java.io.Serializable) fileInfo));
         }
         activity.finish();
     }

@@ -9,12 +9,12 @@ import android.widget.Toast;
 
 import app.ui.misc.ActivityHolder;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.QueryPurchasesParams;
-import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams;
 
@@ -25,14 +25,13 @@ import callbacks.SwitchAdapter;
 import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.QueryProductDetailsParams;
+import com.google.android.gms.internal.play_billing.C_2;
 
 import app.billing2.RestoreCallback;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -40,11 +39,16 @@ import handlers.TaskHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.JobKt;
+
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +60,7 @@ import java.util.List;
  */
 public final class BillingManager {
     public static Application application;
-    public static BillingClient billingClient;
+    public static BillingClientImpl billingClient;
     public static final CoroutineScope coroutineScope;
     /**
      * Records the type of the most recent launchBillingFlow call. It is set before validation, so
@@ -114,13 +118,13 @@ public final class BillingManager {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            ConsumeParams params = ConsumeParams.newBuilder()
-                    .setPurchaseToken(token).build();
-            BillingClient client = billingClient;
+            ConsumeParams params = new ConsumeParams();
+            params.purchaseToken = token;
+            BillingClientImpl client = billingClient;
             if (client != null) {
                 // If the client is null, the purchase stays unconsumed and NoOpCallback is never
                 // reached.
-                client.consumeAsync(params, new PairCallback(7, purchase, onSuccessCallback));
+                client.consumeAsync(new PairCallback(7, purchase, onSuccessCallback), params);
             }
         }
     }
@@ -130,7 +134,7 @@ public final class BillingManager {
      * counts as acknowledged, so such purchases are never acknowledged again.
      */
     public static void acknowledgePurchase(Purchase purchase) {
-        boolean acknowledged = purchase.isAcknowledged();
+        boolean acknowledged = purchase.c.optBoolean("acknowledged", true);
         ArrayList<ActivityHolder> listeners = purchaseListeners;
         if (acknowledged) {
             for (ActivityHolder listener : listeners) {
@@ -141,9 +145,9 @@ public final class BillingManager {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
-                    .setPurchaseToken(token).build();
-            BillingClient client = billingClient;
+            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams(1);
+            params.purchaseToken = token;
+            BillingClientImpl client = billingClient;
             if (client != null) {
                 client.acknowledgePurchase(params, new ArgCallback(purchase, 18));
             }
@@ -177,54 +181,59 @@ public final class BillingManager {
         // For subscriptions, the first subscription offer's token overwrites any one-time token
         // set just before.
         if (type.equals("subs")) {
-            ProductDetailsParams.Builder holder = ProductDetailsParams.newBuilder();
-            holder.setProductDetails(details);
+            ProductDetailsParams.Builder holder = new ProductDetailsParams.Builder();
+            holder.first = details;
             if (details.getOneTimePurchaseOfferDetails() != null) {
                 details.getOneTimePurchaseOfferDetails().getClass();
-                String offerToken = details.getOneTimePurchaseOfferDetails().getOfferToken();
+                String offerToken = details.getOneTimePurchaseOfferDetails().offerToken;
                 if (offerToken != null) {
-                    holder.setOfferToken(offerToken);
+                    holder.second = offerToken;
                 }
             }
-            List offers = details.getSubscriptionOfferDetails();
+            ArrayList offers = details.subscriptionOfferDetails;
             SubscriptionOfferDetails offer;
             String offerToken;
             // A null offer list, an empty list or a null token all become "" and then throw. For
             // example, offers == null gives offerToken "" and an IllegalArgumentException.
             if (offers == null || (offer = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers)) == null
-                    || (offerToken = offer.getOfferToken()) == null) {
+                    || (offerToken = offer.offerToken) == null) {
                 offerToken = "";
             }
             if (TextUtils.isEmpty(offerToken)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
             }
-            holder.setOfferToken(offerToken);
-            if (details == null) {
+            holder.second = offerToken;
+            if ((ProductDetails) holder.first == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            paramsList = CollectionsKt.listOf(holder.build());
+            paramsList = CollectionsKt.listOf(new ProductDetailsParams(holder));
         } else {
             // Non-subscription products use only the one-time offer token. A product that has
             // subscription offers but no one-time token throws.
-            ProductDetailsParams.Builder holder = ProductDetailsParams.newBuilder();
-            holder.setProductDetails(details);
+            ProductDetailsParams.Builder holder = new ProductDetailsParams.Builder();
+            holder.first = details;
             if (details.getOneTimePurchaseOfferDetails() != null) {
                 details.getOneTimePurchaseOfferDetails().getClass();
-                String offerToken = details.getOneTimePurchaseOfferDetails().getOfferToken();
+                String offerToken = details.getOneTimePurchaseOfferDetails().offerToken;
                 if (offerToken != null) {
-                    holder.setOfferToken(offerToken);
+                    holder.second = offerToken;
                 }
             }
-            ProductDetails product = details;
+            ProductDetails product = (ProductDetails) holder.first;
             if (product == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            paramsList = CollectionsKt.listOf(holder.build());
+            if (product.subscriptionOfferDetails != null && (String) holder.second == null) {
+                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
+            }
+            paramsList = CollectionsKt.listOf(new ProductDetailsParams(holder));
         }
-        SubscriptionUpdateParams.Builder updateParams = SubscriptionUpdateParams.newBuilder();
+        SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams(0);
         // Default update params: replacementMode 0 and no old token. These stay in use unless the
         // replacement branch below runs.
-        updateParams.setSubscriptionReplacementMode(0);
+        updateParams.replacementMode = 0;
+        boolean hasPackage = true;
+        updateParams.enabled = true;
         ArrayList productParams = new ArrayList<>(paramsList);
         // Replacement happens only for subscriptions with a non-empty old token. The token is
         // non-empty here and the external id is null, so oldPurchaseSet is 1, hasExternalId is
@@ -243,23 +252,35 @@ public final class BillingManager {
             if (oldPurchaseSet == 0 && !hasExternalId) {
                 throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
             }
-            updateParams = SubscriptionUpdateParams.newBuilder();
-            updateParams.setOldPurchaseToken(oldPurchaseToken);
-            updateParams.setSubscriptionReplacementMode(3);
+            SubscriptionUpdateParams.Builder builder = new SubscriptionUpdateParams.Builder();
+            builder.oldPurchaseToken = oldPurchaseToken;
+            builder.replacementMode = 3;
+            builder.externalTransactionId = null;
+            updateParams = new SubscriptionUpdateParams(0);
+            updateParams.oldPurchaseToken = builder.oldPurchaseToken;
+            updateParams.replacementMode = builder.replacementMode;
+            updateParams.externalTransactionId = builder.externalTransactionId;
         }
         // paramsList always holds exactly one entry, so this check passes for every path above.
         boolean hasProducts = !productParams.isEmpty();
         if (!hasProducts) {
             throw new IllegalArgumentException("Details of the products must be provided.");
         }
-        BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
-        flowParams.setObfuscatedAccountId(accountId);
-        flowParams.setObfuscatedProfileId(profileId);
-        flowParams.setSubscriptionUpdateParams(updateParams.build());
-        flowParams.setProductDetailsParamsList(productParams);
-        BillingClient client = billingClient;
+        BillingFlowParams flowParams = new BillingFlowParams();
+        // hasPackageName is false when the first product's package name is empty, and true
+        // otherwise.
+        flowParams.hasPackageName = !hasProducts
+                || ((ProductDetailsParams) productParams.get(0)).productDetails.getPackageName().isEmpty()
+                ? false : hasPackage;
+        flowParams.accountId = accountId;
+        flowParams.profileId = profileId;
+        flowParams.subscriptionUpdate = updateParams.build();
+        flowParams.extraList = new ArrayList<>();
+        flowParams.personalizedOffer = false;
+        flowParams.productParamsList = C_2.t(productParams);
+        BillingClientImpl client = billingClient;
         if (client != null) {
-            client.launchBillingFlow(activity, flowParams.build());
+            client.launchBillingFlow(activity, flowParams);
         }
     }
 
@@ -268,7 +289,7 @@ public final class BillingManager {
      * never fires.
      */
     public static void queryProducts(Function2 callback, List subscriptions, List inAppProducts, boolean showFailureAlert) {
-        BillingClient client = billingClient;
+        BillingClientImpl client = billingClient;
         if (client != null ? client.isReady() : false) {
             querySubscriptions(subscriptions, callback, showFailureAlert);
             queryInAppProducts(inAppProducts, callback);
@@ -276,7 +297,7 @@ public final class BillingManager {
             // The query is retried only after startConnection reports back, through
             // QueryAfterConnect.
             QueryAfterConnect onBillingSetupFinish = new QueryAfterConnect(callback, subscriptions, inAppProducts, showFailureAlert);
-            BillingClient client2 = billingClient;
+            BillingClientImpl client2 = billingClient;
             if (client2 != null) {
                 client2.startConnection(new SwitchAdapter(onBillingSetupFinish, 21));
             }
@@ -290,15 +311,19 @@ public final class BillingManager {
         }
         ArrayList products = new ArrayList<>();
         for (String productId : (List<String>) productList) {
-            QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
-            builder.setProductId(productId);
-            builder.setProductType("inapp");
+            QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
+            builder.productId = productId;
+            builder.productType = "inapp";
             products.add(builder.build());
         }
-        QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+        QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
         paramsBuilder.setProductList(products);
-        QueryProductDetailsParams query = paramsBuilder.build();
-        BillingClient client = billingClient;
+        // Guards the query against a product list that was never set.
+        if ((C_2) paramsBuilder.productList == null) {
+            throw new IllegalArgumentException("Product list must be set to a non empty list.");
+        }
+        QueryProductDetailsParams query = new QueryProductDetailsParams(paramsBuilder);
+        BillingClientImpl client = billingClient;
         if (client != null) {
             // In-app results go through ArgCallback and never show alert toasts, unlike
             // subscription queries.
@@ -313,15 +338,18 @@ public final class BillingManager {
         }
         ArrayList products = new ArrayList<>();
         for (String productId : (List<String>) subscription) {
-            QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
-            builder.setProductId(productId);
-            builder.setProductType("subs");
+            QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
+            builder.productId = productId;
+            builder.productType = "subs";
             products.add(builder.build());
         }
-        QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+        QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
         paramsBuilder.setProductList(products);
-        QueryProductDetailsParams query = paramsBuilder.build();
-        BillingClient client = billingClient;
+        if ((C_2) paramsBuilder.productList == null) {
+            throw new IllegalArgumentException("Product list must be set to a non empty list.");
+        }
+        QueryProductDetailsParams query = new QueryProductDetailsParams(paramsBuilder);
+        BillingClientImpl client = billingClient;
         if (client != null) {
             client.queryProductDetailsAsync(query, new SubscriptionQueryListener(queryResponse, showFailureAlert));
         }
@@ -335,12 +363,12 @@ public final class BillingManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(purchaseDetails, "purchaseDetails");
         Intrinsics.checkNotNullParameter(adidString, "adidString");
-        BillingClient client = billingClient;
+        BillingClientImpl client = billingClient;
         if (client != null ? client.isReady() : false) {
             launchBillingFlow(activity, type, purchaseDetails, adidString, profileId, null);
         } else {
             PurchaseFlowLauncher onBillingSetupFinish = new PurchaseFlowLauncher(activity, type, purchaseDetails, adidString, profileId, null);
-            BillingClient client2 = billingClient;
+            BillingClientImpl client2 = billingClient;
             if (client2 != null) {
                 client2.startConnection(new SwitchAdapter(onBillingSetupFinish, 21));
             }
@@ -352,10 +380,23 @@ public final class BillingManager {
      * result) is reported to the callback through PurchaseHistoryHandler.
      */
     public static void restorePurchases(RestoreCallback callback) {
-        BillingClient client = billingClient;
+        BillingClientImpl client = billingClient;
         if (client != null) {
             client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(),
                     new PurchaseHistoryHandler(callback));
         }
     }
+
+    /** SubsActivity's form of startPurchase: the account id, and a flow callback it does not use. */
+    public static void launchPurchase(Activity activity, String type, I1.l_2 details, String accountId, Object flowCallback) {
+        startPurchase(activity, type, (ProductDetails) details, accountId, null);
+    }
+
+    /** SubsActivity's name of queryProducts. */
+    public static void queryProductDetails(Function2 callback, List subscriptions, List inAppProducts, boolean showFailureAlert) {
+        queryProducts(callback, subscriptions, inAppProducts, showFailureAlert);
+    }
+
+    /** SubsActivity's name of purchaseListeners. */
+    public static final ArrayList<ActivityHolder> listeners = purchaseListeners;
 }

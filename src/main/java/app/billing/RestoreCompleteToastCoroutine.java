@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Launched from onPurchasesQueried on the main dispatcher after a successful query. Toasts must be
  * shown from a thread with a Looper.
  */
-public final class RestoreCompleteToastCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreCompleteToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $showToast;
 
     public RestoreCompleteToastCoroutine(boolean z, Continuation continuation) {

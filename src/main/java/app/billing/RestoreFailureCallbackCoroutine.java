@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Failure path of a purchase-history query. The callback is always notified, whether or not the
  * toast is shown.
  */
-public final class RestoreFailureCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreFailureCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $showToast;
     public final RestoreCallback $callback;
 

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * The only constructor sets $showToast to false. invokeSuspend therefore never shows the toast and
  * just returns Unit.
  */
-public final class RestoreFailureToastCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreFailureToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $showToast;
 
     public RestoreFailureToastCoroutine(Continuation continuation) {

@@ -1,23 +1,35 @@
 package app.billing;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.future.ResultCallback;
+import app.future.ScheduledHandler;
+import app.push.DeferredTask;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+
+import com.google.android.gms.internal.measurement.V1_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
+import prefs.PreferenceStore;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
 
 /**
- * Subscription product-details listener of BillingManager.querySubscriptions; target is the
- * query's response function.
+ * target is cast differently by each interface method: to the response function, to a Context, or
+ * to V1_2. An instance must only be used through the method matching what was stored.
  */
-public final class SubscriptionQueryListener implements ProductDetailsResponseListener {
+public final class SubscriptionQueryListener implements ProductDetailsResponseListener, OnSuccessListener, ScheduledHandler {
     public final Object target;
     public final boolean flag;
 
@@ -27,14 +39,14 @@ public final class SubscriptionQueryListener implements ProductDetailsResponseLi
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult billingResult, List list) {
+    public void onProductDetailsResponse(BillingResult billingResult, ArrayList list) {
         Function2 queryResponse = (Function2) this.target;
         Intrinsics.checkNotNullParameter(queryResponse, "$queryResponse");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // The caller's response function runs before the result code is checked, so it also
         // receives failures and empty lists.
         queryResponse.invoke(billingResult, list);
-        int responseCode = billingResult.getResponseCode();
+        int responseCode = billingResult.responseCode;
         boolean showFailureAlert = this.flag;
         if (responseCode == 0) {
             Log.d("iap_manager", "\u67e5\u8be2\u8ba2\u9605\u5546\u54c1\u8be6\u60c5:" + list);
@@ -56,7 +68,28 @@ public final class SubscriptionQueryListener implements ProductDetailsResponseLi
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
-            Toast.makeText(application, "query failed: " + billingResult.getDebugMessage(), 0).show();
+            Toast.makeText(application, "query failed: " + billingResult.debugMessage, 0).show();
         }
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        Void unused = (Void) value;
+        SharedPreferences.Editor editor = PreferenceStore.getPreferences((Context) target).edit();
+        // apply() writes asynchronously; the stored value is the flag this listener was built
+        // with.
+        editor.putBoolean("proxy_retention", flag);
+        editor.apply();
+    }
+
+    @Override
+    public Object startAsync(ResultCallback completer) {
+        V1_2 control = (V1_2) this.target;
+        control.getClass();
+        boolean enabled;
+        // The returned string reports the flag value the task was queued with.
+        DeferredTask task = new DeferredTask(control, completer, enabled = this.flag);
+        ((Executor) control.f).execute(task);
+        return "enableTorch: " + enabled;
     }
 }

@@ -16,6 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class PremiumManager implements RestoreCallback {
     public static final PremiumManager instance = new PremiumManager();
+    /** The same object, under the name ExitAppPopup uses. */
+    public static final PremiumManager Companion = instance;
 
     /** Built-in purchase config: a yearly subscription and a lifetime plan. */
     public static final String DEFAULT_CONFIG = "{\"all_purchase_id\":[{\"purchase_id\":\"pdf_reader_yearly\",\"purchase_type\":0},"

@@ -22,7 +22,7 @@ class SubscribeSync(
     // Any failure is caught and ignored.
     suspend fun sync() {
         runCatching {
-            val serviceApi = c_2.g()
+            val serviceApi = app.network.ApiRepository.service
             // Both lookups run inside runCatching, so a failure here is ignored too.
             val deviceId = c_2.h()
 

@@ -25,7 +25,7 @@ class UserPointUploader {
             // Unset open-time prefs are sent as "0". A missing or non-telephony service gives an
             // empty operator name. collect() only drains the flow and drops any emitted values.
             ApiResultHandler.toFlow(
-                c_2.g().api.sendUserPoint(
+                app.network.ApiRepository.service.api.sendUserPoint(
                     request = GoogleUserPointRequest(
                         adjustId = AppApplication.appTag,
                         pkg = "com.htroutine2023.planapp",

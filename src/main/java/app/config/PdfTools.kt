@@ -25,6 +25,7 @@ object PdfTools {
     /**
      * 判断PDF文件是否受密码保护
      */
+    @JvmStatic
     fun isPasswordProtected(filePath: String): Boolean {
         return runCatching {
             val pdfiumCore = PdfiumCore(AppApplication.appContext)
@@ -36,6 +37,7 @@ object PdfTools {
     /**
      * 判断PDF是否可以使用密码打开
      */
+    @JvmStatic
     fun canOpenWithPassword(filePath: String, password: String): Boolean {
         return runCatching {
             val pdfiumCore = PdfiumCore(AppApplication.appContext)

@@ -20,7 +20,7 @@ public abstract class Behavior {
     public void onDetachedFromLayoutParams(View childView) {
     }
 
-    public void onAttachedToLayoutParams(LayoutParams layoutParams) {
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams layoutParams) {
     }
 
     public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {

@@ -1,14 +1,14 @@
 package app.coroutine;
 
-import functions.TripleFunction;
+import kotlin.jvm.functions.Function3;
 
-import D8.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument function that ignores its arguments and always returns null; one shared instance
  * suffices since it holds no state.
  */
-public final class NullLambda extends LambdaBase implements TripleFunction {
+public final class NullLambda extends Lambda implements Function3 {
 
     public static final NullLambda INSTANCE = new NullLambda(3);
 

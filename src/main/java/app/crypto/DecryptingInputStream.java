@@ -1,7 +1,5 @@
 package app.crypto;
 
-import security.DecryptionException;
-
 import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -67,7 +65,7 @@ public final class DecryptingInputStream extends FilterInputStream {
         return nCost;
     }
 
-    public final byte[] finishDecryption() throws DecryptionException {
+    public final byte[] finishDecryption() throws IOException {
         try {
             if (!this.finished) {
                 this.finished = true;
@@ -75,7 +73,7 @@ public final class DecryptingInputStream extends FilterInputStream {
             }
             return null;
         } catch (GeneralSecurityException e) {
-            throw new DecryptionException(e);
+            throw new IOException(e);
         }
     }
 

@@ -74,23 +74,23 @@ public final class ActionLambda extends Lambda implements Function2 {
                 int iIntValue = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(item, "item");
                 SignatureActivity signatureActivity = (SignatureActivity) obj3;
-                boolean z = signatureActivity.isDeleteMode;
+                boolean z = signatureActivity.editMode;
                 SignatureAdapter signatureAdapter = (SignatureAdapter) obj4;
                 // Delete mode uses the deleteSelect flag and allows many items. Outside it, the
                 // select flag allows only one item.
                 if (z) {
                     item.setDeleteSelect(!item.isDeleteSelect());
                     signatureAdapter.notifyItemChanged(iIntValue);
-                    // Deselecting any item while select-all is on hands off to toggleSelectAll so
+                    // Deselecting any item while select-all is on hands off to updateSelectAll so
                     // the header stops claiming that all are selected.
-                    if (!item.isDeleteSelect() && signatureActivity.isSelectAll) {
-                        SignatureActivity.toggleSelectAll(signatureActivity);
+                    if (!item.isDeleteSelect() && signatureActivity.iconToggled) {
+                        SignatureActivity.toggleIcon(signatureActivity);
                     }
-                    if (!signatureActivity.isSelectAll && item.isDeleteSelect()) {
+                    if (!signatureActivity.iconToggled && item.isDeleteSelect()) {
                         Iterable iterable = signatureActivity.signatures;
                         // When the scan finds an unmarked signature, it refreshes the list and
                         // returns early. An empty list skips the scan and goes straight to
-                        // toggleSelectAll.
+                        // updateSelectAll.
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {
@@ -101,7 +101,7 @@ public final class ActionLambda extends Lambda implements Function2 {
                             }
                         }
                         // Every signature is now marked for deletion.
-                        SignatureActivity.toggleSelectAll(signatureActivity);
+                        SignatureActivity.toggleIcon(signatureActivity);
                     }
                 } else {
                     // Every item is cleared before this one is set, so at most one signature is

@@ -57,7 +57,7 @@ public final class SignatureAdapter extends MultiTypeAdapter {
             ImageView imageView2 = (ImageView) viewFindViewById2;
             // The icon shows deleteSelect in delete mode and select otherwise. These are separate
             // flags, so switching modes keeps each one's state.
-            if (this.activity.isDeleteMode) {
+            if (this.activity.editMode) {
                 if (signatureItem.isDeleteSelect()) {
                     imageView.setImageResource(R.drawable.ic_item_viewer_selected);
                 } else {

@@ -1,6 +1,6 @@
 package app.factory;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached session settings. Any field may be null, and null compares equal only to null.

@@ -1,7 +1,7 @@
 package app.factory;
 
-import continuation.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Getters return boxed values and may return null.

@@ -10,7 +10,7 @@ import app.ads.AdPlace;
 import app.ads.AnalyticsLogger;
 import app.filewatch.FileType;
 import app.pdf.helper.ActivityCompanion;
-import app.push.AdLoadLambda;
+import app.ads.AdShowCallback;
 import ui.SortType;
 
 import com.ixvoro.pdf.AppApplication;
@@ -22,7 +22,7 @@ import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 
 import java.util.List;
 
-import callback.AdDismissCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +70,7 @@ public final class FileClickHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(adPlace, "adPlace");
                     // The open action is handed to the ad callbacks. When showAd returns false it
                     // runs at once, so the file opens either way.
-                    if (!AdManager.showAd(hActivity, adPlace, null, new AdLoadLambda(openOrDeleteAction, 29), new AdDismissCallback(openOrDeleteAction), null, null, null)) {
+                    if (!AdManager.showAd(hActivity, adPlace, null, () -> openOrDeleteAction.invoke(), () -> openOrDeleteAction.invoke(), null, null, null)) {
                         openOrDeleteAction.invoke();
                     }
                 } else {

@@ -1,6 +1,6 @@
 package app.filelist;
 
-import widget.WidgetPinHelper;
+import app.widget.WidgetHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -84,7 +84,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                         if (appWidgetManager.getAppWidgetIds(new ComponentName(requireContext5.getPackageName(), FunctionAppWidget.class.getName())).length <= 0) {
                             Context requireContext6 = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
-                            WidgetPinHelper.requestPin(requireContext6);
+                            WidgetHelper.requestAddWidget(requireContext6);
                         }
                     }
                 }

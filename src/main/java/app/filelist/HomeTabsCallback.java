@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Image2PdfActivity, join its list; 3, an image cropped for ImageEditActivity replaces the page
  * shown.
  */
-public final class HomeTabsCallback extends Lambda implements Function2, ActivityResultCallback<Object> {
+public final class HomeTabsCallback extends Lambda implements Function2, ActivityResultCallback {
     public final Object target;
     public final int kind;
 

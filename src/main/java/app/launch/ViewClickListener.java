@@ -1,7 +1,7 @@
 package app.launch;
 
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.FooterBindingBase;
 import app.binding.FormFieldBindingBase;
@@ -24,7 +24,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.intents.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import app.ads.AdManager;
 import app.ads.AdPlace;
@@ -35,13 +35,13 @@ import app.checks.NullChecks;
 import app.config.AppConfig2;
 import app.core.LazyValue;
 import app.functions.SingleArgCallback;
-import app.navigation.ActivityCompanion;
+import app.pdf.helper.ActivityCompanion;
 import app.prefs.PrefsHolder;
 import app.results.ResultUtils;
 import app.review.InAppReviewClient;
 import app.review.InAppReviewManager;
 import app.text.StringUtils;
-import app.toast.ToastUtils;
+import utils.ToastUtils;
 
 import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.R;

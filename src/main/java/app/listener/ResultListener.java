@@ -1,6 +1,6 @@
 package app.listener;
 
-import result.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Single-method callback, so a lambda can implement it.

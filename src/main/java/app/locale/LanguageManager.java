@@ -19,7 +19,7 @@ import com.ixvoro.pdf.fa.service.ResidentForegroundService;
 
 import app.ui.click.ImportCompleteHelper;
 import app.notify.NotificationHelper;
-import app.prefs.PrefDelegate;
+import com.bumptech.glide.PrefDelegate;
 
 import java.util.ArrayList;
 import java.util.Locale;

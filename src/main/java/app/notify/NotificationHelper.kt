@@ -55,6 +55,7 @@ internal object NotificationHelper {
     /**
      * Creates the main resident notification.
      */
+    @JvmStatic
     fun createResidentNotification(context: Context): Notification {
         if (loadingMode) {
             EventTracker.track("always", "always_loading")
@@ -558,6 +559,31 @@ internal object NotificationHelper {
         manager?.notify(notify_id_silent, builder.build())
         launchNotifyJob(context, title, content, buttonStr, targetIntent)
     }
+
+    /** NotifyHelper's argument names for showFileNotification. */
+    fun showFileNotification(
+        context: Context, message: String, description: String, buttonText: String, type: FileType, intent: Intent,
+        pushed: Boolean = true
+    ) = showFileNotification(context, message, description, buttonText, type, intent)
+
+    /** NotifyHelper's argument names for showImageNotification. */
+    fun showImageNotification(
+        context: Context, title: String, message: String, buttonText: String, intent: Intent, bitmap: Bitmap?,
+        pushed: Boolean = true
+    ) = showImageNotification(context, title, message, buttonText, intent, bitmap)
+
+    /** NotifyHelper's argument names for showTextNotification. */
+    fun showTextNotification(
+        context: Context, message: String, description: String, buttonText: String, intent: Intent,
+        pendingIntentNo: String, type: String, pushed: Boolean = true
+    ) = showTextNotification(context, message, description, buttonText, intent, pendingIntentNo, type)
+
+    /** Java callers' name of showTextNotification. */
+    @JvmStatic
+    fun showNotification(
+        context: Context, title: String, content: String, buttonStr: String, targetIntent: Intent,
+        category: String, eventName: String
+    ) = showTextNotification(context, title, content, buttonStr, targetIntent, category, eventName)
 
     /**
      * Cancels the previous notify job and launches a new one for this notification.

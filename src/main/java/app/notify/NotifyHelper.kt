@@ -200,20 +200,20 @@ object NotifyHelper {
                 if (type != null) {
                     NotificationHelper.showFileNotification(
                         context = cxt,
-                        fileName = item.title,
-                        content = item.content,
-                        buttonStr = item.buttonStr,
+                        message = item.title,
+                        description = item.content,
+                        buttonText = item.buttonStr,
                         type = type,
-                        targetIntent = intent
+                        intent = intent
                     )
                 } else {
                     NotificationHelper.showImageNotification(
                         context = cxt,
                         title = item.title,
-                        content = item.content,
-                        buttonStr = item.buttonStr,
+                        message = item.content,
+                        buttonText = item.buttonStr,
                         intent = intent,
-                        inputBitmap = bitmap
+                        bitmap = bitmap
                     )
                 }
             }
@@ -250,14 +250,14 @@ object NotifyHelper {
                 val item = config.random() as NotifyItem
                 NotificationHelper.showTextNotification(
                     context = cxt,
-                    title = item.title,
-                    content = item.content,
-                    buttonStr = item.buttonStr,
-                    targetIntent = Intent(com.bumptech.glide.c_2.e(), NotifyOpenActivity::class.java).apply {
+                    message = item.title,
+                    description = item.content,
+                    buttonText = item.buttonStr,
+                    intent = Intent(com.bumptech.glide.c_2.e(), NotifyOpenActivity::class.java).apply {
                         putExtra("action", "notify_time")
                     },
-                    category = "onTime",
-                    eventName = "notify_time"
+                    pendingIntentNo = "onTime",
+                    type = "notify_time"
                 )
             }
         }

@@ -8,6 +8,9 @@ import android.content.SharedPreferences;
  */
 public final class PrefsHolder {
     public static SharedPreferences prefs;
+    /** The same file, as the notification scheduler and the subscription page hold it. */
+    public static SharedPreferences instance;
+    public static SharedPreferences sharedPreferences;
 
     public static SharedPreferences getPrefs() {
         if (prefs == null) {
@@ -22,5 +25,13 @@ public final class PrefsHolder {
 
     public static void setFloat(String key, float value) {
         getPrefs().edit().putFloat(key, value).apply();
+    }
+
+    public static long getLong(String key, long defaultValue) {
+        return getPrefs().getLong(key, defaultValue);
+    }
+
+    public static void putLong(String key, long value) {
+        getPrefs().edit().putLong(key, value).apply();
     }
 }

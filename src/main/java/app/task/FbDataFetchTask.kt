@@ -1,9 +1,9 @@
 package app.task
 
-import app.ActivityLauncher
+import app.network.ApiRepository as ActivityLauncher
 import com.ixvoro.pdf.network.request.ObtainFbDataRequest
-import flows.ResponseFlows
-import network.RequestParams
+import app.network.ApiRepository as ResponseFlows
+import app.network.ApiRepository as RequestParams
 
 private suspend fun FbDataFetchTask(fbData: String) {
     val repository = ActivityLauncher.apiRepository()

@@ -1,24 +1,24 @@
 package app.task;
 
-import P8.i;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import analytics.AbTestManager;
 
 import com.ixvoro.pdf.network.response.CommonResponse;
 import com.ixvoro.pdf.network.response.ObtainFbDataResponse;
 
-import p8.n_2;
+import kotlin.Unit;
 
 /**
  * Copies the campaign group name and publisher platform from a successful response into
  * AbTestManager. A failed response changes nothing.
  */
-public final class FbDataHandler implements i {
+public final class FbDataHandler implements FlowCollector {
     public static final FbDataHandler instance = new FbDataHandler();
 
 
     @Override
-    public final Object c(Object obj, t8.e_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         CommonResponse commonResponse = (CommonResponse) obj;
         if (commonResponse.isSuccess()) {
             ObtainFbDataResponse responseData = (ObtainFbDataResponse) commonResponse.getResponseData();
@@ -39,7 +39,7 @@ public final class FbDataHandler implements i {
                 abTestManager.getClass();
                 // The property index passed with each delegate is 1 for campaign group and 2 for
                 // publisher platform; keep each index paired with its delegate.
-                I8.d_2[] properties = AbTestManager.propertyDelegates;
+                kotlin.reflect.KProperty[] properties = AbTestManager.propertyDelegates;
                 AbTestManager.campaignGroupDelegate.setValue(abTestManager, properties[1], campaign_group_name2);
             }
             ObtainFbDataResponse responseData3 = (ObtainFbDataResponse) commonResponse.getResponseData();
@@ -58,11 +58,11 @@ public final class FbDataHandler implements i {
                     }
                 }
                 abTestManager2.getClass();
-                I8.d_2[] properties2 = AbTestManager.propertyDelegates;
+                kotlin.reflect.KProperty[] properties2 = AbTestManager.propertyDelegates;
                 AbTestManager.publisherPlatformDelegate.setValue(abTestManager2, properties2[2], str);
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class MiuiChecker extends SuspendLambda implements Function2 {
+public final class MiuiChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public MiuiChecker(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -33,7 +33,7 @@ import app.prefs.PrefsHolder;
 
 import analytics.ServiceRestarter;
 
-public final class NotificationScheduler extends SuspendLambda implements Function2 {
+public final class NotificationScheduler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final AppApplication application;
 

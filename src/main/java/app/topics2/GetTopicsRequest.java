@@ -1,6 +1,6 @@
 package app.topics2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetTopicsRequest {
     public final String adsSdkName;
@@ -20,7 +20,7 @@ public final class GetTopicsRequest {
             return false;
         }
         GetTopicsRequest getTopicsRequest = (GetTopicsRequest) obj;
-        return Checks.areEqual(adsSdkName, getTopicsRequest.adsSdkName) && shouldRecordObservation == getTopicsRequest.shouldRecordObservation;
+        return Intrinsics.areEqual(adsSdkName, getTopicsRequest.adsSdkName) && shouldRecordObservation == getTopicsRequest.shouldRecordObservation;
     }
 
     @Override

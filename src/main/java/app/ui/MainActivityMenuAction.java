@@ -2,7 +2,7 @@ package app.ui;
 
 import app.binding.EditorBaseBinding;
 import app.ads.AnalyticsLogger;
-import app.navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 import app.tracking.EventTracker;
 
 import android.content.Context;
@@ -15,14 +15,13 @@ import com.ixvoro.pdf.page.home.MainActivity;
 import com.ixvoro.pdf.page.pdfview.PdfRendererView;
 import com.ixvoro.pdf.page.word2pdf.Word2PdfActivity;
 
-import app.functions.Function0;
-import app.runtime.Checks;
-import app.runtime.LambdaBase;
-import app.launch.ActivityCompanion;
-import app.paging.PageRunnable;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.pdf.helper.ActivityCompanion;
+import kotlin.Unit;
 
-public final class MainActivityMenuAction extends LambdaBase implements Function0 {
+public final class MainActivityMenuAction extends Lambda implements Function0 {
     public final int index;
     public final int actionId;
     public final KeyEvent.Callback target;
@@ -47,26 +46,26 @@ public final class MainActivityMenuAction extends LambdaBase implements Function
                         Bundle bundle = new Bundle();
                         Context context = AppApplication.appContext;
                         AnalyticsLogger.logEvent("add_image_click", bundle, "firebase_report", "add_image_click");
-                        EventTracker.logButton("vf9fia", null);
+                        EventTracker.track("vf9fia", null);
                         this$0.openImagePicker();
                         break;
                     case 1:
                         Bundle bundle2 = new Bundle();
                         Context context2 = AppApplication.appContext;
                         AnalyticsLogger.logEvent("add_scan_click", bundle2, "firebase_report", "add_scan_click");
-                        EventTracker.logButton("96y3re", null);
+                        EventTracker.track("96y3re", null);
                         this$0.openCameraOrRequestPermission();
                         break;
                     case 2:
                         Bundle bundle3 = new Bundle();
                         Context context3 = AppApplication.appContext;
                         AnalyticsLogger.logEvent("add_convert_click", bundle3, "firebase_report", "add_convert_click");
-                        EventTracker.logButton("vagvx6", null);
+                        EventTracker.track("vagvx6", null);
                         ActivityLauncher.launch(this$0, Word2PdfActivity.class);
                         break;
                     case 3:
-                        PDFEditActivity.companion.getClass();
-                        ActivityCompanion.start(this$0);
+                        PDFEditActivity.COMPANION.getClass();
+                        ActivityCompanion.launchPdfEditor(this$0);
                         break;
                 }
                 return unit;
@@ -75,10 +74,10 @@ public final class MainActivityMenuAction extends LambdaBase implements Function
                 if (i >= 0 && i < this$02.getTotalPageCount()) {
                     EditorBaseBinding editorBaseBinding = this$02.binding;
                     if (editorBaseBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    PageRunnable pageRunnable = new PageRunnable(i, 5, this$02);
+                    Runnable pageRunnable = () -> editorBaseBinding.zoomList.scrollToPosition(i);
                     editorBaseBinding.zoomList.post(pageRunnable);
                 }
                 return unit;

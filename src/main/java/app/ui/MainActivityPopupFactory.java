@@ -5,13 +5,12 @@ import com.ixvoro.pdf.page.home.MainActivity;
 import com.ixvoro.pdf.popup.AddWidgetPopup;
 import com.ixvoro.pdf.popup.CreateFilesPopup;
 
-import app.functions.Function0;
-import app.runtime.Checks;
-import app.runtime.LambdaBase;
-import app.core.Unit;
-import app.options.PopupDefaults;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class MainActivityPopupFactory extends LambdaBase implements Function0 {
+public final class MainActivityPopupFactory extends Lambda implements Function0 {
     public final MainActivity activity;
     public final int index;
 
@@ -41,14 +40,8 @@ public final class MainActivityPopupFactory extends LambdaBase implements Functi
                 return Unit.INSTANCE;
             case 5:
                 MainActivity mainActivity2 = this.activity;
-                Checks.checkNotNullParameter(mainActivity2, "context");
+                Intrinsics.checkNotNullParameter(mainActivity2, "context");
                 CreateFilesPopup createFilesPopup = new CreateFilesPopup(mainActivity2);
-                createFilesPopup.optionOne = PopupDefaults.DEFAULT_ONE;
-                createFilesPopup.optionTwo = PopupDefaults.DEFAULT_TWO;
-                createFilesPopup.optionThree = PopupDefaults.DEFAULT_THREE;
-                createFilesPopup.optionFour = PopupDefaults.DEFAULT_FOUR;
-                createFilesPopup.setContentLayout(R.layout.layout_create_files);
-                createFilesPopup.setupViews();
                 createFilesPopup.optionOne = new MainActivityPopupFactory(mainActivity2, 1);
                 createFilesPopup.optionTwo = new MainActivityPopupFactory(mainActivity2, 2);
                 createFilesPopup.optionThree = new MainActivityPopupFactory(mainActivity2, 3);

@@ -9,12 +9,12 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.ads.AdManager;
 import app.ads.AdPlace;
-import app.core.ResultUtils;
-import app.core.Unit;
-import app.launch.ActivityCompanion;
-import app.navigation.ActivityLauncher;
-import app.runtime.Checks;
-import app.support.ResultSupport;
+import kotlin.Result;
+import kotlin.Unit;
+
+import launcher.ActivityLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import com.ixvoro.pdf.page.home.MainActivity;
 import com.ixvoro.pdf.page.image2pdf.ImageEditActivity;
@@ -36,15 +36,15 @@ public final class MainActivityResultHandler implements ActivityResultCallback {
         switch (this.requestType) {
             case 0:
                 Boolean isGranted = (Boolean) obj;
-                ActivityCompanion companion = MainActivity.companion;
+                MainActivity.Companion companion = MainActivity.Companion;
                 MainActivity this$0 = this.activity;
-                Checks.checkNotNullParameter(this$0, "this$0");
-                Checks.checkNotNull(isGranted);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNull(isGranted);
                 if (isGranted.booleanValue()) {
                     ActivityLauncher.launch(this$0, CameraActivity.class);
                     if (this$0.getViewModel().finishAfterCamera) {
                         AdManager adManager = AdManager.INSTANCE;
-                        AdManager.showAd$default(this$0, AdPlace.Finish, null, null, null, null, null, null, 252);
+                        AdManager.showAd(this$0, AdPlace.Finish, null, null, null, null, null, null);
                     }
                 }
                 this$0.getViewModel().finishAfterCamera = false;
@@ -52,11 +52,11 @@ public final class MainActivityResultHandler implements ActivityResultCallback {
             default:
                 MainActivity mainActivity = this.activity;
                 ActivityResult aVar = (ActivityResult) obj;
-                ActivityCompanion companion2 = MainActivity.companion;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
-                Checks.checkNotNullParameter(aVar, "result");
-                if (aVar.resultCode == -1) {
-                    Intent intent2 = aVar.data;
+                MainActivity.Companion companion2 = MainActivity.Companion;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aVar, "result");
+                if (aVar.getResultCode() == -1) {
+                    Intent intent2 = aVar.getData();
                     if (intent2 != null) {
                         ArrayList<String> arrayList = new ArrayList<>();
                         ClipData clipData = intent2.getClipData();
@@ -80,15 +80,15 @@ public final class MainActivityResultHandler implements ActivityResultCallback {
                                 mainActivity.startActivity(intent);
                                 apply = Unit.INSTANCE;
                             } catch (Throwable e) {
-                                apply = ResultSupport.createFailure(e);
+                                apply = ResultKt.createFailure(e);
                             }
-                            Throwable exceptionOrNull = ResultUtils.exceptionOrNull(apply);
+                            Throwable exceptionOrNull = apply instanceof Result.Failure ? ((Result.Failure) apply).exception : null;
                             if (exceptionOrNull != null) {
                                 exceptionOrNull.printStackTrace();
                             }
                             if (mainActivity.getViewModel().finishAfterPick) {
                                 AdManager adManager2 = AdManager.INSTANCE;
-                                AdManager.showAd$default(mainActivity, AdPlace.Finish, null, null, null, null, null, null, 252);
+                                AdManager.showAd(mainActivity, AdPlace.Finish, null, null, null, null, null, null);
                             }
                         }
                     }

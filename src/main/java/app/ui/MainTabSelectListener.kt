@@ -4,9 +4,9 @@ import android.content.res.ColorStateList
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.ixvoro.pdf.page.home.MainActivity
-import display.StatusBarUtils
-import sort.SortType
-import util.SizeUtils
+import app.keyboard.StatusBarUtils
+import ui.SortType
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Reacts to the main page: mode 0 refreshes the region visibility, mode 1 switches
@@ -15,7 +15,7 @@ import util.SizeUtils
 class MainTabSelectListener(private val activity: MainActivity, private val mode: Int) : Function1<Any?, Unit> {
 
     private val binding get() = activity.binding
-    private val viewModel get() = activity.viewModel
+    private val viewModel get() = activity.getViewModel()
 
     override fun invoke(param: Any?) {
 
@@ -27,68 +27,68 @@ class MainTabSelectListener(private val activity: MainActivity, private val mode
 
             1 -> {
                 val tabIndex = param as Int
-                binding.viewPager.setCurrentItem(tabIndex)
+                binding.pager.setCurrentItem(tabIndex)
                 if (tabIndex == 0) {
-                    binding.searchCard.layoutParams.height = SizeUtils.dp2px(87f + 49f)
-                    (binding.searchInput.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        SizeUtils.dp2px(5f) + StatusBarUtils.getStateBarHeight()
-                    activity.hideViewAndRecordClick(binding.dotFile)
-                    binding.selectTabCount.isVisible = true
+                    binding.appBar.layoutParams.height = SizeUtils.dp2px(87f + 49f)
+                    (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                        SizeUtils.dp2px(5f) + StatusBarUtils.getStatusBarHeight()
+                    MainActivity.hideRedDot(activity, binding.dotFile)
+                    binding.selectButton.isVisible = true
                     binding.sortButton.isVisible = true
                     binding.moreOptions.isVisible = true
-                    binding.fileOptionBook.isSelected = true
-                    binding.fileOptionNote.isSelected = false
-                    binding.fileOptionFile.isSelected = false
-                    binding.fileOptionZip.isSelected = false
-                    binding.searchInput.text = activity.getString(2131951656)
+                    binding.homeTab.isSelected = true
+                    binding.historyTab.isSelected = false
+                    binding.bookmarksTab.isSelected = false
+                    binding.toolsTab.isSelected = false
+                    binding.titleText.text = activity.getString(2131951656)
                 } else if (tabIndex == 1) {
-                    binding.searchCard.layoutParams.height = SizeUtils.dp2px(87f + 49f)
+                    binding.appBar.layoutParams.height = SizeUtils.dp2px(87f + 49f)
 
-                    (binding.searchInput.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        SizeUtils.dp2px(5f) + StatusBarUtils.getStateBarHeight()
+                    (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                        SizeUtils.dp2px(5f) + StatusBarUtils.getStatusBarHeight()
 
-                    activity.hideViewAndRecordClick(binding.dotHistory)
-                    binding.selectTabCount.isVisible = true
+                    MainActivity.hideRedDot(activity, binding.dotHistory)
+                    binding.selectButton.isVisible = true
                     binding.sortButton.isVisible = true
                     binding.moreOptions.isVisible = true
-                    binding.fileOptionBook.isSelected = false
-                    binding.fileOptionNote.isSelected = true
-                    binding.fileOptionFile.isSelected = false
-                    binding.fileOptionZip.isSelected = false
-                    binding.searchInput.text = activity.getString(2131951881)
+                    binding.homeTab.isSelected = false
+                    binding.historyTab.isSelected = true
+                    binding.bookmarksTab.isSelected = false
+                    binding.toolsTab.isSelected = false
+                    binding.titleText.text = activity.getString(2131951881)
                 } else if (tabIndex == 2) {
-                    binding.searchCard.layoutParams.height = SizeUtils.dp2px(87f + 49f)
-                    (binding.searchInput.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        SizeUtils.dp2px(5f) + StatusBarUtils.getStateBarHeight()
-                    activity.hideViewAndRecordClick(binding.dotBookmark)
-                    binding.selectTabCount.isVisible = true
+                    binding.appBar.layoutParams.height = SizeUtils.dp2px(87f + 49f)
+                    (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                        SizeUtils.dp2px(5f) + StatusBarUtils.getStatusBarHeight()
+                    MainActivity.hideRedDot(activity, binding.dotBookmark)
+                    binding.selectButton.isVisible = true
                     binding.sortButton.isVisible = true
                     binding.moreOptions.isVisible = true
-                    binding.fileOptionBook.isSelected = false
-                    binding.fileOptionNote.isSelected = false
-                    binding.fileOptionFile.isSelected = true
-                    binding.fileOptionZip.isSelected = false
-                    binding.searchInput.text = activity.getString(2131951707)
+                    binding.homeTab.isSelected = false
+                    binding.historyTab.isSelected = false
+                    binding.bookmarksTab.isSelected = true
+                    binding.toolsTab.isSelected = false
+                    binding.titleText.text = activity.getString(2131951707)
                 } else if (tabIndex == 3) {
-                    binding.searchCard.layoutParams.height = SizeUtils.dp2px(87f + 6f)
-                    (binding.searchInput.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        SizeUtils.dp2px(15f) + StatusBarUtils.getStateBarHeight()
-                    binding.searchCard.backgroundTintList = ColorStateList.valueOf(0xffe2242e.toInt())
-                    activity.hideViewAndRecordClick(binding.dotTool)
-                    binding.selectTabCount.isVisible = false
+                    binding.appBar.layoutParams.height = SizeUtils.dp2px(87f + 6f)
+                    (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                        SizeUtils.dp2px(15f) + StatusBarUtils.getStatusBarHeight()
+                    binding.appBar.backgroundTintList = ColorStateList.valueOf(0xffe2242e.toInt())
+                    MainActivity.hideRedDot(activity, binding.dotTool)
+                    binding.selectButton.isVisible = false
                     binding.sortButton.isVisible = false
                     binding.moreOptions.isVisible = false
-                    binding.fileOptionBook.isSelected = false
-                    binding.fileOptionNote.isSelected = false
-                    binding.fileOptionFile.isSelected = false
-                    binding.fileOptionZip.isSelected = true
-                    binding.searchInput.text = activity.getString(2131952237)
+                    binding.homeTab.isSelected = false
+                    binding.historyTab.isSelected = false
+                    binding.bookmarksTab.isSelected = false
+                    binding.toolsTab.isSelected = true
+                    binding.titleText.text = activity.getString(2131952237)
                 }
             }
 
             else -> {
                 val sortByTime = param as SortType
-                viewModel.localSortType = sortByTime.name
+                viewModel.localSortType.setValue(viewModel, HomeViewModel.propertyDelegates[0], sortByTime.name)
                 viewModel.fileItems.value = sortByTime
             }
 

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.functions.Function0;
-import app.runtime.LambdaBase;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NoOpAction extends LambdaBase implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction unitInstance = new NoOpAction(0, 0);
     public static final NoOpAction indexedUnitInstance = new NoOpAction(0, 1);
     public final int mode;

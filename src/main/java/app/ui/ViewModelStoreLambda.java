@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.activity.ComponentActivity;
 
-import app.functions.Function0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreLambda extends LambdaBase implements Function0 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final ComponentActivity owner;
     public final int index;
 
@@ -19,13 +19,13 @@ public final class ViewModelStoreLambda extends LambdaBase implements Function0 
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.owner.q();
+                return this.owner.getDefaultViewModelProviderFactory();
             case 1:
                 return this.owner.getViewModelStore();
             case 2:
                 return this.owner.getDefaultViewModelCreationExtras();
             case 3:
-                return this.owner.q();
+                return this.owner.getDefaultViewModelProviderFactory();
             case 4:
                 return this.owner.getViewModelStore();
             default:

@@ -1,7 +1,9 @@
 package compat.accessibility;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
- * Declares no members; it only adds a distinct abstract type under NodeVariantBase.
+ * Declares no members; it only adds a distinct abstract type under AccessibilityViewCommand.CommandArguments.
  */
-public abstract class AbstractNodeVariantP extends NodeVariantBase {
+public abstract class AbstractNodeVariantP extends AccessibilityViewCommand.CommandArguments {
 }

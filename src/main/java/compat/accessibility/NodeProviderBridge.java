@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.List;
 
 /**
@@ -19,13 +21,13 @@ public final class NodeProviderBridge extends AccessibilityNodeProvider {
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
-        NodeInfoCompat createNodeInfo = this.compat.createNodeInfo(i);
+        AccessibilityNodeInfoCompat createNodeInfo = this.compat.createNodeInfo(i);
         // A null from the compat layer means no node exists for this virtual view id, and it is
         // passed on as null.
         if (createNodeInfo == null) {
             return null;
         }
-        return createNodeInfo.info;
+        return createNodeInfo.unwrap();
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
@@ -46,11 +48,11 @@ public final class NodeProviderBridge extends AccessibilityNodeProvider {
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public AccessibilityNodeInfo findFocus(int i) {
-        NodeInfoCompat findFocusNodeInfo = this.compat.findFocusNodeInfo(i);
+        AccessibilityNodeInfoCompat findFocusNodeInfo = this.compat.findFocusNodeInfo(i);
         // Null here means no node holds the requested focus type.
         if (findFocusNodeInfo == null) {
             return null;
         }
-        return findFocusNodeInfo.info;
+        return findFocusNodeInfo.unwrap();
     }
 }

@@ -3,6 +3,8 @@ package compat.accessibility;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * The base implementation exposes no nodes and handles no actions; subclasses override these three
  * methods to supply them.
@@ -19,7 +21,7 @@ public class NodeProviderCompat {
         this.provider = new NodeProviderBridge(this);
     }
 
-    public NodeInfoCompat createNodeInfo(int i) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int i) {
         return null;
     }
 
@@ -27,7 +29,7 @@ public class NodeProviderCompat {
         return false;
     }
 
-    public NodeInfoCompat findFocusNodeInfo(int i) {
+    public AccessibilityNodeInfoCompat findFocusNodeInfo(int i) {
         return null;
     }
 }

@@ -1,34 +1,10 @@
-// Stand-in for Google Play Billing's com.android.billingclient.api.AcknowledgePurchaseParams.
+// Stand-in for Google Play Billing's com.android.billingclient.api.AcknowledgePurchaseParams (the app fills its token
+// field).
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {
-    final String purchaseToken;
+    public String purchaseToken;
 
-    private AcknowledgePurchaseParams(String purchaseToken) {
-        this.purchaseToken = purchaseToken;
-    }
-
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
-    public String getPurchaseToken() {
-        return purchaseToken;
-    }
-
-    public static final class Builder {
-        private String purchaseToken;
-
-        public Builder setPurchaseToken(String purchaseToken) {
-            this.purchaseToken = purchaseToken;
-            return this;
-        }
-
-        public AcknowledgePurchaseParams build() {
-            if (purchaseToken == null) {
-                throw new IllegalArgumentException("Purchase token must be set");
-            }
-            return new AcknowledgePurchaseParams(purchaseToken);
-        }
+    public AcknowledgePurchaseParams(int unused) {
     }
 }

@@ -1,142 +1,60 @@
-// Stand-in for Google Play Billing's com.android.billingclient.api.BillingFlowParams and its builders.
+// Stand-in for Google Play Billing's com.android.billingclient.api.BillingFlowParams. The app fills the params'
+// fields itself (the builders' work done in place, as the version it was built with compiled it), so the members
+// here are those fields and small constructors, plus the public builders.
 package com.android.billingclient.api;
 
-import android.text.TextUtils;
+import com.google.android.gms.internal.play_billing.C_2;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class BillingFlowParams {
-    final List<ProductDetailsParams> productDetailsParamsList;
-    final SubscriptionUpdateParams subscriptionUpdateParams;
-    final String obfuscatedAccountId;
-    final String obfuscatedProfileId;
-
-    private BillingFlowParams(Builder builder) {
-        this.productDetailsParamsList = builder.productDetailsParamsList;
-        this.subscriptionUpdateParams = builder.subscriptionUpdateParams;
-        this.obfuscatedAccountId = builder.obfuscatedAccountId;
-        this.obfuscatedProfileId = builder.obfuscatedProfileId;
-    }
-
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
-    public List<ProductDetailsParams> getProductDetailsParamsList() {
-        return productDetailsParamsList;
-    }
-
-    public static final class Builder {
-        private List<ProductDetailsParams> productDetailsParamsList;
-        private SubscriptionUpdateParams subscriptionUpdateParams;
-        private String obfuscatedAccountId;
-        private String obfuscatedProfileId;
-
-        public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
-            this.productDetailsParamsList = new ArrayList<>(list);
-            return this;
-        }
-
-        public Builder setSubscriptionUpdateParams(SubscriptionUpdateParams params) {
-            this.subscriptionUpdateParams = params;
-            return this;
-        }
-
-        public Builder setObfuscatedAccountId(String accountId) {
-            this.obfuscatedAccountId = accountId;
-            return this;
-        }
-
-        public Builder setObfuscatedProfileId(String profileId) {
-            this.obfuscatedProfileId = profileId;
-            return this;
-        }
-
-        public BillingFlowParams build() {
-            if (productDetailsParamsList == null || productDetailsParamsList.isEmpty()) {
-                throw new IllegalArgumentException("Details of the products must be provided.");
-            }
-            return new BillingFlowParams(this);
-        }
-    }
+    public boolean hasPackageName;
+    public String accountId;
+    public String profileId;
+    public SubscriptionUpdateParams subscriptionUpdate;
+    public ArrayList extraList;
+    public boolean personalizedOffer;
+    public C_2 productParamsList;
 
     public static final class ProductDetailsParams {
-        final ProductDetails productDetails;
-        final String offerToken;
+        public final ProductDetails productDetails;
+        public final String offerToken;
 
-        private ProductDetailsParams(ProductDetails productDetails, String offerToken) {
-            this.productDetails = productDetails;
-            this.offerToken = offerToken;
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
+        public ProductDetailsParams(Builder builder) {
+            this.productDetails = (ProductDetails) builder.first;
+            this.offerToken = (String) builder.second;
         }
 
         public static final class Builder {
-            private ProductDetails productDetails;
-            private String offerToken;
-
-            public Builder setProductDetails(ProductDetails productDetails) {
-                this.productDetails = productDetails;
-                if (productDetails.getOneTimePurchaseOfferDetails() != null
-                        && productDetails.getOneTimePurchaseOfferDetails().getOfferToken() != null) {
-                    this.offerToken = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
-                }
-                return this;
-            }
-
-            public Builder setOfferToken(String offerToken) {
-                if (TextUtils.isEmpty(offerToken)) {
-                    throw new IllegalArgumentException("offerToken can not be empty");
-                }
-                this.offerToken = offerToken;
-                return this;
-            }
-
-            public ProductDetailsParams build() {
-                if (productDetails == null) {
-                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                }
-                if (productDetails.getSubscriptionOfferDetails() != null && offerToken == null) {
-                    throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                }
-                return new ProductDetailsParams(productDetails, offerToken);
-            }
+            /** The product details. */
+            public Object first;
+            /** The offer token. */
+            public Object second;
         }
     }
 
     public static final class SubscriptionUpdateParams {
-        final String oldPurchaseToken;
-        final int subscriptionReplacementMode;
+        public String oldPurchaseToken;
+        public int replacementMode;
+        public String externalTransactionId;
+        public boolean enabled;
 
-        private SubscriptionUpdateParams(String oldPurchaseToken, int subscriptionReplacementMode) {
-            this.oldPurchaseToken = oldPurchaseToken;
-            this.subscriptionReplacementMode = subscriptionReplacementMode;
+        public SubscriptionUpdateParams(int replacementMode) {
+            this.replacementMode = replacementMode;
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
+        public SubscriptionUpdateParams build() {
+            SubscriptionUpdateParams params = new SubscriptionUpdateParams(replacementMode);
+            params.oldPurchaseToken = oldPurchaseToken;
+            params.externalTransactionId = externalTransactionId;
+            params.enabled = enabled;
+            return params;
         }
 
         public static final class Builder {
-            private String oldPurchaseToken;
-            private int subscriptionReplacementMode;
-
-            public Builder setOldPurchaseToken(String purchaseToken) {
-                this.oldPurchaseToken = purchaseToken;
-                return this;
-            }
-
-            public Builder setSubscriptionReplacementMode(int replacementMode) {
-                this.subscriptionReplacementMode = replacementMode;
-                return this;
-            }
-
-            public SubscriptionUpdateParams build() {
-                return new SubscriptionUpdateParams(oldPurchaseToken, subscriptionReplacementMode);
-            }
+            public String oldPurchaseToken;
+            public int replacementMode;
+            public String externalTransactionId;
         }
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for Google Play Billing's com.android.billingclient.api.BillingResult (no registry serves the billing library).
+// Stand-in for Google Play Billing's com.android.billingclient.api.BillingResult (no registry serves the billing
+// library). Members as the app calls them: the fields responseCode and debugMessage, and the getters.
 package com.android.billingclient.api;
 
 public final class BillingResult {
-    private final int responseCode;
-    private final String debugMessage;
+    public final int responseCode;
+    public final String debugMessage;
 
     BillingResult(int responseCode, String debugMessage) {
         this.responseCode = responseCode;

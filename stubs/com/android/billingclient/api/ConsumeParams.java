@@ -1,34 +1,6 @@
-// Stand-in for Google Play Billing's com.android.billingclient.api.ConsumeParams.
+// Stand-in for Google Play Billing's com.android.billingclient.api.ConsumeParams (the app fills its token field).
 package com.android.billingclient.api;
 
 public final class ConsumeParams {
-    final String purchaseToken;
-
-    private ConsumeParams(String purchaseToken) {
-        this.purchaseToken = purchaseToken;
-    }
-
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
-    public String getPurchaseToken() {
-        return purchaseToken;
-    }
-
-    public static final class Builder {
-        private String purchaseToken;
-
-        public Builder setPurchaseToken(String purchaseToken) {
-            this.purchaseToken = purchaseToken;
-            return this;
-        }
-
-        public ConsumeParams build() {
-            if (purchaseToken == null) {
-                throw new IllegalArgumentException("Purchase token must be set");
-            }
-            return new ConsumeParams(purchaseToken);
-        }
-    }
+    public String purchaseToken;
 }

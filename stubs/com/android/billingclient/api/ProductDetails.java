@@ -1,24 +1,28 @@
-// Stand-in for Google Play Billing's com.android.billingclient.api.ProductDetails: the details that the
-// stand-in BillingClient makes for each product asked for (see BillingClient.queryProductDetailsAsync).
+// Stand-in for Google Play Billing's com.android.billingclient.api.ProductDetails: the details that the stand-in
+// BillingClientImpl makes for each product asked for. Members as the app reads them: the fields of its shrunk
+// names (I1.l_2 and the others, which these classes extend), the same values under their long names, and the getters.
 package com.android.billingclient.api;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.ArrayList;
 
-public final class ProductDetails {
-    private final String productId;
-    private final String productType;
-    private final String title;
+public final class ProductDetails extends I1.l_2 {
+    public final String productId;
+    public final String productType;
+    public final String title;
+    public final ArrayList<SubscriptionOfferDetails> subscriptionOfferDetails;
+    public final ArrayList<SubscriptionOfferDetails> offers;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
-    private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
     ProductDetails(String productId, String productType, String title, OneTimePurchaseOfferDetails oneTime,
-                   List<SubscriptionOfferDetails> subscriptionOfferDetails) {
+                   ArrayList<SubscriptionOfferDetails> subscriptionOfferDetails) {
+        this.c = productId;
         this.productId = productId;
         this.productType = productType;
         this.title = title;
         this.oneTimePurchaseOfferDetails = oneTime;
+        this.h = subscriptionOfferDetails;
         this.subscriptionOfferDetails = subscriptionOfferDetails;
+        this.offers = subscriptionOfferDetails;
     }
 
     public String getProductId() {
@@ -33,19 +37,15 @@ public final class ProductDetails {
         return title;
     }
 
-    public String getName() {
-        return title;
-    }
-
-    public String getDescription() {
-        return title;
+    public String getPackageName() {
+        return "";
     }
 
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimePurchaseOfferDetails;
     }
 
-    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+    public ArrayList<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
     }
 
@@ -55,8 +55,8 @@ public final class ProductDetails {
     }
 
     public static final class OneTimePurchaseOfferDetails {
+        public final String offerToken;
         private final PricingPhase price;
-        private final String offerToken;
 
         OneTimePurchaseOfferDetails(PricingPhase price, String offerToken) {
             this.price = price;
@@ -64,15 +64,15 @@ public final class ProductDetails {
         }
 
         public String getFormattedPrice() {
-            return price.getFormattedPrice();
+            return price.a;
         }
 
         public long getPriceAmountMicros() {
-            return price.getPriceAmountMicros();
+            return price.b;
         }
 
         public String getPriceCurrencyCode() {
-            return price.getPriceCurrencyCode();
+            return price.c;
         }
 
         public String getOfferToken() {
@@ -80,27 +80,14 @@ public final class ProductDetails {
         }
     }
 
-    public static final class SubscriptionOfferDetails {
-        private final String basePlanId;
-        private final String offerToken;
-        private final PricingPhases pricingPhases;
+    public static final class SubscriptionOfferDetails extends I1.k_2 {
+        public final String offerToken;
+        public final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(String basePlanId, String offerToken, PricingPhases pricingPhases) {
-            this.basePlanId = basePlanId;
+        SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
             this.offerToken = offerToken;
+            this.b = pricingPhases;
             this.pricingPhases = pricingPhases;
-        }
-
-        public String getBasePlanId() {
-            return basePlanId;
-        }
-
-        public String getOfferId() {
-            return null;
-        }
-
-        public List<String> getOfferTags() {
-            return Collections.emptyList();
         }
 
         public String getOfferToken() {
@@ -112,53 +99,47 @@ public final class ProductDetails {
         }
     }
 
-    public static final class PricingPhases {
-        private final List<PricingPhase> pricingPhaseList;
+    public static final class PricingPhases extends I1.j_2 {
+        public final ArrayList<PricingPhase> phases;
 
-        PricingPhases(List<PricingPhase> pricingPhaseList) {
-            this.pricingPhaseList = pricingPhaseList;
+        PricingPhases(ArrayList<PricingPhase> pricingPhaseList) {
+            this.a = pricingPhaseList;
+            this.phases = pricingPhaseList;
         }
 
-        public List<PricingPhase> getPricingPhaseList() {
-            return pricingPhaseList;
+        public ArrayList<PricingPhase> getPricingPhaseList() {
+            return phases;
         }
     }
 
-    public static final class PricingPhase {
-        private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
-        private final String billingPeriod;
+    public static final class PricingPhase extends I1.i {
+        public final long priceAmountMicros;
+        public final String priceCurrencyCode;
+        public final String billingPeriod;
 
         PricingPhase(String formattedPrice, long priceAmountMicros, String priceCurrencyCode, String billingPeriod) {
-            this.formattedPrice = formattedPrice;
+            this.a = formattedPrice;
+            this.b = priceAmountMicros;
+            this.c = priceCurrencyCode;
             this.priceAmountMicros = priceAmountMicros;
             this.priceCurrencyCode = priceCurrencyCode;
             this.billingPeriod = billingPeriod;
         }
 
         public String getFormattedPrice() {
-            return formattedPrice;
+            return a;
         }
 
         public long getPriceAmountMicros() {
-            return priceAmountMicros;
+            return b;
         }
 
         public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
+            return c;
         }
 
         public String getBillingPeriod() {
             return billingPeriod;
-        }
-
-        public int getBillingCycleCount() {
-            return 0;
-        }
-
-        public int getRecurrenceMode() {
-            return 1;
         }
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Google Play Billing's com.android.billingclient.api.Purchase: a purchase read from its JSON, as
-// the real class does. The stand-in BillingClient never makes one (nothing is ever paid).
+// Stand-in for Google Play Billing's com.android.billingclient.api.Purchase: a purchase read from its JSON, as the
+// real class does. Members as the app calls them: the shrunk names of the version it was built with (field a = the
+// original JSON, field c = the parsed JSON; a() = order id, b() = product ids, d() = purchase token) and the getters.
+// The stand-in BillingClient never makes one (nothing is ever paid).
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -7,60 +9,67 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class Purchase {
-    private final String originalJson;
+    public final String a;
+    public final JSONObject c;
     private final String signature;
-    private final JSONObject parsedJson;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
+        this.a = jsonPurchaseInfo;
         this.signature = signature;
-        this.parsedJson = new JSONObject(jsonPurchaseInfo);
+        this.c = new JSONObject(jsonPurchaseInfo);
     }
 
     public String getOriginalJson() {
-        return originalJson;
+        return a;
     }
 
     public String getSignature() {
         return signature;
     }
 
-    public String getOrderId() {
-        String orderId = parsedJson.optString("orderId");
+    public String a() {
+        String orderId = c.optString("orderId");
         return orderId.isEmpty() ? null : orderId;
     }
 
-    public String getPackageName() {
-        return parsedJson.optString("packageName");
+    public String getOrderId() {
+        return a();
     }
 
-    public List<String> getProducts() {
+    public ArrayList<String> b() {
         ArrayList<String> products = new ArrayList<>();
-        JSONArray ids = parsedJson.optJSONArray("productIds");
+        JSONArray ids = c.optJSONArray("productIds");
         if (ids != null) {
             for (int i = 0; i < ids.length(); i++) {
                 products.add(ids.optString(i));
             }
-        } else if (parsedJson.has("productId")) {
-            products.add(parsedJson.optString("productId"));
+        } else if (c.has("productId")) {
+            products.add(c.optString("productId"));
         }
         return products;
     }
 
-    public long getPurchaseTime() {
-        return parsedJson.optLong("purchaseTime");
+    public ArrayList<String> getProducts() {
+        return b();
+    }
+
+    public String d() {
+        return c.optString("token", c.optString("purchaseToken"));
     }
 
     public String getPurchaseToken() {
-        return parsedJson.optString("token", parsedJson.optString("purchaseToken"));
+        return d();
     }
 
+    public long getPurchaseTime() {
+        return c.optLong("purchaseTime");
+    }
+
+    /** 1 purchased (JSON purchaseState 0), 2 pending (4), else 0. */
     public int getPurchaseState() {
-        // 0 in the JSON is purchased (PurchaseState.PURCHASED = 1), 4 is pending (PENDING = 2).
-        switch (parsedJson.optInt("purchaseState", 1)) {
+        switch (c.optInt("purchaseState", 1)) {
             case 0:
                 return PurchaseState.PURCHASED;
             case 4:
@@ -71,16 +80,12 @@ public class Purchase {
     }
 
     public boolean isAcknowledged() {
-        return parsedJson.optBoolean("acknowledged", true);
-    }
-
-    public boolean isAutoRenewing() {
-        return parsedJson.optBoolean("autoRenewing");
+        return c.optBoolean("acknowledged", true);
     }
 
     @Override
     public String toString() {
-        return "Purchase. Json: " + originalJson;
+        return "Purchase. Json: " + a;
     }
 
     public static final class PurchaseState {

@@ -1,14 +1,16 @@
-// Stand-in for Google Play Billing's com.android.billingclient.api.QueryProductDetailsParams.
+// Stand-in for Google Play Billing's com.android.billingclient.api.QueryProductDetailsParams and its builders, with
+// the members the app uses (the builders' fields, the params built from a builder).
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
+import com.google.android.gms.internal.play_billing.C_2;
+
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-    final List<Product> productList;
+    final List<Object> productList;
 
-    private QueryProductDetailsParams(List<Product> productList) {
-        this.productList = productList;
+    public QueryProductDetailsParams(Builder builder) {
+        this.productList = builder.productList;
     }
 
     public static Builder newBuilder() {
@@ -16,21 +18,14 @@ public final class QueryProductDetailsParams {
     }
 
     public static final class Builder {
-        private List<Product> productList;
+        public C_2 productList;
 
-        public Builder setProductList(List<Product> productList) {
+        public Builder setProductList(List<?> productList) {
             if (productList == null || productList.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
             }
-            this.productList = new ArrayList<>(productList);
+            this.productList = C_2.t(productList);
             return this;
-        }
-
-        public QueryProductDetailsParams build() {
-            if (productList == null) {
-                throw new IllegalArgumentException("Product list must be set to a non empty list.");
-            }
-            return new QueryProductDetailsParams(productList);
         }
     }
 
@@ -38,7 +33,7 @@ public final class QueryProductDetailsParams {
         final String productId;
         final String productType;
 
-        private Product(String productId, String productType) {
+        Product(String productId, String productType) {
             this.productId = productId;
             this.productType = productType;
         }
@@ -48,18 +43,8 @@ public final class QueryProductDetailsParams {
         }
 
         public static final class Builder {
-            private String productId;
-            private String productType;
-
-            public Builder setProductId(String productId) {
-                this.productId = productId;
-                return this;
-            }
-
-            public Builder setProductType(String productType) {
-                this.productType = productType;
-                return this;
-            }
+            public String productId;
+            public String productType;
 
             public Product build() {
                 if (productId == null) {

@@ -31,4 +31,9 @@ public final class FirebaseAnalytics {
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
     }
+
+    /** No Firebase installation here: the app instance id is empty. */
+    public String getFirebaseInstanceId() {
+        return "";
+    }
 }

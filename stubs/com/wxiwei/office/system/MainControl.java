@@ -21,6 +21,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import org.apache.poi.extractor.ExtractorFactory;
+import org.apache.poi.extractor.POITextExtractor;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +45,8 @@ public class MainControl {
 
     public void openFile(String filePath) {
         String text;
-        try {
-            text = "";
-            if (text.isEmpty()) throw new java.io.IOException("Apache POI is not in the build yet: " + new File(filePath));
+        try (POITextExtractor extractor = ExtractorFactory.createExtractor(new File(filePath))) {
+            text = extractor.getText();
         } catch (Throwable e) {
             frame.error(BAD_FILE);
             return;

@@ -58,7 +58,7 @@ public class BitmapLoadTask extends AsyncTask<Void, Void, Object> {
     @Override
     protected void onPostExecute(Object result) {
         if (result instanceof Bitmap) {
-            callback.onBitmapLoaded((Bitmap) result, new ExifInfo(0), inputUri.getPath(), outputUri.getPath());
+            callback.onBitmapLoaded((Bitmap) result, new ExifInfo(0), inputUri, outputUri);
         } else {
             callback.onFailure((Exception) result);
         }

@@ -1,23 +1,18 @@
 /*
- * Stand-in for com.yalantis.ucrop.view.GestureCropImageView (uCrop, not served): crops the turned
- * image to the target aspect ratio, centred and narrowed by the current scale, and writes it to
- * the output Uri.
+ * Stand-in for com.yalantis.ucrop.view.GestureCropImageView (uCrop, not served): takes no
+ * gestures; its switches keep the names the app's code sets: I rotate, J scale, K double-tap
+ * enabled, L double-tap scale steps.
  */
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
-import com.yalantis.ucrop.callback.BitmapCropCallback;
-
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-
-public class GestureCropImageView extends TransformImageView {
-    private float targetAspectRatio;
-    private boolean scaleEnabled = true;
-    private boolean rotateEnabled = true;
+public class GestureCropImageView extends CropImageView {
+    public boolean I;
+    public boolean J;
+    public boolean K;
+    public int L;
 
     public GestureCropImageView(Context context) {
         this(context, null, 0);
@@ -32,57 +27,10 @@ public class GestureCropImageView extends TransformImageView {
     }
 
     public void setScaleEnabled(boolean scaleEnabled) {
-        this.scaleEnabled = scaleEnabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return scaleEnabled;
+        J = scaleEnabled;
     }
 
     public void setRotateEnabled(boolean rotateEnabled) {
-        this.rotateEnabled = rotateEnabled;
-    }
-
-    public boolean isRotateEnabled() {
-        return rotateEnabled;
-    }
-
-    public float getTargetAspectRatio() {
-        return targetAspectRatio;
-    }
-
-    /** Width over height of the crop; 0 keeps the image's own ratio. */
-    public void setTargetAspectRatio(float targetAspectRatio) {
-        this.targetAspectRatio = targetAspectRatio;
-    }
-
-    /** The stand-in runs no animations, so there is nothing to cancel. */
-    public void cancelAllAnimations() {
-    }
-
-    public void cropAndSaveImage(Bitmap.CompressFormat format, int quality, BitmapCropCallback callback) {
-        try {
-            Bitmap source = turnedBitmap();
-            int width = source.getWidth();
-            int height = source.getHeight();
-            float ratio = targetAspectRatio > 0 ? targetAspectRatio : (float) width / height;
-            int cropWidth = width;
-            int cropHeight = Math.round(width / ratio);
-            if (cropHeight > height) {
-                cropHeight = height;
-                cropWidth = Math.round(height * ratio);
-            }
-            cropWidth = Math.max(1, Math.round(cropWidth / currentScale));
-            cropHeight = Math.max(1, Math.round(cropHeight / currentScale));
-            int left = (width - cropWidth) / 2;
-            int top = (height - cropHeight) / 2;
-            Bitmap cropped = Bitmap.createBitmap(source, left, top, cropWidth, cropHeight);
-            try (OutputStream out = new FileOutputStream(imageOutputUri.getPath())) {
-                cropped.compress(format, quality, out);
-            }
-            callback.onBitmapCropped(imageOutputUri, left, top, cropWidth, cropHeight);
-        } catch (Exception e) {
-            callback.onCropFailure(e);
-        }
+        I = rotateEnabled;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.yalantis.ucrop.view.OverlayView (uCrop, not served): the frame drawn over the
- * image; its crop rectangle is the view's own bounds.
+ * Stand-in for com.yalantis.ucrop.view.OverlayView (uCrop, not served): the frame over the image;
+ * the stand-in draws none and takes no drags.
  */
 package com.yalantis.ucrop.view;
 
@@ -9,9 +9,18 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.yalantis.ucrop.callback.OverlayViewChangeListener;
+
 public class OverlayView extends View {
     public OverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setOverlayViewChangeListener(OverlayViewChangeListener listener) {
+    }
+
+    /** The frame is not drawn, so a new ratio changes nothing here. */
+    public void setTargetAspectRatio(float targetAspectRatio) {
     }
 
     public RectF getCropViewRect() {

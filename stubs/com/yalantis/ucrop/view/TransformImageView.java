@@ -1,54 +1,64 @@
 /*
- * Stand-in for com.yalantis.ucrop.view.TransformImageView (uCrop, not served): an image view that
- * loads its bitmap from a Uri and keeps the turn and the scale applied to it.
+ * Stand-in for com.yalantis.ucrop.view.TransformImageView (uCrop, not served): an image view whose
+ * image is loaded from a Uri (BitmapLoadTask) and laid out by its subclass. Members keep the
+ * names the app's code uses: a = the image's four corners in view coordinates.
  */
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import java.io.InputStream;
+import com.yalantis.ucrop.model.ExifInfo;
 
 public class TransformImageView extends ImageView {
-    protected Bitmap bitmap;
-    protected Uri imageInputUri;
-    protected Uri imageOutputUri;
+    public final float[] a = new float[8];
+    public Bitmap bitmap;
+    public Uri imageInputUri;
+    public Uri imageOutputUri;
+    public String imageInputPath;
+    public String imageOutputPath;
+    public ExifInfo exifInfo;
     protected float currentAngle;
     protected float currentScale = 1f;
     protected TransformImageListener transformImageListener;
 
     public TransformImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setScaleType(ScaleType.FIT_CENTER);
+        setScaleType(ScaleType.MATRIX);
     }
 
     public void setTransformImageListener(TransformImageListener listener) {
         this.transformImageListener = listener;
     }
 
+    public TransformImageListener transformListener() {
+        return transformImageListener;
+    }
+
     public int getMaxBitmapSize() {
         return 4096;
     }
 
-    /** Loads the image (bounded by getMaxBitmapSize) and tells the listener. */
-    public void setImageUri(Uri imageUri, Uri outputUri) throws Exception {
-        imageInputUri = imageUri;
-        imageOutputUri = outputUri;
-        try (InputStream in = getContext().getContentResolver().openInputStream(imageUri)) {
-            bitmap = BitmapFactory.decodeStream(in);
-        }
-        if (bitmap == null) {
-            Exception error = new IllegalArgumentException("Cannot decode " + imageUri);
-            if (transformImageListener != null) transformImageListener.onLoadFailure(error);
-            return;
-        }
-        setImageBitmap(bitmap);
+    @Override
+    public void setImageBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        super.setImageBitmap(bitmap);
+        layoutImage();
         if (transformImageListener != null) transformImageListener.onLoadComplete();
+    }
+
+    /** Places the image in the view; the crop view places it under its crop rectangle. */
+    protected void layoutImage() {
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        layoutImage();
     }
 
     public Uri getImageInputUri() {
@@ -59,35 +69,41 @@ public class TransformImageView extends ImageView {
         return imageOutputUri;
     }
 
-    public float getCurrentAngle() {
-        return currentAngle;
+    public String getImageInputPath() {
+        return imageInputPath;
+    }
+
+    public String getImageOutputPath() {
+        return imageOutputPath;
+    }
+
+    public ExifInfo getExifInfo() {
+        return exifInfo;
+    }
+
+    public Bitmap getViewBitmap() {
+        return bitmap;
     }
 
     public float getCurrentScale() {
         return currentScale;
     }
 
+    public float getCurrentAngle() {
+        return currentAngle;
+    }
+
+    /** Turns the image by the given degrees (clockwise). */
     public void postRotate(float deltaAngle) {
+        if (bitmap == null) return;
         currentAngle = (currentAngle + deltaAngle) % 360f;
-        if (transformImageListener != null) transformImageListener.onRotate(currentAngle);
-        updateImage();
-    }
-
-    public void postScale(float deltaScale) {
-        currentScale = Math.max(1f, currentScale * deltaScale);
-        if (transformImageListener != null) transformImageListener.onScale(currentScale);
-    }
-
-    /** The loaded bitmap turned by the current angle. */
-    protected Bitmap turnedBitmap() {
-        if (currentAngle == 0f) return bitmap;
         Matrix matrix = new Matrix();
-        matrix.postRotate(currentAngle);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-    }
-
-    private void updateImage() {
-        if (bitmap != null) setImageBitmap(turnedBitmap());
+        matrix.postRotate(deltaAngle);
+        Bitmap turned = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        if (transformImageListener != null) transformImageListener.onRotate(currentAngle);
+        this.bitmap = turned;
+        super.setImageBitmap(turned);
+        layoutImage();
     }
 
     public interface TransformImageListener {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.yalantis.ucrop.view.UCropView (uCrop, not served): a frame holding the crop
- * image view under its overlay.
+ * image view (field a) under the overlay (field b), the names the app's code uses.
  */
 package com.yalantis.ucrop.view;
 
@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class UCropView extends FrameLayout {
-    private GestureCropImageView cropImageView;
-    private final OverlayView overlayView;
+    public GestureCropImageView a;
+    public final OverlayView b;
 
     public UCropView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -18,24 +18,17 @@ public class UCropView extends FrameLayout {
 
     public UCropView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        cropImageView = new GestureCropImageView(context);
-        overlayView = new OverlayView(context, null);
-        addView(cropImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        addView(overlayView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        a = new GestureCropImageView(context);
+        b = new OverlayView(context, null);
+        addView(a, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public GestureCropImageView getCropImageView() {
-        return cropImageView;
+        return a;
     }
 
     public OverlayView getOverlayView() {
-        return overlayView;
-    }
-
-    /** Puts a fresh crop image view in place of the current one, beneath the overlay. */
-    public void resetCropImageView() {
-        removeView(cropImageView);
-        cropImageView = new GestureCropImageView(getContext());
-        addView(cropImageView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        return b;
     }
 }

@@ -10,16 +10,10 @@ import com.ixvoro.pdf.page.pdfview.PdfViewerActivity
 import com.ixvoro.pdf.page.split.PDFSplitLoadingActivity
 import com.ixvoro.pdf.popup.AddWidgetPopup
 import com.ixvoro.pdf.popup.MoreFunctionPopup
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.android.material.datepicker.p_2
 import app.ui.misc.LanguageAdapter
 import app.image2pdf.ImagePathAdapter
 import app.edit.SignatureAdapter
-import app.textfield.ClearTextDelegate
-import app.textfield.IconClickDelegate
-import app.textfield.PasswordToggleDelegate
-import app.util.ToastUtils
+import utils.ToastUtils
 import app.widget.WidgetHelper
 
 // Dispatches the click by kind to the wrapped target.
@@ -31,35 +25,18 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
     override fun onClick(view: View?) {
         when (kind) {
             0 -> (target as TitleBarActivity).onBackPressed()
-            1 -> MaxNativeAdView.b(target as MaxNativeAd, view)
-            2 -> (target as p_2).h()
-            // With no edit text attached, the click does nothing.
-            3 -> (target as ClearTextDelegate).let { if (it.editText != null) { it.editText!!.text?.clear(); it.refreshIcon() } }
-            4 -> (target as IconClickDelegate).onIconClick()
-            5 -> (target as PasswordToggleDelegate).let {
-                if (it.passwordField != null) {
-                    // Read the cursor before the swap and restore it afterwards; -1 means there is
-                    // no selection, so it is skipped.
-                    val position = it.passwordField!!.selectionEnd
-                    // Toggles between masked and plain text.
-                    if (it.passwordField!!.transformationMethod is PasswordTransformationMethod) it.passwordField!!.transformationMethod = null
-                    else it.passwordField!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                    if (position >= 0) it.passwordField!!.setSelection(position)
-                    it.refreshIcon()
-                }
-            }
-            6 -> (target as SignatureAdapter).onClickAction.invoke()
+            6 -> (target as SignatureAdapter).emptyProvider.invoke()
             7 -> (target as LanguageAdapter).onItemClick.invoke()
             8 -> (target as Image2PDFLoadingActivity).onBackPressed()
-            9 -> (target as ImagePathAdapter).itemClickHandler.invoke()
+            9 -> (target as ImagePathAdapter).footerProvider.invoke()
             10 -> (target as PDFMergeLoadingActivity).onBackPressed()
             11 -> (target as PdfRendererView).let { renderer ->
                 val binding = renderer.binding
                 // The mode is applied only when no stickers are placed.
-                if (binding.stickerView.stickerCount <= 0) (renderer.context as PdfViewerActivity).applyMode()
+                if (binding.stickerView.stickerCount <= 0) (renderer.context as PdfViewerActivity).onEditTabChanged()
             }
             12 -> (target as PDFSplitLoadingActivity).onBackPressed()
-            13 -> (target as AddWidgetPopup).let { popup -> WidgetHelper.requestAddWidget(popup.context); popup.b() }
+            13 -> (target as AddWidgetPopup).let { popup -> WidgetHelper.requestAddWidget(popup.context); popup.dismiss() }
             else -> (target as MoreFunctionPopup).let { popup ->
                 popup.fileInfo.isBookMarked = !popup.fileInfo.isBookMarked
                 // The flipped bookmark flag is saved before the icon changes. Only bookmarking
@@ -67,11 +44,11 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 DataBaseManager.update(popup.fileInfo)
                 if (popup.fileInfo.isBookMarked) {
                     val binding = popup.binding
-                    binding.iconView.setImageResource(2131755119)
+                    binding.thumbnail.setImageResource(2131755119)
                     ToastUtils.show(popup.context.getString(2131951706))
                 } else {
                     val binding = popup.binding
-                    binding.iconView.setImageResource(2131755120)
+                    binding.thumbnail.setImageResource(2131755120)
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.ads.report
 
-import app.ads.AdValueSnapshot
-import app.config.ConfigProvider
-import app.network.getUserInfoMap
+import com.google.android.gms.ads.AdValue as AdValueSnapshot
+import app.network.ApiRepository
+import app.device.DeviceInfoHelper.Companion.collectDeviceInfo as getUserInfoMap
 import com.ixvoro.pdf.network.request.AdValueInfo
 import com.ixvoro.pdf.network.request.AdValueRequest
 import com.google.android.gms.internal.ads.ld
@@ -20,12 +20,12 @@ fun reportAdValue(
     adValue: AdValueSnapshot,
     revenueMicros: Long
 ): suspend CoroutineScope.() -> Unit = {
-    val config = ConfigProvider.getRocketProvider()
+    val config = ApiRepository
     val adValueRequest = AdValueRequest(
         listOf(
             AdValueInfo(
-                "", adInfo.c as String?, adFormat, adValue.valuePrecision,
-                revenueMicros, adInfo.e as String?
+                "", adInfo.c as String, adFormat, adValue.precisionType,
+                revenueMicros, adInfo.e as String
             )
         )
     )

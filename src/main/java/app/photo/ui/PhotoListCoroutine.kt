@@ -18,7 +18,8 @@ suspend fun loadPhotos(activity: AllPhotoActivity, photoList: ArrayList<PictureI
         all.pictureItemList.addAll(photoList)
         all.thumbnailImage = photoList.firstOrNull()?.imageUrl ?: ""
     }
-    val pictures = AllPhotoActivity.getFolderList(activity)
+    @Suppress("UNCHECKED_CAST")
+    val pictures = AllPhotoActivity.getFolderList(activity) as ArrayList<PictureItem>
     pictures.addAll(photoList)
     (activity.`folderAdapter$delegate`.value as PictureFolderAdapter).setItems(activity.folderMap.values.toList())
     (activity.`photoAdapter$delegate`.value as PictureItemAdapter).setDataWithCamera(pictures)

@@ -3,6 +3,8 @@ package app.search.ui;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.crypt.SetPasswordTask;
+
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.search.SearchActivity;
 import com.ixvoro.pdf.popup.SetPasswordPopup;
@@ -40,7 +42,7 @@ public final class PasswordSubmitLambda extends Lambda implements Function1 {
                 final FileInfo fileInfo = this.fileInfo;
                 final SetPasswordPopup popup = this.popup;
                 final SearchActivity activity = this.activity;
-                BuildersKt.launch(f, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPasswordCoroutine(popup, activity, fileInfo, password, null));
+                BuildersKt.launch(f, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPasswordTask(popup, activity, fileInfo, password, null));
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,7 +52,7 @@ public final class PasswordSubmitLambda extends Lambda implements Function1 {
                 final FileInfo fileInfo2 = this.fileInfo;
                 final SetPasswordPopup popup2 = this.popup;
                 final SearchActivity activity2 = this.activity;
-                BuildersKt.launch(f2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPasswordRetryCoroutine(popup2, activity2, fileInfo2, password2, null));
+                BuildersKt.launch(f2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPasswordTask(popup2, activity2, fileInfo2, password2, null));
                 return Unit.INSTANCE;
             }
         }

@@ -1,12 +1,12 @@
 package app.ui.click
 
-import actionmode.ActionModeController
+import androidx.appcompat.view.ActionMode
 import actions.ActionDispatcher
 import adflow.AdFlow
 import app.ads.AdManager
 import app.ads.AdPlace
 import app.ads.AdScreen
-import ads.AnalyticsLogger
+import app.ads.AnalyticsLogger
 import ads.TaskCallback
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -23,7 +23,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import billing.BillingManager
+import com.google.android.play.core.review.ReviewManager
+import selection.LanguageAdapter
+import app.billing.BillingManager
 import com.ixvoro.pdf.AppApplication
 import com.ixvoro.pdf.R
 import com.ixvoro.pdf.page.complete.CompleteActivity
@@ -62,26 +64,25 @@ import com.ixvoro.pdf.popup.MoreFunctionPopup
 import com.ixvoro.pdf.popup.SetFileNamePopup
 import com.ixvoro.pdf.popup.SortPopup
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.AdConfig
-import core.ResultUtils
-import dialog.DialogController
+import app.config.AppConfig2
+import com.blankj.utilcode.util.ActivityUtils
 import app.docview.actions.MoreFunctionMenuHandler
 import app.docview.actions.OpenDocumentAction
 import docview.ToolbarHeightUpdater
 import editor.ImageEditNavigator
 import fileaction.FileActionNavigator
-import files.FileType
-import files.FileUtils
+import app.filewatch.FileType
+import app.filewatch.FileUtils
 import app.ui.HomeToolsFragment
-import home.SortChangedCallback
+import app.ui.MainTabSelectListener
 import imageedit.CreatePdfTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import locale.LanguageManager
+import app.locale.LanguageManager
 import naming.ImageNameCallback
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 import pdfrender.DrawPanelHeightUpdater
 import pdfrender.MoreFunctionCallback
 import pdfrender.SavePdfTask
@@ -89,25 +90,25 @@ import app.launch.NotifyPermissionLoop
 import app.photo.ui.HeightAnimatorListener
 import app.photo.ui.PanelVisibilityListener
 import prefs.AppPrefs
-import review.ReviewCompleteListener
+import app.ui.HomeViewModel
 import app.search.ui.FileActionLambda
 import signature.SaveSignatureTask
-import sort.SortType
+import ui.SortType
 import splitinfo.SplitNavigator
-import toast.ToastUtils
-import tracking.EventTracker
+import utils.ToastUtils
+import app.tracking.EventTracker
 import app.binding.AbstractFrameBinding
 import app.binding.AbstractListBinding
 import app.binding.CameraPreviewBase
 import viewbinding.CompleteBinding
 import viewbinding.CropBinding
 import viewbinding.FileActionBinding
-import viewbinding.GuideBinding
+import app.binding.PagerBindingBase
 import viewbinding.Image2PdfBinding
 import viewbinding.ImageEditBinding
 import viewbinding.ImportScanningBinding
 import app.binding.ListItemBindingBase
-import viewbinding.MainBinding
+import app.binding.MainBinding
 import app.binding.MainScreenBaseBinding
 import viewbinding.NotifyPermissionBinding
 import app.binding.PageItemBindingBase
@@ -129,25 +130,6 @@ import java.util.Locale
 class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (actionType) {
-            0 -> {
-                val controller = host as FinishController
-                controller.state = 2
-                controller.activity.finish()
-            }
-            1 -> {
-                // Toggles the calendar between day (1) and year (2) selection
-                val calendar = host as com.google.android.material.datepicker.o_2
-                val selector = calendar.e
-                if (selector == 2) {
-                    calendar.g(1)
-                } else if (selector == 1) {
-                    calendar.g(2)
-                }
-            }
-            2 -> {
-                val controller = host as DialogController
-                controller.handler.obtainMessage(1, controller.dialog).sendToTarget()
-            }
             3 -> {
                 val activity = host as CompleteActivity
                 val binding = activity.binding as CompleteBinding
@@ -179,14 +161,14 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                 } else if (v.equals(binding.printButton)) {
                     ActivityLauncher.start(v.context, PrintActivity::class.java)
                     AdManager.show(activity, AdPlace.Finish)
-                    AnalyticsLogger.report("add_print_click", Bundle(), "firebase_report", "add_print_click")
-                    EventTracker.trackEvent("l21khy", null)
+                    AnalyticsLogger.logEvent("add_print_click", Bundle(), "firebase_report", "add_print_click")
+                    EventTracker.track("l21khy", null)
                     activity.finish()
                 } else if (v.equals(binding.convertButton)) {
                     ActivityLauncher.start(v.context, Word2PdfActivity::class.java)
                     AdManager.show(activity, AdPlace.Finish)
-                    AnalyticsLogger.report("add_convert_click", Bundle(), "firebase_report", "add_convert_click")
-                    EventTracker.trackEvent("vagvx6", null)
+                    AnalyticsLogger.logEvent("add_convert_click", Bundle(), "firebase_report", "add_convert_click")
+                    EventTracker.track("vagvx6", null)
                     activity.finish()
                 } else if (v.equals(binding.scanButton)) {
                     val permission = "android.permission.CAMERA"
@@ -195,8 +177,8 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     } else {
                         activity.cameraPermissionLauncher.launch(permission)
                     }
-                    AnalyticsLogger.report("add_scan_click", Bundle(), "firebase_report", "add_scan_click")
-                    EventTracker.trackEvent("96y3re", null)
+                    AnalyticsLogger.logEvent("add_scan_click", Bundle(), "firebase_report", "add_scan_click")
+                    EventTracker.track("96y3re", null)
                 } else if (v.equals(binding.imageButton)) {
                     if (com.bumptech.glide.c_2.m(activity)) {
                         com.bumptech.glide.c_2.k(activity)
@@ -218,8 +200,8 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                             ToastUtils.show(activity.getString(R.string.no_activity))
                         }
                     }
-                    AnalyticsLogger.report("add_image_click", Bundle(), "firebase_report", "add_image_click")
-                    EventTracker.trackEvent("vf9fia", null)
+                    AnalyticsLogger.logEvent("add_image_click", Bundle(), "firebase_report", "add_image_click")
+                    EventTracker.track("vf9fia", null)
                 }
             }
             5 -> {
@@ -333,55 +315,55 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     ActivityLauncher.start(activity, SearchActivity::class.java)
                 } else if (v.equals(binding.sortButton)) {
                     val popup = SortPopup(activity)
-                    popup.callback = SortChangedCallback(activity, 2)
-                    popup.onShow()
+                    popup.callback = MainTabSelectListener(activity, 2)
+                    popup.showPopupWindow()
                 } else if (v.equals(binding.selectButton)) {
-                    val fileList = activity.homeViewModel.files.value ?: ArrayList()
-                    val viewModel = activity.homeViewModel
-                    val sortType = SortType.valueOf(viewModel.sortType)
+                    val fileList = (activity.getViewModel().loading.value ?: ArrayList<Any>()) as List<*>
+                    val viewModel = activity.getViewModel()
+                    val sortType = SortType.valueOf(viewModel.localSortType.getValue(viewModel, HomeViewModel.propertyDelegates[0]) as String)
                     FileActionNavigator.open(activity, FileUtils.sortFiles(fileList, sortType), false)
                 } else if (v.equals(binding.addButton)) {
                     if (!EventTracker.isFastClick(v)) {
-                        AnalyticsLogger.report("add_click", Bundle(), "firebase_report", "add_click")
-                        EventTracker.trackEvent("gs3ykf", null)
-                        activity.createFilesPopup.onShow()
+                        AnalyticsLogger.logEvent("add_click", Bundle(), "firebase_report", "add_click")
+                        EventTracker.track("gs3ykf", null)
+                        activity.createFilesPopup.showPopupWindow()
                     }
                 } else if (v.equals(binding.settingButton)) {
                     ActivityLauncher.start(activity, SettingActivity::class.java)
-                    AnalyticsLogger.report("home_setting_click", Bundle(), "firebase_report", "home_setting_click")
-                    EventTracker.trackEvent("aitnab", null)
+                    AnalyticsLogger.logEvent("home_setting_click", Bundle(), "firebase_report", "home_setting_click")
+                    EventTracker.track("aitnab", null)
                 } else if (v.equals(binding.homeTab)) {
-                    activity.homeViewModel.currentTab.value = 0
+                    activity.getViewModel().selectedTab.value = 0
                 } else if (v.equals(binding.historyTab)) {
-                    activity.homeViewModel.currentTab.value = 1
-                    AnalyticsLogger.report("home_history_click", Bundle(), "firebase_report", "home_history_click")
-                    EventTracker.trackEvent("lsk54s", null)
+                    activity.getViewModel().selectedTab.value = 1
+                    AnalyticsLogger.logEvent("home_history_click", Bundle(), "firebase_report", "home_history_click")
+                    EventTracker.track("lsk54s", null)
                 } else if (v.equals(binding.bookmarksTab)) {
-                    activity.homeViewModel.currentTab.value = 2
-                    AnalyticsLogger.report("home_bookmarks_click", Bundle(), "firebase_report", "home_bookmarks_click")
-                    EventTracker.trackEvent("dbvx8e", null)
+                    activity.getViewModel().selectedTab.value = 2
+                    AnalyticsLogger.logEvent("home_bookmarks_click", Bundle(), "firebase_report", "home_bookmarks_click")
+                    EventTracker.track("dbvx8e", null)
                 } else if (v.equals(binding.toolsTab)) {
-                    activity.homeViewModel.currentTab.value = 3
-                    AnalyticsLogger.report("home_tool_click", Bundle(), "firebase_report", "home_tool_click")
-                    EventTracker.trackEvent("cc7prs", null)
+                    activity.getViewModel().selectedTab.value = 3
+                    AnalyticsLogger.logEvent("home_tool_click", Bundle(), "firebase_report", "home_tool_click")
+                    EventTracker.track("cc7prs", null)
                 } else if (v.equals(binding.closeScanGuideButton)) {
-                    AnalyticsLogger.report("add_scan_pageclose", Bundle(), "firebase_report", "add_scan_pageclose")
-                    EventTracker.trackEvent("vlx86o", null)
-                    activity.showScanGuide = false
+                    AnalyticsLogger.logEvent("add_scan_pageclose", Bundle(), "firebase_report", "add_scan_pageclose")
+                    EventTracker.track("vlx86o", null)
+                    activity.isFirstGuide = false
                     MainActivity.scanGuideClosed = true
-                    activity.hideScanGuide()
-                    if (AdConfig.isCloseGuideAdEnabled()) {
-                        AdManager.show(activity, AdPlace.Extra, screen = AdScreen.CloseGuide)
+                    activity.updateFloatingViews()
+                    if (AppConfig2.isNormalUser2()) {
+                        AdManager.showAd(activity, AdPlace.Extra, screen = AdScreen.CloseGuide)
                     }
                 } else if (v.equals(binding.scanGuideAddButton)) {
-                    AnalyticsLogger.report("add_click", Bundle(), "firebase_report", "add_click")
-                    EventTracker.trackEvent("gs3ykf", null)
-                    AnalyticsLogger.report("add_click_new", Bundle(), "firebase_report", "add_click_new")
-                    EventTracker.trackEvent("g9igky", null)
-                    activity.showScanGuide = false
+                    AnalyticsLogger.logEvent("add_click", Bundle(), "firebase_report", "add_click")
+                    EventTracker.track("gs3ykf", null)
+                    AnalyticsLogger.logEvent("add_click_new", Bundle(), "firebase_report", "add_click_new")
+                    EventTracker.track("g9igky", null)
+                    activity.isFirstGuide = false
                     MainActivity.scanGuideClosed = true
-                    activity.hideScanGuide()
-                    activity.createFilesPopup.onShow()
+                    activity.updateFloatingViews()
+                    activity.createFilesPopup.showPopupWindow()
                 } else if (v.equals(binding.coinButton)) {
                     runCatching {
                         val intent = Intent(activity, SubsActivity::class.java)
@@ -396,11 +378,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                 AdFlow.showThenRun(activity, AdPlace.Finish, 1, TaskCallback(5, v, fragment))
             }
             10 -> {
-                (host as ActionModeController).close()
-            }
-            11 -> {
-                // Collapses the currently expanded action view, if any
-                (host as Toolbar).L?.b?.collapseActionView()
+                (host as ActionMode).finish()
             }
             12 -> {
                 val activity = host as SubsActivity
@@ -442,7 +420,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     } else {
                         SubsActivity.purchaseSecondPlan(activity)
                     }
-                    AnalyticsLogger.report("A_Subpaybutt_sclick", Bundle(), "firebase_report", "A_Subpaybutt_sclick")
+                    AnalyticsLogger.logEvent("A_Subpaybutt_sclick", Bundle(), "firebase_report", "A_Subpaybutt_sclick")
                     if (AppPrefs.sharedPreferences == null) {
                         AppPrefs.sharedPreferences = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0)
                     }
@@ -950,35 +928,35 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
             }
             26 -> {
                 val activity = host as GuideActivity
-                val binding = activity.binding as GuideBinding
+                val binding = activity.binding as PagerBindingBase
 
                 if (v.equals(binding.nextButton)) {
-                    val currentItem = binding.guidePager.currentItem
+                    val currentItem = binding.viewPager.currentItem
                     if (currentItem < 1) {
                         val bundle = Bundle()
                         FirebaseAnalytics.getInstance(com.bumptech.glide.c_2.e()).logEvent("firstGuide1_button_click", bundle)
                         Log.d("firebase_report", "firstGuide1_button_click")
-                        binding.guidePager.setCurrentItem(1)
+                        binding.viewPager.setCurrentItem(1)
                     } else {
-                        AnalyticsLogger.report("firstGuide2_button_click", Bundle(), "firebase_report", "firstGuide2_button_click")
+                        AnalyticsLogger.logEvent("firstGuide2_button_click", Bundle(), "firebase_report", "firstGuide2_button_click")
 
                         val hasReviewInfo = activity.reviewInfo != null
                         Log.i("ReviewGuide", "reviewInfo=$" + hasReviewInfo)
 
                         if (activity.reviewInfo != null) {
                             val reviewInfo = activity.reviewInfo!!
-                            activity.reviewManager.launchReviewFlow(activity, reviewInfo)
-                                .addOnCompleteListener(ReviewCompleteListener(activity, 5))
+                            (activity.reviewManager.value as ReviewManager).launchReviewFlow(activity, reviewInfo)
+                                .addOnCompleteListener { activity.showReviewGuide.setValue(activity, GuideActivity.delegatedProperties[0], false); ActivityLauncher.start(activity, LanguageGuideActivity::class.java); activity.finish() }
                         } else {
-                            activity.isFirstOpen = false
+                            activity.showReviewGuide.setValue(activity, GuideActivity.delegatedProperties[0], false)
                             ActivityLauncher.start(activity, LanguageGuideActivity::class.java)
                             activity.finish()
                         }
                     }
-                } else if (v.equals(binding.privacyText)) {
+                } else if (v.equals(binding.backText)) {
                     val title = activity.getString(R.string.privacy_policy)
                     com.bumptech.glide.c_2.l(activity, title, "https://pdfreader.example/privacy")
-                } else if (v.equals(binding.termsText)) {
+                } else if (v.equals(binding.skipText)) {
                     val title = activity.getString(R.string.terms_conditions)
                     com.bumptech.glide.c_2.l(activity, title, "https://pdfreader.example/terms")
                 }
@@ -1003,9 +981,9 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                 val activity = host as LanguageGuideActivity
                 val binding = activity.binding as AbstractFrameBinding
 
-                if (v.equals(binding.confirmButton)) {
-                    activity.languageChosen = true
-                    LanguageManager.applyLanguage(activity, activity.languageAdapter.selectedLanguage, null)
+                if (v.equals(binding.icon)) {
+                    activity.setLanguageFlag.setValue(activity, LanguageGuideActivity.delegatedProperties[0], true)
+                    LanguageManager.INSTANCE.switchLanguage(activity, (activity.languageAdapter.value as LanguageAdapter).selectedLanguage, null)
 
                     if (!com.bumptech.glide.c_2.m(activity)) {
                         ActivityLauncher.start(activity, PermissionActivity::class.java)
@@ -1013,8 +991,8 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                         ActivityLauncher.start(activity, ScanningActivity::class.java)
                     }
                     activity.finish()
-                } else if (v.equals(binding.titleView)) {
-                    activity.tapCount++
+                } else if (v.equals(binding.title)) {
+                    activity.pageIndex++
                 }
             }
             else -> {

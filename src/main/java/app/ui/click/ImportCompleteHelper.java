@@ -23,12 +23,38 @@ public final class ImportCompleteHelper {
         try {
             if (ResidentForegroundService.isRunning) {
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                manager.notify(13107, NotificationHelper.INSTANCE.createResidentNotification(context));
+                manager.notify(13107, NotificationHelper.createResidentNotification(context));
             } else if (!onlyIfRunning && NotifyHelper.INSTANCE.hasNotificationPermission()) {
                 ContextCompat.startForegroundService(context, new Intent(context, ResidentForegroundService.class));
             }
         } catch (Throwable e) {
             Log.e("fa_tag", "resident service: " + e.getMessage());
         }
+    }
+
+    /** The names the callers use for startResidentService. */
+    public static void setImporting(boolean onlyIfRunning) {
+        startResidentService(onlyIfRunning);
+    }
+
+    public static void setCompleted(boolean onlyIfRunning) {
+        startResidentService(onlyIfRunning);
+    }
+
+    public static void setFlag(boolean onlyIfRunning) {
+        startResidentService(onlyIfRunning);
+    }
+
+    public static void setActive(boolean onlyIfRunning) {
+        startResidentService(onlyIfRunning);
+    }
+
+    public static void refresh(boolean onlyIfRunning) {
+        startResidentService(onlyIfRunning);
+    }
+
+    /** Opens the screen after an import (ImportCompleteActivity.start). */
+    public static void prepare(Context context) {
+        com.ixvoro.pdf.page.complete.ImportCompleteActivity.start(context);
     }
 }

@@ -4,11 +4,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import indicator.IndicatorView;
+import com.zhpan.indicator.IndicatorView;
 
 import app.pager.PagerIndicator;
 
-import util.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallback {
 

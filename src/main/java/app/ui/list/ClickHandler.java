@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import D8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdPlace;
 

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import util.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import app.image2pdf.EditorState;
 
@@ -8,7 +8,7 @@ import handlers.ItemActionListener;
 
 import imaging.ImageOptions;
 
-import transforms.RotateTransformation;
+import app.glide.RotateTransformation;
 
 import android.content.Context;
 import android.util.SparseArray;

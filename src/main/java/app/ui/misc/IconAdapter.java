@@ -14,7 +14,7 @@ import java.util.List;
 public final class IconAdapter extends LayoutAdapter {
 
     @Override // app.adapter.LayoutAdapter
-    public final void bind(int i, int i2, ItemViewHolder itemViewHolder, Object obj) {
+    public final void bindItem(int i, int i2, ItemViewHolder itemViewHolder, Object obj) {
         // Each item must be a drawable resource id. A non-Number item throws ClassCastException,
         // and a null item throws NullPointerException.
         int intValue = ((Number) obj).intValue();

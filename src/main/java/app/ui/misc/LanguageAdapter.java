@@ -22,7 +22,7 @@ public final class LanguageAdapter extends LayoutAdapter {
     public Function0 onItemLongClick;
 
     @Override // app.adapter.LayoutAdapter
-    public final void bind(int i, int i2, ItemViewHolder itemViewHolder, Object obj) {
+    public final void bindItem(int i, int i2, ItemViewHolder itemViewHolder, Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Intrinsics.checkNotNullParameter(str, "item");

@@ -15,11 +15,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.ads.AnalyticsLogger;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustPlayStoreSubscription;
 import com.android.billingclient.api.Purchase;
@@ -32,6 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.billing2.SubscribeSync;
 
 import kotlin.jvm.internal.Intrinsics;
+import analytics.Analytics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -40,7 +36,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 import java.math.BigDecimal;
-import java.util.List;
+import java.util.ArrayList;
 import java.util.Currency;
 
 /**
@@ -48,7 +44,7 @@ import java.util.Currency;
  * to Facebook App Events, Firebase Analytics and Adjust. Nothing is reported when the activity has
  * no selected purchase, or when that purchase has no product details.
  */
-public final class PurchaseReportCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SubsActivity $activity;
     public final Purchase $purchase;
@@ -84,19 +80,19 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         LocalPurchase localPurchase = this.$activity.selectedPurchase;
         if (localPurchase != null) {
-            ProductDetails productDetailsInfo = localPurchase.productDetails;
+            ProductDetails productDetailsInfo = (ProductDetails) localPurchase.productDetails;
             if (productDetailsInfo != null) {
-                List arrayList = productDetailsInfo.getSubscriptionOfferDetails();
+                ArrayList arrayList = productDetailsInfo.offers;
                 // Price and currency come from the first pricing phase of the first offer.
                 SubscriptionOfferDetails offerDetails;
                 PricingPhases pricingPhases;
-                List phases;
+                ArrayList phases;
                 PricingPhase pricingPhase;
                 long priceAmountMicros;
                 if (arrayList != null && (offerDetails = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(arrayList)) != null
-                        && (pricingPhases = offerDetails.getPricingPhases()) != null && (phases = pricingPhases.getPricingPhaseList()) != null
+                        && (pricingPhases = offerDetails.pricingPhases) != null && (phases = pricingPhases.phases) != null
                         && (pricingPhase = (PricingPhase) CollectionsKt.firstOrNull(phases)) != null) {
-                    priceAmountMicros = pricingPhase.getPriceAmountMicros();
+                    priceAmountMicros = pricingPhase.priceAmountMicros;
                 } else {
                     priceAmountMicros = 0L;
                 }
@@ -105,32 +101,32 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                 double price = priceAmountMicros / 1000000.0d;
                 SubscriptionOfferDetails offerDetails2;
                 PricingPhases pricingPhases2;
-                List phases2;
+                ArrayList phases2;
                 PricingPhase pricingPhase2;
                 String currencyCode;
                 if (arrayList == null || (offerDetails2 = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(arrayList)) == null
-                        || (pricingPhases2 = offerDetails2.getPricingPhases()) == null || (phases2 = pricingPhases2.getPricingPhaseList()) == null
+                        || (pricingPhases2 = offerDetails2.pricingPhases) == null || (phases2 = pricingPhases2.phases) == null
                         || (pricingPhase2 = (PricingPhase) CollectionsKt.firstOrNull(phases2)) == null
-                        || (currencyCode = pricingPhase2.getPriceCurrencyCode()) == null) {
+                        || (currencyCode = pricingPhase2.priceCurrencyCode) == null) {
                     currencyCode = "";
                 }
                 Purchase purchase = this.$purchase;
-                String purchaseToken = purchase.getPurchaseToken();
+                String purchaseToken = purchase.d();
                 Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
                 // SubscribeSync receives the price as decimal text such as "4.99", not in micros.
                 String priceText = String.valueOf(price);
                 Intrinsics.checkNotNullParameter(priceText, "priceAmountMicros");
                 // Runs in a separate scope built on Dispatchers.IO, not in the scope held in L$0.
                 String currency = currencyCode;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SubscribeSync(productDetailsInfo.getProductId(), currency, priceText, purchaseToken).sync((Continuation) cont));
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new SubscribeSync(productDetailsInfo.productId, currency, priceText, purchaseToken).sync((Continuation) cont));
                 // bundle goes with the "Subscribe" and "weekSubSuccess" events. bundle2 goes with
                 // logPurchase and the Firebase event.
                 Bundle bundle = new Bundle();
-                bundle.putString("fb_order_id", purchase.getOrderId());
+                bundle.putString("fb_order_id", purchase.a());
                 bundle.putString("fb_currency", currencyCode);
                 bundle.putDouble("_valueToSum", price);
                 bundle.putDouble("_valueToSum2", price);
-                String productId = productDetailsInfo.getProductId();
+                String productId = productDetailsInfo.productId;
                 bundle.putString("fb_content_id", productId);
                 bundle.putString("fb_content_type", "week");
                 bundle.putString("fb_currency", currencyCode);
@@ -149,23 +145,23 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                 try {
                     companion.newLogger(com.bumptech.glide.c_2.e()).logPurchase(BigDecimal.valueOf(price), Currency.getInstance(currencyCode), bundle2);
                 } catch (Throwable e) {
-                    Log.e("firebase_report", "logPurchase", e);
+                    ResultKt.createFailure(e);
                 }
                 AppEventsLogger.Companion companion2 = AppEventsLogger.Companion;
                 Context context2 = AppApplication.appContext;
                 companion2.newLogger(com.bumptech.glide.c_2.e()).logEvent("weekSubSuccess", price, bundle);
                 FirebaseAnalytics.getInstance(com.bumptech.glide.c_2.e()).logEvent("in_subpurchase", bundle2);
                 Log.d("firebase_report", "event:in_subpurchase,bundle:" + bundle2);
-                AnalyticsLogger.logEvent("allPaySuccess", new Bundle(), "firebase_report", "allPaySuccess");
+                Analytics.logEvent("allPaySuccess");
                 // The cast truncates toward zero; for example, 4.99 becomes 4.
                 long priceValue = (long) price;
                 Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
-                String orderId = purchase.getOrderId();
+                String orderId = purchase.a();
                 // A null order id reaches Adjust as an empty string.
                 String orderIdOrEmpty = orderId == null ? "" : orderId;
-                String token = purchase.getPurchaseToken();
+                String token = purchase.d();
                 Intrinsics.checkNotNullExpressionValue(token, "getPurchaseToken(...)");
-                long purchaseTime = purchase.getPurchaseTime();
+                long purchaseTime = purchase.c.optLong("purchaseTime");
                 AdjustPlayStoreSubscription adjustPlayStoreSubscription = new AdjustPlayStoreSubscription(priceValue, currencyCode, productId, orderIdOrEmpty, "", token);
                 adjustPlayStoreSubscription.setPurchaseTime(purchaseTime);
                 Adjust.trackPlayStoreSubscription(adjustPlayStoreSubscription);

@@ -68,7 +68,7 @@ public final class SubsActivityAction extends Lambda implements Function0 {
                 return new ActivityHolder(subsActivity);
             default:
                 // The super back press runs before the close event is logged.
-                SubsActivity.superOnBackPressed(subsActivity);
+                SubsActivity.callSuperOnBackPressed(subsActivity);
                 Bundle bundle = new Bundle();
                 Context context = AppApplication.appContext;
                 AnalyticsLogger.logEvent("A_Subpay_close", bundle, "firebase_report", "A_Subpay_close");

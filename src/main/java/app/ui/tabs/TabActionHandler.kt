@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.binding.MainBinding
-import app.filelist.HomeTabsFragment
+import com.ixvoro.pdf.page.file.AllFilesFragment
 import app.filewatch.FileType
 import com.ixvoro.pdf.R
 import com.ixvoro.pdf.page.home.MainActivity
@@ -26,13 +26,13 @@ class TabActionHandler(private val owner: Any, private val kind: Int) : TabLayou
                 val owner = owner as PdfViewerActivity
                 // The tab is found by its title text, so titles must be unique. An unknown title
                 // gives -1.
-                val index = owner.tabTitles.value!!.indexOf(txt?.text.toString())
+                val index = (owner.tabTitles.value as List<*>).indexOf(txt?.text.toString())
                 // A selected title is bold in this color. onTabUnselected restores the other color
                 // with normal weight.
                 txt?.setTextColor(-15132391)
                 txt?.setTypeface(null, Typeface.BOLD)
-                owner.state.selectedIndex = index
-                owner.applyMode()
+                owner.getViewModel().editTab = index
+                owner.onEditTabChanged()
             }
         }
     }
@@ -57,9 +57,9 @@ class TabActionHandler(private val owner: Any, private val kind: Int) : TabLayou
             else -> {
                 val txt = tab?.customView?.findViewById<TextView>(R.id.title)
                 val owner = owner as PdfViewerActivity
-                val index = owner.tabTitles.value!!.indexOf(txt?.text.toString())
-                owner.state.selectedIndex = index
-                owner.applyMode()
+                val index = (owner.tabTitles.value as List<*>).indexOf(txt?.text.toString())
+                owner.getViewModel().editTab = index
+                owner.onEditTabChanged()
             }
         }
     }
@@ -73,7 +73,7 @@ class TabActionHandler(private val owner: Any, private val kind: Int) : TabLayou
     private fun onTabStubTwo(tab: TabLayout.Tab?) {
         val customView = tab?.customView
         val txt = customView?.findViewById<TextView>(R.id.title)
-        val fragment = owner as HomeTabsFragment
+        val fragment = owner as AllFilesFragment
         // Any failure is swallowed and the bar keeps its tint. This covers a host other than
         // MainActivity and a title that is not a FileType name.
         runCatching {

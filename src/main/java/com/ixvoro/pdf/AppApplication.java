@@ -33,7 +33,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import premium.PremiumManager;
+import app.billing2.PremiumManager;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -81,8 +81,8 @@ import org.json.JSONObject;
 
 public final class AppApplication extends Application {
     public static Context appContext;
-    public static boolean hasBeenInBackground;
-    public static final long startElapsedRealtime = SystemClock.elapsedRealtime();
+    public static boolean recordNewFiles;
+    public static final long startElapsedTime = SystemClock.elapsedRealtime();
     public static boolean isInBackground = true;
     public static boolean showSplashOnResume = true;
     public static String appTag = "";

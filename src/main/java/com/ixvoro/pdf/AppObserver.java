@@ -15,9 +15,9 @@ import launcher.ActivityLauncher;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import state.NotifyState;
+import notification.NotificationSettings;
 
-import repository.NotifyRepository;
+import data.NotifyRepository;
 
 import kotlin.collections.CollectionsKt;
 
@@ -99,6 +99,7 @@ public final class AppObserver implements android.app.Application.ActivityLifecy
             case ON_START:
                 AppApplication.isInBackground = false;
 
+                NotifyHelper.INSTANCE.cancelNotification();
                 AdManager.enabled = true;
 
                 Activity currentActivity = ((LinkedList<Activity>) ActivityUtils.getActivityList()).stream()
@@ -126,14 +127,14 @@ public final class AppObserver implements android.app.Application.ActivityLifecy
                 return;
             case ON_STOP:
 
-                NotifyState.pending = false;
-                Collection queue = (Collection) NotifyState.queue;
+                NotificationSettings.isNotifyOpen = false;
+                Collection queue = (Collection) NotificationSettings.notifyExtra;
                 if (queue == null || queue.isEmpty()) {
-                    NotifyState.queue = null;
+                    NotificationSettings.notifyExtra = null;
                 }
 
                 AppApplication.isInBackground = true;
-                AppApplication.hasBeenInBackground = true;
+                AppApplication.recordNewFiles = true;
                 if(ActivityUtils.isActivityExistsInStack(MainActivity.class) && !ActivityUtils.isActivityExistsInStack(NotifyPermissionActivity.class)){
                     MainActivity.Companion.getClass();
                     MainActivity.fromBackground = true;
@@ -149,7 +150,7 @@ public final class AppObserver implements android.app.Application.ActivityLifecy
                             scheduler.setLastShowNotifyTime(System.currentTimeMillis());
                             LanguageManager localeHelper = LanguageManager.INSTANCE;
                             NotifyItem item = (NotifyItem) CollectionsKt.random(
-                                    NotifyRepository.getNotifyItems(localeHelper.applyLanguage(com.bumptech.glide.c_2.e())),
+                                    NotifyRepository.getNotifyConfig(localeHelper.applyLanguage(com.bumptech.glide.c_2.e())),
                                     Random.Default);
                             Context localizedContext = localeHelper.applyLanguage(com.bumptech.glide.c_2.e());
                             String title = item.getTitle();
@@ -157,7 +158,7 @@ public final class AppObserver implements android.app.Application.ActivityLifecy
                             String buttonStr = item.getButtonStr();
                             Intent intent = new Intent(com.bumptech.glide.c_2.e(), NotifyOpenActivity.class);
                             intent.putExtra("action", "notify_exit_background");
-                            NotificationHelper.showNotification(localizedContext, title, content, buttonStr, intent, "system",
+                            NotificationHelper.INSTANCE.showTextNotification(localizedContext, title, content, buttonStr, intent, "system",
                                     "notify_exit_background");
                         }
                     } catch (Throwable e) {

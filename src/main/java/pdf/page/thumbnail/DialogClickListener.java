@@ -31,13 +31,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          case 0: {
             PdfViewerActivity activity = (PdfViewerActivity)owner;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            activity.runOnUiThread(new RunnableTask(activity, 0));
+            activity.runOnUiThread(activity::loadPdf);
             return;
          }
          default: {
             PDFSplitInfoActivity activity = (PDFSplitInfoActivity)owner;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            activity.runOnUiThread(new RunnableTask(activity, 16));
+            activity.runOnUiThread(activity::loadPdf);
             return;
          }
       }

@@ -13,12 +13,12 @@ class PageScrollListener(private val view: PdfRendererView) : RecyclerView.OnScr
         super.onScrollStateChanged(recyclerView, newState)
         val binding = view.binding
         // State 0 is idle: the page card is hidden 3 s after scrolling stops, and scrolling again
-        // cancels it. This needs runnable to be the same Runnable each time.
+        // cancels it. This needs runnableOf to return the same Runnable each time.
         if (newState == 0) binding.cardView.postDelayed(
-            view.runnable,
+            PdfRendererView.runnableOf(view),
             3000L
         ) else binding.cardView.removeCallbacks(
-            view.runnable
+            PdfRendererView.runnableOf(view)
         )
     }
 
@@ -50,7 +50,7 @@ class PageScrollListener(private val view: PdfRendererView) : RecyclerView.OnScr
                     seekBar.visibility = View.VISIBLE
                     if (currentPage == 0) {
                         // Reaching the first page schedules the card to hide as well.
-                        cardView.postDelayed(view.runnable, 3000L)
+                        cardView.postDelayed(PdfRendererView.runnableOf(view), 3000L)
                     }
                 }
                 view.pageState.value = currentPage

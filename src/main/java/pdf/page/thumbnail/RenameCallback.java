@@ -1,13 +1,13 @@
 package pdf.page.thumbnail;
 
-import D8.LambdaBase;
-import D8.Intrinsics;
-import functions.SingleArgCallback;
-import common.ToastUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import utils.ToastUtils;
 
 import android.content.Context;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.PdfTools;
@@ -15,7 +15,7 @@ import app.pdf.helper.ActivityCompanion;
 import app.ads.activity.TitleBarActivity;
 import app.filelist.FileListAdapter;
 import app.search.ui.UpdateFileInfoCoroutine;
-import pdf.page.thumbnail.SaveFileInfoCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.search.SearchActivity;
@@ -23,9 +23,10 @@ import com.ixvoro.pdf.page.word2pdf.Word2PdfActivity;
 import com.ixvoro.pdf.popup.SetFileNamePopup;
 import com.ixvoro.pdf.popup.SetPasswordPopup;
 
-import coroutines.CoroutineBuilders;
-import base.Unit;
-import support.ResultUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 
@@ -33,7 +34,7 @@ import java.io.File;
  * One callback serves three flows chosen by kind. Kind 0 checks a password and opens the PDF, kind
  * 1 renames from SearchActivity, and any other kind renames from Word2PdfActivity.
  */
-public final class RenameCallback extends LambdaBase implements SingleArgCallback {
+public final class RenameCallback extends Lambda implements Function1 {
    public final FileInfo info;
    public final int position;
    public final Object owner;
@@ -97,7 +98,7 @@ public final class RenameCallback extends LambdaBase implements SingleArgCallbac
                // The new name is resolved in the same directory as the current file.
                exists = new File(file.getParent(), name).exists();
             } catch (Throwable e) {
-               ResultUtils.createFailure(e);
+               ResultKt.createFailure(e);
                return Unit.INSTANCE;
             }
             SearchActivity activity = (SearchActivity)this.owner;
@@ -118,11 +119,11 @@ public final class RenameCallback extends LambdaBase implements SingleArgCallbac
                   // below already shows the new name.
                   info.setFilePath(path);
                   info.setFileName(name);
-                  CoroutineBuilders.launch(P_2.f(activity), null, null, new UpdateFileInfoCoroutine(info, null), 3);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFileInfoCoroutine(info, null));
                   adapter.notifyItemChanged(position);
                }
             } catch (Throwable e) {
-               ResultUtils.createFailure(e);
+               ResultKt.createFailure(e);
             }
             return Unit.INSTANCE;
          }
@@ -139,7 +140,7 @@ public final class RenameCallback extends LambdaBase implements SingleArgCallbac
                File file = new File(info.getFilePath());
                exists = new File(file.getParent(), name).exists();
             } catch (Throwable e) {
-               ResultUtils.createFailure(e);
+               ResultKt.createFailure(e);
                return Unit.INSTANCE;
             }
             Word2PdfActivity activity = (Word2PdfActivity)this.owner;
@@ -156,11 +157,11 @@ public final class RenameCallback extends LambdaBase implements SingleArgCallbac
                   Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                   info.setFilePath(path);
                   info.setFileName(name);
-                  CoroutineBuilders.launch(P_2.f(activity), null, null, new SaveFileInfoCoroutine(info, null), 3);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFileInfoCoroutine(info, null));
                   adapter.notifyItemChanged(position);
                }
             } catch (Throwable e) {
-               ResultUtils.createFailure(e);
+               ResultKt.createFailure(e);
             }
             return Unit.INSTANCE;
          }

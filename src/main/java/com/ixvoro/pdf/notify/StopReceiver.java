@@ -1,9 +1,8 @@
 package com.ixvoro.pdf.notify;
 
 import kotlinx.coroutines.Job;
-import java.util.concurrent.CancellationException;
 
-import app.ui.click.ImportCompleteHelper;
+import click.RunState;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,14 +10,16 @@ import android.content.Intent;
 
 import com.ixvoro.pdf.fa.service.ResidentForegroundService;
 
+import background.BackgroundRunHelper;
+
 public final class StopReceiver extends BroadcastReceiver {
    public static boolean stopRequested = false;
    public static Job stopCallback;
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-      if (stopCallback != null) stopCallback.cancel((CancellationException) null);
+      BackgroundRunHelper.cancelNotification(1);
       boolean running = ResidentForegroundService.isRunning;
-      ImportCompleteHelper.startResidentService(false);
+      RunState.setRunning(false);
    }
 }

@@ -1,15 +1,15 @@
 package com.ixvoro.pdf.popup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bindings.TitleBase;
+import app.binding.TitleBaseBinding;
 
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
-import base.ClickDispatcher;
+import app.ads.activity.SwitchClickListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -18,16 +18,16 @@ public final class AddWidgetPopup extends BasePopupWindow {
 
   public AddWidgetPopup(Context context) {
     super(context);
-    k(2131558668);
-    j();
+    setContentView(2131558668);
+    setBlurBackgroundEnable(true);
   }
 
   @Override
-  public final void h(View contentView) {
+  public final void onViewCreated(View contentView) {
     Intrinsics.checkNotNullParameter(contentView, "contentView");
-    TitleBase binding = (TitleBase) c_2.z(contentView, 2131558668, null);
+    TitleBaseBinding binding = (TitleBaseBinding) ViewDataBinding.z(contentView, 2131558668, null);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
-    ClickDispatcher listener = new ClickDispatcher(this, 13);
+    SwitchClickListener listener = new SwitchClickListener(this, 13);
     binding.titleView.setOnClickListener(listener);
   }
 }

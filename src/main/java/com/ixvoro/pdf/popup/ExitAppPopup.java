@@ -1,24 +1,24 @@
 package com.ixvoro.pdf.popup;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.PopupLambda;
+import app.pdf.core.ActionLambda;
 
-import base.ObserverAdapter;
+import app.ads.activity.CallbackObserver;
 
 import app.binding.FooterBindingBase;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.fragment.app.H_2;
-import androidx.lifecycle.B_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 
-import billing.PremiumManager;
+import app.billing2.PremiumManager;
 
-import popups.DefaultActions;
+import ui.UnitAction;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -30,25 +30,25 @@ import app.ads.AdManager;
 import app.ads.AdPlace;
 
 public final class ExitAppPopup extends BasePopupWindow {
-  public final H_2 activity;
-  public NoArgCallback exitAction;
+  public final FragmentActivity activity;
+  public Function0 exitAction;
   public boolean isAdRequested;
   public boolean hasPendingAd;
   public FooterBindingBase binding;
 
-  public ExitAppPopup(H_2 activity) {
+  public ExitAppPopup(FragmentActivity activity) {
     super(activity);
     Intrinsics.checkNotNullParameter(activity, "activity");
     this.activity = activity;
-    this.exitAction = DefaultActions.exitApp;
-    k(2131558674);
-    j();
+    this.exitAction = UnitAction.ACTION_2;
+    setContentView(2131558674);
+    setBlurBackgroundEnable(true);
   }
 
   @Override
-  public final void h(View contentView) {
+  public final void onViewCreated(View contentView) {
     Intrinsics.checkNotNullParameter(contentView, "contentView");
-    FooterBindingBase binding = (FooterBindingBase) c_2.z(contentView, 2131558674,
+    FooterBindingBase binding = (FooterBindingBase) ViewDataBinding.z(contentView, 2131558674,
       null);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
     this.binding = binding;
@@ -70,21 +70,20 @@ public final class ExitAppPopup extends BasePopupWindow {
   public final void showAd() {
     PremiumManager.Companion.getClass();
     if (!PremiumManager.isPremium()) {
-      boolean isShow = AdManager.showNativeAd(
+      boolean isShow = AdManager.showAd(
         this.activity,
         AdPlace.Home,
         0,
         null,
         null,
         new AdShowCallback(this, 9), null,
-        null,
-        216);
+        null);
       // Not shown yet: wait for the ad to finish loading and retry.
       if (!isShow && !this.hasPendingAd && !this.isAdRequested) {
         this.isAdRequested = true;
-        B_2 adLoadedState = AdManager.adLoadState;
-        PopupLambda observer = new PopupLambda(this, 14);
-        adLoadedState.e(this.activity, new ObserverAdapter(4, observer));
+        LiveData adLoadedState = AdManager.loadState;
+        ActionLambda observer = new ActionLambda(this, 14);
+        adLoadedState.observe(this.activity, new CallbackObserver(4, observer));
       }
     } else {
       FooterBindingBase binding = this.binding;
@@ -100,7 +99,7 @@ public final class ExitAppPopup extends BasePopupWindow {
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    AdManager.adLoadState.j(this.activity);
+    AdManager.loadState.removeObservers(this.activity);
     this.isAdRequested = false;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.popup;
 
-import app.factory.DispatchLambda;
+import ui.PopupListAdaptersKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +54,7 @@ public final class MoreFunctionPopup extends SafePopupWindow {
     this.flagOne = flagOne;
     this.flagTwo = flagTwo;
     this.iconStyle = UnitCallback.CALLBACK_0;
-    this.adapter = LazyKt.lazy(new DispatchLambda(this, 15));
+    this.adapter = LazyKt.lazy(() -> PopupListAdaptersKt.moreFunctionAdapter(this));
     setContentView(2131558675);
     setBlurBackgroundEnable(true);
   }

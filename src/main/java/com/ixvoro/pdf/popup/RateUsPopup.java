@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.popup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.RateUsPopupBinding;
 
@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.launch.ViewClickListener;
 
@@ -20,22 +20,22 @@ public final class RateUsPopup extends SafePopupWindow {
     super(activity);
     Intrinsics.checkNotNullParameter(activity, "activity");
     this.activity = activity;
-    k(2131558676);
-    j();
-    c.m(2, false);
-    c.m(1, false);
+    setContentView(2131558676);
+    setBlurBackgroundEnable(true);
+    setOutSideTouchable(false);
+    setOutSideDismiss(false);
   }
 
   @Override
-  public final void h(View contentView) {
+  public final void onViewCreated(View contentView) {
     Intrinsics.checkNotNullParameter(contentView, "contentView");
-    RateUsPopupBinding binding = (RateUsPopupBinding) c_2.z(contentView, 2131558676,
+    RateUsPopupBinding binding = (RateUsPopupBinding) ViewDataBinding.z(contentView, 2131558676,
       null);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
     this.binding = binding;
     ImageView closeView = binding.closeView;
     View[] views = new View[]
-      {binding.option1, binding.option2, binding.option3, binding.option4, binding.option5, binding.option6,
+      {binding.starOneView, binding.starTwoView, binding.starThreeView, binding.starFourView, binding.starFiveView, binding.rateNowView,
         closeView};
     ViewClickListener listener = new ViewClickListener(this, 6);
     for (View candidate : views) {

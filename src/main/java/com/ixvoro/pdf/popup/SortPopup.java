@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.popup;
 
-import app.factory.DispatchLambda;
+import ui.PopupListAdaptersKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class SortPopup extends SafePopupWindow {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.callback = UnitCallback.CALLBACK_5;
-        this.adapter = LazyKt.lazy(new DispatchLambda(this, 16));
+        this.adapter = LazyKt.lazy(() -> PopupListAdaptersKt.sortAdapter(this));
         setContentView(2131558682);
         setBlurBackgroundEnable(true);
     }

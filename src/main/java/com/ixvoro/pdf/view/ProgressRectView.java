@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.view;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -29,7 +29,7 @@ public final class ProgressRectView extends View {
 
     public ProgressRectView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.progressPaint = new Paint();
         this.trackPaint = new Paint();
         Paint textPaint = new Paint();
@@ -48,7 +48,7 @@ public final class ProgressRectView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         float f = (((float) this.progress) * this.maxWidth) / 100;
         this.rect.set(0.0f, 0.0f, this.maxWidth, this.height);
         canvas.drawRoundRect(this.rect, this.cornerRadius, this.cornerRadius, this.trackPaint);

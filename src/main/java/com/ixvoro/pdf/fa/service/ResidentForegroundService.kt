@@ -96,11 +96,11 @@ class ResidentForegroundService : Service() {
             watchers.clear()
             Log.d("notify_tag", "停止监听文件")
         }
-        ImportCompleteHelper.startResidentService(false)
+        ImportCompleteHelper.setImporting(false)
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
-        ImportCompleteHelper.startResidentService(false)
+        ImportCompleteHelper.setImporting(false)
     }
 }

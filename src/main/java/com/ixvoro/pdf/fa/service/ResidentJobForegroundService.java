@@ -31,7 +31,7 @@ public final class ResidentJobForegroundService extends JobService {
         Object result;
         super.onCreate();
         try {
-            Notification notification = NotificationHelper.INSTANCE.createResidentNotification(this);
+            Notification notification = NotificationHelper.createResidentNotification(this);
             if (Build.VERSION.SDK_INT >= 29) {
                 ForegroundHelper.startResidentJobForeground(this, notification);
             } else {

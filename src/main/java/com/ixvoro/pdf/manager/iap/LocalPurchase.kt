@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.manager.iap
 
-import com.android.billingclient.api.ProductDetails
+import I1.l_2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -18,5 +18,5 @@ data class LocalPurchase constructor(
     @Json(name = "purchase_value_day") @JvmField val purchaseValueDays: Int = -1,
     @Json(name = "app_expired") @JvmField val appExpired: Int = -1,
     @Json(name = "app_worth") @JvmField val appWorth: Int = -1,
-    @Json(ignore = true) @JvmField var productDetails: ProductDetails? = null
+    @Json(ignore = true) @JvmField var productDetails: l_2? = null
 ): Serializable

@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.manager.iap
 
-import com.android.billingclient.api.ProductDetails
+import I1.l_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -114,7 +114,7 @@ class LocalPurchaseJsonAdapter(
             val entityConstructor = constructorRef ?: LocalPurchase::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, Boolean::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!, String::class.java , String::class.java, String::class.java,
-                Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType, ProductDetails::class.java,
+                Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType, l_2::class.java,
                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             return entityConstructor.newInstance(

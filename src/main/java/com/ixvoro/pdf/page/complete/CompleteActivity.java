@@ -5,7 +5,7 @@ import ui.SystemBarUtils;
 import jvm.Intrinsics;
 import jvm.MutablePropertyReference1Impl;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.ads.AdPlace;
 import ads.AnalyticsLogger;
@@ -13,7 +13,7 @@ import ads.PageConfigProvider;
 
 import base.BaseActivity;
 
-import util.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import app.binding.CropEditorBase;
 import click.ActivityCompanion;
@@ -53,8 +53,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 import tracking.EventReporter;
 
-import prefs.PrefDelegate;
-import prefs.PrefsHolder;
+import com.bumptech.glide.PrefDelegate;
+import app.prefs.PrefsHolder;
 
 public final class CompleteActivity extends BaseActivity implements PageConfigProvider {
    public static final KProperty[] delegatedProperties;

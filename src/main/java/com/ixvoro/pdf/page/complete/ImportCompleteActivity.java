@@ -1,30 +1,31 @@
 package com.ixvoro.pdf.page.complete;
 
-import jvm.Intrinsics;
-import jvm.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.ads.AdPlace;
 import ads.PageConfigProvider;
 
-import base.BaseActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import app.binding.SummaryBindingBase;
 import app.ui.click.ClickListener;
 import click.RunState;
 
-import util.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import actions.ActivityActions;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import background.BackgroundRunHelper;
 
@@ -41,12 +42,12 @@ import config.PageConfig;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import prefs.PrefDelegate;
-import prefs.PrefsHolder;
+import com.bumptech.glide.PrefDelegate;
+import app.prefs.PrefsHolder;
 
-import ui.SystemBarUtils;
+import app.keyboard.StatusBarUtils;
 
-public final class ImportCompleteActivity extends BaseActivity implements PageConfigProvider {
+public final class ImportCompleteActivity extends ViewBindingActivity implements PageConfigProvider {
    public static final KProperty[] delegatedProperties;
    public static final RunState Companion;
    public final PrefDelegate lastShowRatePopupTime = com.bumptech.glide.d_2.s(0L, "last_show_rate_popup");
@@ -57,10 +58,19 @@ public final class ImportCompleteActivity extends BaseActivity implements PageCo
 
    public ImportCompleteActivity() {
       super(2131558438);
-      ActivityResultLauncher firstLauncher = this.registerForActivityResult(new W_2(2), new ImportResultCallback(this, 0));
-      ActivityResultLauncher secondLauncher = this.registerForActivityResult(new W_2(3), new ImportResultCallback(this, 1));
+      ActivityResultLauncher firstLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImportResultCallback(this, 0));
+      ActivityResultLauncher secondLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImportResultCallback(this, 1));
       this.resultLauncher = firstLauncher;
       this.requestLauncher = secondLauncher;
+   }
+
+   /** Opens the screen that follows an import from another app. */
+   public static void start(Context context) {
+      Intent intent = new Intent(context, ImportCompleteActivity.class);
+      if (!(context instanceof android.app.Activity)) {
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      }
+      context.startActivity(intent);
    }
 
    public static final void callSuperBackPressed(ImportCompleteActivity activity) {
@@ -81,8 +91,8 @@ public final class ImportCompleteActivity extends BaseActivity implements PageCo
    public final void initView(Bundle bundle) {
       int index = 0;
       super.initView(bundle);
-      SystemBarUtils.setLightStatusBar(true, this);
-      SystemBarUtils.addStatusBarPadding(((SummaryBindingBase)getBinding()).backView);
+      StatusBarUtils.setLightStatusBar(true, this);
+      StatusBarUtils.addStatusBarPadding(((SummaryBindingBase)getBinding()).backView);
       ClickListener clickListener = new ClickListener(this, 4);
       SummaryBindingBase binding = (SummaryBindingBase)getBinding();
       View[] views = new View[]{binding.backView, binding.btnView, binding.tvOpen, binding.tvShare, binding.btnHome};
@@ -100,7 +110,7 @@ public final class ImportCompleteActivity extends BaseActivity implements PageCo
    public final void onResume() {
       super.onResume();
       BasePopupWindow backgroundPopup = this.backgroundRunPopup;
-      if (backgroundPopup == null || !backgroundPopup.d()) {
+      if (backgroundPopup == null || !backgroundPopup.isShowing()) {
          KProperty[] properties = delegatedProperties;
          KProperty property = properties[0];
          PrefDelegate delegate = this.lastShowRatePopupTime;
@@ -115,7 +125,7 @@ public final class ImportCompleteActivity extends BaseActivity implements PageCo
             if (prefs.getBoolean("can_show_rate_us", true)) {
                delegate.setValue(this, properties[0], System.currentTimeMillis());
                RateUsPopup popup = new RateUsPopup(this);
-               popup.l();
+               popup.showPopupWindow();
                this.rateUsPopup = popup;
                return;
             }
@@ -123,7 +133,7 @@ public final class ImportCompleteActivity extends BaseActivity implements PageCo
       }
 
       BasePopupWindow ratePopup = this.rateUsPopup;
-      if ((ratePopup == null || !ratePopup.d()) && this.backgroundRunPopup == null) {
+      if ((ratePopup == null || !ratePopup.isShowing()) && this.backgroundRunPopup == null) {
          int showCount = BackgroundRunPopup.showCount;
          this.backgroundRunPopup = BackgroundRunHelper.showBackgroundRunPopup(this);
       }

@@ -45,14 +45,14 @@ import com.ixvoro.pdf.pdfreader.R;
 public final class PDFEditActivity extends TitleBarActivity {
 
     public static final KProperty[] PROPERTIES;
-    public static final ActivityCompanion companion;
+    public static final ActivityCompanion COMPANION;
     public final PrefDelegate localSortType = com.bumptech.glide.d_2.x("sort_type", "Newest");
     public final Lazy fileAdapter = LazyKt.lazy(new FileListCallback(this, 0));
 
     static {
         MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(PDFEditActivity.class, "localSortType", "getLocalSortType()Ljava/lang/String;", 0);
         PROPERTIES = new KProperty[]{property};
-        companion = new ActivityCompanion();
+        COMPANION = new ActivityCompanion();
     }
 
     public final String getLocalSortType() {

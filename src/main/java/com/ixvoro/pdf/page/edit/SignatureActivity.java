@@ -35,10 +35,10 @@ import kotlin.LazyKt;
 public final class SignatureActivity extends ViewBindingActivity<PageItemBindingBase> {
 
     public static final int FLAG_NONE;
-    public boolean isSelectAll;
-    public boolean isDeleteMode;
+    public boolean iconToggled;
+    public boolean editMode;
     public List signatures = new ArrayList<>();
-    public final SignatureItem addItem = new SignatureItem(0L, "", false, false);
+    public final SignatureItem emptyItem = new SignatureItem(0L, "", false, false);
     // The list refreshes itself from the database, so the drawing screen's result needs no handling.
     public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new W_2(5), result -> { });
     public final Lazy adapter = LazyKt.lazy(new SignatureAdapterFactory(this, 1));
@@ -51,9 +51,9 @@ public final class SignatureActivity extends ViewBindingActivity<PageItemBinding
         super(R.layout.activity_signature);
     }
 
-    public static final void toggleSelectAll(SignatureActivity activity) {
-        activity.isSelectAll = activity.isSelectAll ^ true;
-        ((PageItemBindingBase) activity.getBinding()).subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, activity.isSelectAll ? 2131755021 : 2131755022, 0);
+    public static final void toggleIcon(SignatureActivity activity) {
+        activity.iconToggled = activity.iconToggled ^ true;
+        ((PageItemBindingBase) activity.getBinding()).subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, activity.iconToggled ? 2131755021 : 2131755022, 0);
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class SignatureActivity extends ViewBindingActivity<PageItemBinding
     }
 
     public final void toggleEditMode() {
-        isDeleteMode = isDeleteMode ^ true;
-        SignatureItem item = addItem;
-        if (isDeleteMode) {
+        editMode = editMode ^ true;
+        SignatureItem item = emptyItem;
+        if (editMode) {
             ((PageItemBindingBase) getBinding()).subtitleText.setVisibility(View.VISIBLE);
             ((PageItemBindingBase) getBinding()).iconRight.setVisibility(View.GONE);
             PageItemBindingBase binding = (PageItemBindingBase) getBinding();
@@ -105,7 +105,7 @@ public final class SignatureActivity extends ViewBindingActivity<PageItemBinding
 
     @Override
     public void onBackPressed() {
-        if (isDeleteMode) {
+        if (editMode) {
             toggleEditMode();
         } else {
             super.onBackPressed();

@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.page.edit;
 
-import app.factory.DispatchLambda;
+import app.providers.StrokeAdapterFactory;
 
 import app.ads.activity.ViewBindingActivity;
 import app.ui.click.ClickListener;
@@ -18,7 +18,7 @@ import com.ixvoro.pdf.pdfreader.R;
 import app.edit.StrokeAdapter;
 import app.edit.SignatureAddCallback;
 
-import app.notify.NotifyManager;
+import app.notify.NotifyHelper;
 
 import app.view.ViewUtils;
 
@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 public final class SignatureAddActivity extends ViewBindingActivity<DrawBoardBindingBase> {
 
     public static final int SIGNATURE_INDEX;
-    public final Lazy strokeAdapter = LazyKt.lazy(new DispatchLambda(this, 8));
+    public final Lazy strokeAdapter = LazyKt.lazy(new StrokeAdapterFactory(this, 8));
 
     static {
         SIGNATURE_INDEX = 0;
@@ -86,6 +86,6 @@ public final class SignatureAddActivity extends ViewBindingActivity<DrawBoardBin
     public void onResume() {
         super.onResume();
 
-        NotifyManager.init();
+        NotifyHelper.INSTANCE.cancelNotification();
     }
 }

@@ -1,10 +1,10 @@
 package com.ixvoro.pdf.page.home
 
-import adconfig.BannerConfig
+import app.ads.report.AdInstance
 
 import app.ads.AdPlace
-import ads.BannerAdPage
-import ads.EventReporter
+import app.ads.AdSource
+import app.ads.AnalyticsLogger
 
 import anim.AnimUtils
 
@@ -17,18 +17,23 @@ import android.text.format.DateUtils
 import android.util.Log
 import android.view.View
 
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.W_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
-import base.BaseActivity
+import adflow.AdFlow
 
-import billing.BillingTasks
-import billing.VipManager
+import app.ads.activity.ViewBindingActivity
 
-import click.MainClickListener
+import app.billing2.PremiumManager
+import app.ui.ViewModelStoreLambda
+
+import app.ui.click.ClickListener
 
 import com.ixvoro.pdf.AppApplication
 import com.ixvoro.pdf.R
@@ -48,62 +53,64 @@ import com.ixvoro.pdf.popup.ExitAppPopup
 
 import common.ActivityHelper
 
-import config.LaunchChecker
+import app.config.ConsentManager
 import config.RemoteSettings
 
-import databinding.ActivityMainBinding
+import app.binding.MainBinding
 
-import filedata.FileRepository
-import filedata.FileType
-import filedata.TabType
+import app.filewatch.FileScanner
+import app.filewatch.FileType
+import app.filewatch.ScanType
 
-import homepage.FinishAdCallback
-import homepage.HomeAction
-import homepage.HomeCallbacks
-import homepage.HomeInitTask
-import homepage.HomeObserver
-import homepage.HomeResultCallback
-import homepage.MainPagerAdapter
-import homepage.MainViewModel
+import app.ui.MainActivityMenuAction
+import app.ui.MainActivityPopupFactory
+import app.ui.NoOpAction
+import app.ui.LoadFileInfosTask
+import app.ui.MainTabSelectListener
+import app.ui.MainActivityResultHandler
+import app.ui.HomePagerAdapter
+import app.ui.HomeViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import M8.H_2
+import kotlinx.coroutines.Dispatchers
 
-import nav.Navigator
+import launcher.ActivityLauncher
 
-import notify.NotifyPermission
+import app.notify.NotifyHelper
 
-import storage.SpUtils
+import app.prefs.PrefsHolder
 
-import toast.ToastUtils
+import utils.ToastUtils
 
-import tracking.EventTracker
+import app.tracking.EventTracker
 
-import ui.StatusBarUtils
+import app.keyboard.StatusBarUtils
 
-import unit.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
-class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), BannerAdPage {
-    private val viewModel: MainViewModel by viewModels()
-    private var isFirstGuide: Boolean by com.bumptech.glide.d_2.a("show_guide_layer", true)
+class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), AdSource {
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, ViewModelStoreLambda(this, 1) as () -> ViewModelStore, ViewModelStoreLambda(this, 0) as () -> ViewModelProvider.Factory, ViewModelStoreLambda(this, 2) as () -> CreationExtras)
+    var isFirstGuide: Boolean by com.bumptech.glide.d_2.a("show_guide_layer", true)
     private var canWidgetPop: Boolean by com.bumptech.glide.d_2.a("can_show_widget_open", true)
 
     companion object {
-        var guideDone = false
+        var scanGuideClosed = false
         var isHomeVisible = false
-        var widgetPopupEnabled = false
+        @JvmField
+        var defaultOpenPopupShown = false
         @JvmField
         var fromBackground = false
 
         @JvmStatic
-        fun showFinishAd(activity: MainActivity, index: Int) {
-            q8.u_2.F(activity, AdPlace.Finish, 1, FinishAdCallback(index, activity, 0))
+        fun dispatchFinish(activity: MainActivity, index: Int) {
+            AdFlow.showThenRun(activity, AdPlace.Finish, 1, MainActivityMenuAction(index, activity, 0))
         }
 
         @JvmStatic
-        fun exitToSystem(activity: MainActivity) {
+        fun invokeSuperOnBackPressed(activity: MainActivity) {
             activity.superOnBackPressed()
         }
 
@@ -114,24 +121,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
                 view.visibility = View.GONE
                 val tag = view.tag as? String
                 if (tag != null) {
-                    SpUtils.putLong(tag + "_clickTime", System.currentTimeMillis())
+                    PrefsHolder.putLong(tag + "_clickTime", System.currentTimeMillis())
                 }
             }
         }
     }
 
     private val activityResultHandler =
-        registerForActivityResult(W_2(2), HomeResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityResultHandler(this, 0))
 
     // 多图选择器
     private val pickerLauncher =
-        registerForActivityResult(W_2(3), HomeResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 1))
 
 
     private val addWidgetPopup by lazy { AddWidgetPopup(this) }
-    private val createFilesPopup by lazy {
-        CreateFilesPopup(this@MainActivity)
-    }
+    val createFilesPopup by lazy(MainActivityPopupFactory(this, 5) as () -> CreateFilesPopup)
 
 
     /**
@@ -139,42 +144,41 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
      */
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        StatusBarUtils.fitTop(binding.statusBarView)
+        StatusBarUtils.addStatusBarPadding(binding.statusBarView)
 
 
-        val adapter = MainPagerAdapter(viewModel.fragments, this)
+        val adapter = HomePagerAdapter(viewModel.pageFragments, this)
         binding?.run {
             pager.setAdapter(adapter)
             pager.setUserInputEnabled(false)
             pager.setOffscreenPageLimit(4)
             this@MainActivity.lifecycleScope.launch(
-                block = HomeInitTask(
-                    this@MainActivity,
-                    null
-                ),
+                block = {
+                    with(LoadFileInfosTask(this@MainActivity)) { run() }
+                },
             )
 
-            VipManager.vipState
-                .observe(this@MainActivity, Observer(HomeObserver(this@MainActivity, 0)))
+            PremiumManager.vipState
+                .observe(this@MainActivity, Observer(MainTabSelectListener(this@MainActivity, 0)))
 
-            viewModel.currentTab.observe(this@MainActivity, Observer(HomeObserver(this@MainActivity, 1)))
+            viewModel.selectedTab.observe(this@MainActivity, Observer(MainTabSelectListener(this@MainActivity, 1)))
 
 
             val clicks =
                 arrayOf(
-                    menuButton, scanButton, importButton, convertButton, toolsButton,
-                    filesTab, toolsTab, settingsTab, createButton, searchButton,
-                    guideCloseImage, guideTip, guideMask, vipImage
+                    settingButton, searchButton, sortButton, selectButton, addButton,
+                    homeTab, historyTab, bookmarksTab, toolsTab, coinButton,
+                    closeScanGuideButton, scanGuideAddButton, guideMask
                 )
-            val listener = MainClickListener(this@MainActivity, 8)
+            val listener = ClickListener(this@MainActivity, 8)
             clicks.forEach { it?.setOnClickListener(listener) }
-            LaunchChecker(this@MainActivity).check(HomeCallbacks.CHECK_DONE)
+            ConsentManager(this@MainActivity).requestConsent(NoOpAction.unitInstance)
             updateFloatingViews()
-            if (!NotifyPermission.isGranted())
-                Navigator.start(this@MainActivity, NotifyPermissionActivity::class.java)
+            if (!NotifyHelper.hasNotificationPermission())
+                ActivityLauncher.start(this@MainActivity, NotifyPermissionActivity::class.java)
         }
 
-        CoroutineScope(H_2.b).launch(
+        CoroutineScope(Dispatchers.IO).launch(
             block = BillingTasks(2, null),
         )
         // 处理初始Intent中的通知
@@ -194,32 +198,32 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
             when (action) {
                 "resident_view" -> viewModel.apply {
                     binding.pager.setCurrentItem(0)
-                    currentTab.run {
+                    selectedTab.run {
                         binding?.run {
-                            k(0)
+                            value = 0
                         }
                     }
                 }
 
                 "resident_convert" -> {
-                    Navigator.start(this@MainActivity, Word2PdfActivity::class.java)
+                    ActivityLauncher.start(this@MainActivity, Word2PdfActivity::class.java)
                 }
                 "widget_search" -> {
-                    Navigator.start(this@MainActivity, SearchActivity::class.java)
+                    ActivityLauncher.start(this@MainActivity, SearchActivity::class.java)
                 }
                 "notify_open_image" -> {
-                    createFilesPopup.show()
+                    createFilesPopup.showPopupWindow()
                 }
 
                 "notify_lock_screen" -> {
-                    createFilesPopup.show()
+                    createFilesPopup.showPopupWindow()
                 }
                 "widget_open_excel" -> {
                     try {
                         viewModel.apply {
                             binding.pager.setCurrentItem(0)
-                            currentTab.run { binding?.run { k(0) } }
-                            (fragments.firstOrNull() as AllFilesFragment).selectFileType(3)
+                            selectedTab.run { binding?.run { value = 0 } }
+                            (pageFragments.firstOrNull() as AllFilesFragment).selectFileType(3)
                         }
                     } catch (t: Throwable) {
                         // 忽略异常
@@ -230,9 +234,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
                     try {
                         viewModel.apply {
                             binding.pager.setCurrentItem(0)
-                            currentTab.run { binding?.run { k(0) } }
+                            selectedTab.run { binding?.run { value = 0 } }
 
-                            (fragments.firstOrNull() as AllFilesFragment).selectFileType(4)
+                            (pageFragments.firstOrNull() as AllFilesFragment).selectFileType(4)
                         }
                     } catch (t: Throwable) {
                         // 忽略异常
@@ -243,9 +247,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
                     try {
                         viewModel.apply {
                             binding.pager.setCurrentItem(0)
-                            currentTab.run { binding?.run { k(0) } }
+                            selectedTab.run { binding?.run { value = 0 } }
 
-                            (fragments.firstOrNull() as AllFilesFragment).selectFileType(2)
+                            (pageFragments.firstOrNull() as AllFilesFragment).selectFileType(2)
                         }
                     } catch (t: Throwable) {
                         // 忽略异常
@@ -256,9 +260,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
                     try {
                         viewModel.apply {
                             binding.pager.setCurrentItem(0)
-                            currentTab.run { binding?.run { k(0) } }
+                            selectedTab.run { binding?.run { value = 0 } }
 
-                            (fragments.firstOrNull() as AllFilesFragment).selectFileType(1)
+                            (pageFragments.firstOrNull() as AllFilesFragment).selectFileType(1)
                         }
                     } catch (t: Throwable) {
                         // 忽略异常
@@ -274,11 +278,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
                 }
 
                 "notify_exit_background" -> {
-                    createFilesPopup.show()
+                    createFilesPopup.showPopupWindow()
                 }
 
                 "notify_home_click" -> {
-                    createFilesPopup.show()
+                    createFilesPopup.showPopupWindow()
                 }
                 "notify_open_file" -> {
                     try {
@@ -287,7 +291,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
                             intent?.getSerializableExtra("fileInfo") as FileInfo) {
                             else -> {
                                 when (fileInfo.fileType) {
-                                    FileType.Pdf -> {
+                                    FileType.PDF -> {
                                         PdfViewerActivity.start(this, fileInfo, 0)
                                     }
 
@@ -310,15 +314,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
 
 
     fun openImportScanning() {
-        Navigator.start(this@MainActivity, ImportScanningActivity::class.java)
+        ActivityLauncher.start(this@MainActivity, ImportScanningActivity::class.java)
         // 導入後自動切過去文件 tab
         viewModel.apply {
             binding.pager.setCurrentItem(0)
-            currentTab.run { binding?.run { k(0) } }
+            selectedTab.run { binding?.run { value = 0 } }
 
-            val f = FileRepository
-            f.getInstance().reset()
-            f.getInstance().switchTab(TabType.File)
+            val f = FileScanner.getInstance()
+            f.reset()
+            f.startScan(ScanType.File)
         }
     }
 
@@ -335,7 +339,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
                 }
 
                 if (intent.resolveActivity(packageManager) != null) {
-                    viewModel.allowPickerResume=false
+                    viewModel.finishAfterPick=false
                     AppApplication.showSplashOnResume=false
                     pickerLauncher.launch(intent)
                 } else {
@@ -360,8 +364,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
 
             binding.guideLayer.setVisibility(View.VISIBLE)
             binding.guideMask.setVisibility(View.VISIBLE)
-            binding.guideCloseImage.setVisibility(View.VISIBLE)
-            binding.guideTip.setVisibility(View.VISIBLE)
+            binding.closeScanGuideButton.setVisibility(View.VISIBLE)
+            binding.scanGuideAddButton.setVisibility(View.VISIBLE)
             binding.guideHand.setVisibility(View.VISIBLE)
             java.util.Arrays.asList(
                 binding.guideHand
@@ -370,16 +374,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
             }
 
             AnimUtils.floatAnim(
-                DensityUtils.dp2px(20f),
-                DensityUtils.dp2px(20f),
+                SizeUtils.dp2px(20f),
+                SizeUtils.dp2px(20f),
                 binding.guideHand
             )
         } else {
 
             binding.guideLayer.setVisibility(View.GONE)
             binding.guideMask.setVisibility(View.GONE)
-            binding.guideCloseImage.setVisibility(View.GONE)
-            binding.guideTip.setVisibility(View.GONE)
+            binding.closeScanGuideButton.setVisibility(View.GONE)
+            binding.scanGuideAddButton.setVisibility(View.GONE)
             binding.guideHand.setVisibility(View.GONE)
         }
 
@@ -387,21 +391,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
     }
 
     fun updateRegionVisibility() {
-        if (!VipManager.isVip()) {
+        if (!PremiumManager.isPremium()) {
 
             val region = RemoteSettings.country
             val isWhitelisted = region.uppercase() in listOf("BR", "SG")
 
             if (isWhitelisted) {
-                binding.vipImage.visibility = View.GONE
-                binding.vipLabel.visibility = View.GONE
+                binding.coinButton.visibility = View.GONE
             } else {
-                binding.vipImage.visibility = View.VISIBLE
-                binding.vipLabel.visibility = View.VISIBLE
+                binding.coinButton.visibility = View.VISIBLE
             }
         } else {
-            binding.vipImage.visibility = View.GONE
-            binding.vipLabel.visibility = View.GONE
+            binding.coinButton.visibility = View.GONE
         }
     }
 
@@ -410,19 +411,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
             com.bumptech.glide.c_2.e(), Manifest.permission.CAMERA
         ) == 0
         if (granted) {
-            Navigator.start(this@MainActivity, CameraActivity::class.java)
+            ActivityLauncher.start(this@MainActivity, CameraActivity::class.java)
         } else {
-            viewModel.allowCameraResume = false
+            viewModel.finishAfterCamera = false
             activityResultHandler.launch(Manifest.permission.CAMERA)
         }
     }
 
-    override fun bannerAdConfig(): BannerConfig {
-        return BannerConfig(
-            HomeCallbacks.BANNER_LOADED,
-            AdPlace.HomeBan,
+    override fun getAd(): AdInstance {
+        return AdInstance(
             0,
-            9
+            NoOpAction.indexedUnitInstance,
+            AdPlace.HomeBan,
+            true
         )
     }
 
@@ -432,8 +433,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
 
         if (shouldShowDialog) {
             ExitAppPopup(this).also {
-                it.onExit = HomeAction(this, 7)
-            }.show()
+                it.exitAction = MainActivityPopupFactory(this, 7)
+            }.showPopupWindow()
         } else {
             // 直接退出，不弹窗
             super.onBackPressed()
@@ -453,7 +454,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
         super.onResume()
 
         val firebaseBundle = Bundle()
-        EventReporter.report(
+        AnalyticsLogger.logEvent(
             "home_page_show",
             firebaseBundle,
             "firebase_report",
@@ -463,17 +464,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
         ActivityHelper.onResumed(this)
         updateRegionVisibility()
         arrayOf(
-            binding.toolsDot,
+            binding.dotTool,
 
-            binding.convertDot,
-            binding.scanDot,
-            binding.vipDot,
+            binding.dotFile,
+            binding.dotHistory,
+            binding.dotBookmark,
 
             ).forEach {
             val viewTag = it.tag as? String
             viewTag?.let { tag ->
                 val clickTimeKey = "${tag}_clickTime"
-                val clickInToday = SpUtils.getLong(clickTimeKey, 0L)
+                val clickInToday = PrefsHolder.getLong(clickTimeKey, 0L)
 
                 val showRedDot = !DateUtils.isToday(clickInToday)
                 it.visibility = if (showRedDot) View.VISIBLE else View.GONE
@@ -481,9 +482,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
             }
         }
         if (!isFirstGuide) {
-            guideDone = true
+            scanGuideClosed = true
         }
-        if (widgetPopupEnabled) {
+        if (defaultOpenPopupShown) {
             if (canWidgetPop) {
                 canWidgetPop = false
                 val ifExisted = AppWidgetManager.getInstance(this).getAppWidgetIds(
@@ -493,13 +494,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
                 ).isNotEmpty()
                 if (!ifExisted) {
 
-                    addWidgetPopup.show()
+                    addWidgetPopup.showPopupWindow()
                 }
             }
         }
     }
 
-    fun getViewModel(): MainViewModel {
+    fun getViewModel(): HomeViewModel {
         return viewModel
     }
 }

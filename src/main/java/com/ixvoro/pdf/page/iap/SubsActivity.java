@@ -1,10 +1,10 @@
 package com.ixvoro.pdf.page.iap;
 
-import com.android.billingclient.api.ProductDetails.PricingPhases;
-import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
-import com.android.billingclient.api.ProductDetails;
+import I1.j_2;
+import I1.k_2;
+import I1.l_2;
 
-import app.ads.AnalyticsLogger;
+import analytics.EventReporter;
 
 import anim.AnimUtils;
 
@@ -30,6 +30,7 @@ import app.billing.BillingManager;
 
 import callbacks.DetailsCallback;
 
+
 import app.ui.click.ClickListener;
 
 import com.ixvoro.pdf.AppApplication;
@@ -46,6 +47,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,9 +71,8 @@ import app.ui.misc.CarouselTask;
 
 import utils.ToastUtils;
 
-import app.tracking.EventTracker;
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
+import utils.AnalyticsLogger;
+import utils.ResidentJobScheduler;
 
 public final class SubsActivity extends ViewBindingActivity {
     public static final int DEFAULT_PLAN_INDEX = 0;
@@ -98,39 +101,39 @@ public final class SubsActivity extends ViewBindingActivity {
         if (activity.getPlanType() == EntranceSource.SPLASH) {
             Bundle bundle = new Bundle();
             Context context = AppApplication.appContext;
-            AnalyticsLogger.logEvent("subpageshow_click", bundle, "firebase_report", "subpageshow_click");
+            EventReporter.report("subpageshow_click", bundle, "firebase_report", "subpageshow_click");
         }
         if ((purchase != null ? purchase.productDetails : null) == null) {
             ToastUtils.show(activity.getString(2131952072));
         } else {
             String contentType = activity.selectedPlan == 0 ? "week" : "year";
             LocalPurchase selected = activity.selectedPurchase;
-            ProductDetails details;
+            l_2 details;
             ArrayList offers;
-            SubscriptionOfferDetails offer;
-            PricingPhases phases;
+            k_2 offer;
+            j_2 phases;
             ArrayList phaseList;
-            ProductDetails.PricingPhase phase;
+            I1.i phase;
             long priceMicros;
-            if (selected != null && (details = selected.productDetails) != null && (offers = details.getSubscriptionOfferDetails()) != null
-                    && (offer = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers)) != null && (phases = offer.getPricingPhases()) != null && (phaseList = phases.getPricingPhaseList()) != null
-                    && (phase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(phaseList)) != null) {
-                priceMicros = phase.getPriceAmountMicros();
+            if (selected != null && (details = selected.productDetails) != null && (offers = details.h) != null
+                    && (offer = (k_2) CollectionsKt.firstOrNull(offers)) != null && (phases = offer.b) != null && (phaseList = phases.a) != null
+                    && (phase = (I1.i) CollectionsKt.firstOrNull(phaseList)) != null) {
+                priceMicros = phase.b;
             } else {
                 priceMicros = 0L;
             }
             long price = priceMicros / 1000000;
             LocalPurchase selected2 = activity.selectedPurchase;
-            ProductDetails details2;
+            l_2 details2;
             ArrayList offers2;
-            SubscriptionOfferDetails offer2;
-            PricingPhases phases2;
+            k_2 offer2;
+            j_2 phases2;
             ArrayList phaseList2;
-            ProductDetails.PricingPhase phase2;
+            I1.i phase2;
             String currency;
-            if (selected2 == null || (details2 = selected2.productDetails) == null || (offers2 = details2.getSubscriptionOfferDetails()) == null
-                    || (offer2 = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers2)) == null || (phases2 = offer2.getPricingPhases()) == null || (phaseList2 = phases2.getPricingPhaseList()) == null
-                    || (phase2 = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(phaseList2)) == null || (currency = phase2.getPriceCurrencyCode()) == null) {
+            if (selected2 == null || (details2 = selected2.productDetails) == null || (offers2 = details2.h) == null
+                    || (offer2 = (k_2) CollectionsKt.firstOrNull(offers2)) == null || (phases2 = offer2.b) == null || (phaseList2 = phases2.a) == null
+                    || (phase2 = (I1.i) CollectionsKt.firstOrNull(phaseList2)) == null || (currency = phase2.c) == null) {
                 currency = "";
             }
             String purchaseId = purchase.purchaseId;
@@ -144,11 +147,11 @@ public final class SubsActivity extends ViewBindingActivity {
             Context context = AppApplication.appContext;
             companion.newLogger(c_2.e()).logEvent("fb_mobile_initiated_checkout", price, bundle);
             try {
-                ProductDetails productDetails = purchase.productDetails;
+                l_2 productDetails = purchase.productDetails;
                 if (productDetails != null) {
                     Application application = BillingManager.application;
-                    BillingManager.startPurchase(activity, purchase.purchaseType == 0 ? "subs" : "inapp", productDetails,
-                            c_2.h(), null);
+                    BillingManager.launchPurchase(activity, purchase.purchaseType == 0 ? "subs" : "inapp", productDetails,
+                            com.bumptech.glide.c_2.h(), null);
                 }
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
@@ -171,37 +174,37 @@ public final class SubsActivity extends ViewBindingActivity {
                             if (ordinal == 5) {
                                 Bundle bundle = new Bundle();
                                 Context context = AppApplication.appContext;
-                                AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
+                                EventReporter.report("", bundle, "firebase_report", "");
                             }
                         } else {
                             Bundle bundle = new Bundle();
                             Context context = AppApplication.appContext;
-                            AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
+                            EventReporter.report("", bundle, "firebase_report", "");
                         }
                     } else {
                         Bundle bundle = new Bundle();
                         Context context = AppApplication.appContext;
-                        AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
+                        EventReporter.report("", bundle, "firebase_report", "");
                     }
                 } else {
                     Bundle bundle = new Bundle();
                     Context context = AppApplication.appContext;
-                    AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
+                    EventReporter.report("", bundle, "firebase_report", "");
                 }
             } else {
                 Bundle bundle = new Bundle();
                 Context context = AppApplication.appContext;
-                AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
+                EventReporter.report("", bundle, "firebase_report", "");
             }
         } else {
             Bundle bundle = new Bundle();
             Context context = AppApplication.appContext;
-            AnalyticsLogger.logEvent("payGuideLifeClcik", bundle, "firebase_report", "payGuideLifeClcik");
+            EventReporter.report("payGuideLifeClcik", bundle, "firebase_report", "payGuideLifeClcik");
         }
         Bundle bundle = new Bundle();
         Context context = AppApplication.appContext;
-        AnalyticsLogger.logEvent("A_weekpay_click", bundle, "firebase_report", "A_weekpay_click");
-        EventTracker.track("es14ym", null);
+        EventReporter.report("A_weekpay_click", bundle, "firebase_report", "A_weekpay_click");
+        AnalyticsLogger.trackEvent("es14ym", null);
     }
 
     public static final void logLifetimePayClick(SubsActivity activity) {
@@ -214,37 +217,37 @@ public final class SubsActivity extends ViewBindingActivity {
                             if (ordinal == 5) {
                                 Bundle bundle = new Bundle();
                                 Context context = AppApplication.appContext;
-                                AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
+                                EventReporter.report("", bundle, "firebase_report", "");
                             }
                         } else {
                             Bundle bundle = new Bundle();
                             Context context = AppApplication.appContext;
-                            AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
+                            EventReporter.report("", bundle, "firebase_report", "");
                         }
                     } else {
                         Bundle bundle = new Bundle();
                         Context context = AppApplication.appContext;
-                        AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
+                        EventReporter.report("", bundle, "firebase_report", "");
                     }
                 } else {
                     Bundle bundle = new Bundle();
                     Context context = AppApplication.appContext;
-                    AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
+                    EventReporter.report("", bundle, "firebase_report", "");
                 }
             } else {
                 Bundle bundle = new Bundle();
                 Context context = AppApplication.appContext;
-                AnalyticsLogger.logEvent("", bundle, "firebase_report", "");
+                EventReporter.report("", bundle, "firebase_report", "");
             }
         } else {
             Bundle bundle = new Bundle();
             Context context = AppApplication.appContext;
-            AnalyticsLogger.logEvent("pay_guide_page_week_success", bundle, "firebase_report", "pay_guide_page_week_success");
+            EventReporter.report("pay_guide_page_week_success", bundle, "firebase_report", "pay_guide_page_week_success");
         }
         Bundle bundle = new Bundle();
         Context context = AppApplication.appContext;
-        AnalyticsLogger.logEvent("A_lifetimepay_click", bundle, "firebase_report", "A_lifetimepay_click");
-        EventTracker.track("p5bydi", null);
+        EventReporter.report("A_lifetimepay_click", bundle, "firebase_report", "A_lifetimepay_click");
+        AnalyticsLogger.trackEvent("p5bydi", null);
     }
 
     public static final void updatePlanSelection(SubsActivity activity, int position) {
@@ -258,16 +261,16 @@ public final class SubsActivity extends ViewBindingActivity {
                 ((SearchBindingBase2) activity.getBinding()).tvYearPrice.setTextColor(-10854549);
                 ((SearchBindingBase2) activity.getBinding()).tvLifetimePrice.setTextColor(-1956818);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                ProductDetails.PricingPhase price = findPriceDetail(activity.findLifetimePurchase());
+                I1.i price = findPriceDetail(activity.findLifetimePurchase());
                 if (price != null) {
-                    String formatted = price.getFormattedPrice();
+                    String formatted = price.a;
                     if (formatted != null) {
                         pricePriceAmount = formatted;
                     }
                 }
-                builder.append(" ".concat(pricePriceAmount), new ForegroundColorSpan(-1956818), 17);
+                ResidentJobScheduler.appendSpans(builder, " ".concat(pricePriceAmount), new Object[]{new ForegroundColorSpan(-1956818)});
                 String string = activity.getString(2131952271);
-                builder.append(string, new ForegroundColorSpan(-16314847), 17);
+                ResidentJobScheduler.appendSpans(builder, string, new Object[]{new ForegroundColorSpan(-16314847)});
                 ((SearchBindingBase2) activity.getBinding()).tvPriceTip.setText(builder);
             }
         } else {
@@ -278,79 +281,79 @@ public final class SubsActivity extends ViewBindingActivity {
             ((SearchBindingBase2) activity.getBinding()).tvYearPrice.setTextColor(-1956818);
             ((SearchBindingBase2) activity.getBinding()).tvLifetimePrice.setTextColor(-10854549);
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            ProductDetails.PricingPhase price = findPriceDetail(activity.findYearPurchase());
+            I1.i price = findPriceDetail(activity.findYearPurchase());
             if (price != null) {
-                String formatted = price.getFormattedPrice();
+                String formatted = price.a;
                 if (formatted != null) {
                     pricePriceAmount = formatted;
                 }
             }
-            builder.append(" ".concat(pricePriceAmount), new ForegroundColorSpan(-1956818), 17);
+            ResidentJobScheduler.appendSpans(builder, " ".concat(pricePriceAmount), new Object[]{new ForegroundColorSpan(-1956818)});
             String string = activity.getString(2131952264);
-            builder.append(string, new ForegroundColorSpan(-16314847), 17);
+            ResidentJobScheduler.appendSpans(builder, string, new Object[]{new ForegroundColorSpan(-16314847)});
             ((SearchBindingBase2) activity.getBinding()).tvPriceTip.setText(builder);
         }
     }
 
     // With two or more pricing phases, the first is used unless it is free; then the second one is used.
-    public static ProductDetails.PricingPhase findPriceDetail(LocalPurchase localPurchase) {
-        ProductDetails details = localPurchase.productDetails;
+    public static I1.i findPriceDetail(LocalPurchase localPurchase) {
+        l_2 details = localPurchase.productDetails;
         ArrayList offers;
-        SubscriptionOfferDetails offer;
-        PricingPhases phases;
+        k_2 offer;
+        j_2 phases;
         ArrayList phaseList;
         int size;
-        if (details != null && (offers = details.getSubscriptionOfferDetails()) != null && (offer = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers)) != null && (phases = offer.getPricingPhases()) != null
-                && (phaseList = phases.getPricingPhaseList()) != null) {
+        if (details != null && (offers = details.h) != null && (offer = (k_2) CollectionsKt.firstOrNull(offers)) != null && (phases = offer.b) != null
+                && (phaseList = phases.a) != null) {
             size = phaseList.size();
         } else {
             size = 0;
         }
-        ProductDetails.PricingPhase result = null;
+        I1.i result = null;
         if (size >= 2) {
-            ProductDetails details2 = localPurchase.productDetails;
+            l_2 details2 = localPurchase.productDetails;
             ArrayList offers2;
-            SubscriptionOfferDetails offer2;
-            PricingPhases phases2;
+            k_2 offer2;
+            j_2 phases2;
             ArrayList phaseList2;
-            ProductDetails.PricingPhase first;
-            if (details2 != null && (offers2 = details2.getSubscriptionOfferDetails()) != null && (offer2 = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers2)) != null && (phases2 = offer2.getPricingPhases()) != null
-                    && (phaseList2 = phases2.getPricingPhaseList()) != null) {
-                first = (ProductDetails.PricingPhase) phaseList2.get(0);
+            I1.i first;
+            if (details2 != null && (offers2 = details2.h) != null && (offer2 = (k_2) CollectionsKt.firstOrNull(offers2)) != null && (phases2 = offer2.b) != null
+                    && (phaseList2 = phases2.a) != null) {
+                first = (I1.i) phaseList2.get(0);
             } else {
                 first = null;
             }
-            ProductDetails details3 = localPurchase.productDetails;
+            l_2 details3 = localPurchase.productDetails;
             if (details3 != null) {
-                List offers3 = details3.getSubscriptionOfferDetails();
+                ArrayList offers3 = details3.h;
                 if (offers3 != null) {
-                    SubscriptionOfferDetails offer3 = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers3);
+                    k_2 offer3 = (k_2) CollectionsKt.firstOrNull(offers3);
                     if (offer3 != null) {
-                        PricingPhases phases3 = offer3.getPricingPhases();
+                        j_2 phases3 = offer3.b;
                         if (phases3 != null) {
-                            List phaseList3 = phases3.getPricingPhaseList();
+                            ArrayList phaseList3 = phases3.a;
                             if (phaseList3 != null) {
-                                result = (ProductDetails.PricingPhase) phaseList3.get(1);
+                                result = (I1.i) phaseList3.get(1);
                             }
                         }
                     }
                 }
             }
-            if (first != null && first.getPriceAmountMicros() != 0L) {
+            if (first != null && first.b != 0L) {
                 result = first;
             }
         } else {
-            ProductDetails details2 = localPurchase.productDetails;
+            l_2 details2 = localPurchase.productDetails;
             if (details2 != null) {
-                List offers2 = details2.getSubscriptionOfferDetails();
+                ArrayList offers2 = details2.h;
                 if (offers2 != null) {
-                    SubscriptionOfferDetails offer2 = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers2);
+                    k_2 offer2 = (k_2) CollectionsKt.firstOrNull(offers2);
                     if (offer2 != null) {
-                        PricingPhases phases2 = offer2.getPricingPhases();
+                        j_2 phases2 = offer2.b;
                         if (phases2 != null) {
-                            List phaseList2 = phases2.getPricingPhaseList();
+                            ArrayList phaseList2 = phases2.a;
                             if (phaseList2 != null) {
-                                result = (ProductDetails.PricingPhase) phaseList2.get(0);
+                                result = (I1.i) phaseList2.get(0);
                             }
                         }
                     }
@@ -370,11 +373,11 @@ public final class SubsActivity extends ViewBindingActivity {
             PrefsHolder.getPrefs().edit().putBoolean("subpageshow", true).apply();
             Bundle bundle1 = new Bundle();
             Context context = AppApplication.appContext;
-            AnalyticsLogger.logEvent("subpageshow", bundle1, "firebase_report", "subpageshow");
+            EventReporter.report("subpageshow", bundle1, "firebase_report", "subpageshow");
         }
         Application application = BillingManager.application;
         ActivityHolder listener = (ActivityHolder) purchaseListener.getValue();
-        ArrayList listeners = BillingManager.purchaseListeners;
+        ArrayList listeners = BillingManager.listeners;
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
@@ -386,9 +389,9 @@ public final class SubsActivity extends ViewBindingActivity {
         boolean hasDetails = !detailsList.isEmpty();
         List list = purchases;
         if (hasDetails) {
-            for (ProductDetails details : (CopyOnWriteArrayList<ProductDetails>) detailsList) {
+            for (l_2 details : (CopyOnWriteArrayList<l_2>) detailsList) {
                 for (LocalPurchase purchase : (List<LocalPurchase>) list) {
-                    if (Intrinsics.areEqual(purchase.purchaseId, details.getProductId())) {
+                    if (Intrinsics.areEqual(purchase.purchaseId, details.c)) {
                         purchase.productDetails = details;
                     }
                 }
@@ -420,7 +423,7 @@ public final class SubsActivity extends ViewBindingActivity {
             }
             List inappIdList = CollectionsKt.toList(inappIds);
             Application application1 = BillingManager.application;
-            BillingManager.queryProducts(new DetailsCallback(this, 4), subsIdList, inappIdList, true);
+            BillingManager.queryProductDetails(new DetailsCallback(this, 4), subsIdList, inappIdList, true);
         }
         AnimUtils.startPulse(((SearchBindingBase2) getBinding()).btnPurchase);
         SearchBindingBase2 binding = (SearchBindingBase2) getBinding();
@@ -479,34 +482,34 @@ public final class SubsActivity extends ViewBindingActivity {
                             if (ordinal == 5) {
                                 Bundle bundle1 = new Bundle();
                                 Context context = AppApplication.appContext;
-                                AnalyticsLogger.logEvent("", bundle1, "firebase_report", "");
+                                EventReporter.report("", bundle1, "firebase_report", "");
                             }
                         } else {
                             Bundle bundle1 = new Bundle();
                             Context context = AppApplication.appContext;
-                            AnalyticsLogger.logEvent("", bundle1, "firebase_report", "");
+                            EventReporter.report("", bundle1, "firebase_report", "");
                         }
                     } else {
                         Bundle bundle1 = new Bundle();
                         Context context = AppApplication.appContext;
-                        AnalyticsLogger.logEvent("", bundle1, "firebase_report", "");
+                        EventReporter.report("", bundle1, "firebase_report", "");
                     }
                 } else {
                     Bundle bundle1 = new Bundle();
                     Context context = AppApplication.appContext;
-                    AnalyticsLogger.logEvent("", bundle1, "firebase_report", "");
+                    EventReporter.report("", bundle1, "firebase_report", "");
                 }
             } else {
                 Bundle bundle1 = new Bundle();
                 Context context = AppApplication.appContext;
-                AnalyticsLogger.logEvent("", bundle1, "firebase_report", "");
+                EventReporter.report("", bundle1, "firebase_report", "");
             }
         } else {
             Bundle bundle1 = new Bundle();
             Context context = AppApplication.appContext;
-            AnalyticsLogger.logEvent("A_Subpay_show", bundle1, "firebase_report", "A_Subpay_show");
+            EventReporter.report("A_Subpay_show", bundle1, "firebase_report", "A_Subpay_show");
         }
-        EventTracker.track("ln9xm6", null);
+        AnalyticsLogger.trackEvent("ln9xm6", null);
     }
 
     public final EntranceSource getPlanType() {
@@ -550,47 +553,47 @@ public final class SubsActivity extends ViewBindingActivity {
             ((SearchBindingBase2) getBinding()).tvLifetimeTitle.setText(findLifetimePurchase().purchaseTitle);
             ((SearchBindingBase2) getBinding()).tvLifetimeDesc.setText(findLifetimePurchase().purchaseDes);
             TextView textView = ((SearchBindingBase2) getBinding()).tvLifetimePrice;
-            ProductDetails.PricingPhase price = findPriceDetail(findLifetimePurchase());
+            I1.i price = findPriceDetail(findLifetimePurchase());
             String pricePlanMonth = "----";
             String pricePlanWeek;
-            if (price == null || (pricePlanWeek = price.getFormattedPrice()) == null) {
+            if (price == null || (pricePlanWeek = price.a) == null) {
                 pricePlanWeek = "----";
             }
             textView.setText(pricePlanWeek);
             ((SearchBindingBase2) getBinding()).tvYearTitle.setText(findYearPurchase().purchaseTitle);
             ((SearchBindingBase2) getBinding()).tvYearDesc.setText(findYearPurchase().purchaseDes);
             TextView textView2 = ((SearchBindingBase2) getBinding()).tvYearPrice;
-            ProductDetails.PricingPhase price2 = findPriceDetail(findYearPurchase());
+            I1.i price2 = findPriceDetail(findYearPurchase());
             String yearPrice;
-            if (price2 == null || (yearPrice = price2.getFormattedPrice()) == null) {
+            if (price2 == null || (yearPrice = price2.a) == null) {
                 yearPrice = "----";
             }
             textView2.setText(yearPrice);
             if (selectedPlan == 0) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                ProductDetails.PricingPhase price3 = findPriceDetail(findYearPurchase());
+                I1.i price3 = findPriceDetail(findYearPurchase());
                 if (price3 != null) {
-                    String formatted = price3.getFormattedPrice();
+                    String formatted = price3.a;
                     if (formatted != null) {
                         pricePlanMonth = formatted;
                     }
                 }
-                builder.append(" ".concat(pricePlanMonth), new ForegroundColorSpan(-1956818), 17);
+                ResidentJobScheduler.appendSpans(builder, " ".concat(pricePlanMonth), new Object[]{new ForegroundColorSpan(-1956818)});
                 String string = getString(2131952264);
-                builder.append(string, new ForegroundColorSpan(-16314847), 17);
+                ResidentJobScheduler.appendSpans(builder, string, new Object[]{new ForegroundColorSpan(-16314847)});
                 ((SearchBindingBase2) getBinding()).tvPriceTip.setText(builder);
             } else {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                ProductDetails.PricingPhase price3 = findPriceDetail(findLifetimePurchase());
+                I1.i price3 = findPriceDetail(findLifetimePurchase());
                 if (price3 != null) {
-                    String formatted = price3.getFormattedPrice();
+                    String formatted = price3.a;
                     if (formatted != null) {
                         pricePlanMonth = formatted;
                     }
                 }
-                builder.append(" ".concat(pricePlanMonth), new ForegroundColorSpan(-1956818), 17);
+                ResidentJobScheduler.appendSpans(builder, " ".concat(pricePlanMonth), new Object[]{new ForegroundColorSpan(-1956818)});
                 String string = getString(2131952271);
-                builder.append(string, new ForegroundColorSpan(-16314847), 17);
+                ResidentJobScheduler.appendSpans(builder, string, new Object[]{new ForegroundColorSpan(-16314847)});
                 ((SearchBindingBase2) getBinding()).tvPriceTip.setText(builder);
             }
         } catch (Throwable e) {
@@ -608,10 +611,15 @@ public final class SubsActivity extends ViewBindingActivity {
         super.onDestroy();
         Application application = BillingManager.application;
         ActivityHolder listener = (ActivityHolder) purchaseListener.getValue();
-        BillingManager.purchaseListeners.remove(listener);
+        BillingManager.listeners.remove(listener);
     }
 
     private void super$onBackPressed() {
         super.onBackPressed();
+    }
+
+    /** SubsActivityAction's name of superOnBackPressed. */
+    public static final void callSuperOnBackPressed(SubsActivity activity) {
+        superOnBackPressed(activity);
     }
 }

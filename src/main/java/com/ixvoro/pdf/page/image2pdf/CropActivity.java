@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.activity.ViewBindingActivity;
 import kotlin.collections.CollectionsKt;
 import app.binding.ImageCropBase;
-import app.bridge.DelegatingAdapter;
+import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 import app.image2pdf.CropInitializer;
 import app.image2pdf.OutputSizeAdapter;
 import app.lambda.PermissionLambda;
-import app.push.AdLoadLambda;
-import app.runner.AdRequestFactory;
+
+
 import app.keyboard.StatusBarUtils;
 import app.ui.click.ClickListener;
 import app.util.WeakCallback;
@@ -131,7 +131,7 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
     public final void initView(Bundle bundle) {
         try {
             super.initView(bundle);
-            StatusBarUtils.addStatusBarPadding(((ImageCropBase) getBinding()).rootView);
+            StatusBarUtils.addStatusBarPadding(((ImageCropBase) getBinding()).root);
 
             RecyclerView outputList = ((ImageCropBase) getBinding()).outputList;
             outputList.setLayoutManager(new LinearLayoutManager(outputList.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -168,8 +168,8 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
                 cropImageView.L = 5;
 
                 cropView.a = cropImageView;
-                cropImageView.setCropBoundsChangeListener(new AdRequestFactory(cropView, 25));
-                DelegatingAdapter overlayViewChangeListener = new DelegatingAdapter(cropView, 29);
+                cropImageView.setCropBoundsChangeListener(cropView.b::setTargetAspectRatio);
+                OverlayViewChangeListener overlayViewChangeListener = cropView.a::setCropRect;
                 cropView.b.setOverlayViewChangeListener(overlayViewChangeListener);
                 // The new view starts with the overlay's current crop rectangle before it is
                 // attached.
@@ -226,7 +226,7 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
             WeakCallback weakCallback = new WeakCallback(cropImageView3);
             // Loads the image capped at the view's max bitmap size on both sides, and reports back
             // to the view wrapped in WeakCallback.
-            Y7.c_2 bitmapLoadTask = new Y7.c_2(context2, inputUri, outputUri, maxBitmapSize, maxBitmapSize, weakCallback);
+            com.yalantis.ucrop.task.BitmapLoadTask bitmapLoadTask = new com.yalantis.ucrop.task.BitmapLoadTask(context2, inputUri, outputUri, maxBitmapSize, maxBitmapSize, weakCallback);
             bitmapLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
             if (outWidth > 0 && outHeight > 0) {

@@ -45,7 +45,7 @@ public final class Image2PDFLoadingActivity extends ViewBindingActivity<ImageTex
         // Set here and cleared in onDestroy, so the flag is true only while this screen exists.
         NotificationHelper.loadingMode = true;
         boolean running = ResidentForegroundService.isRunning;
-        ImportCompleteHelper.setActive(true);
+        ImportCompleteHelper.startResidentService(true);
         StatusBarUtils.addStatusBarPadding(((ImageTextBinding) getBinding()).imageView);
 
         // Runs 300 ms after setup.
@@ -65,6 +65,6 @@ public final class Image2PDFLoadingActivity extends ViewBindingActivity<ImageTex
         this.timer.cancel();
         NotificationHelper.loadingMode = false;
         boolean running = ResidentForegroundService.isRunning;
-        ImportCompleteHelper.setActive(true);
+        ImportCompleteHelper.startResidentService(true);
     }
 }

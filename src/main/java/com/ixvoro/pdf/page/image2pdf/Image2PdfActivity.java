@@ -127,7 +127,7 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
 
         Bundle bundle2 = new Bundle();
         Context appContext = AppApplication.appContext;
-        // Logged each time initView runs.
+        // Logged each time setupContent runs.
         AnalyticsLogger.logEvent("pdf_confirm_page", bundle2, "firebase_report", "pdf_confirm_page");
         EventTracker.track("4k4iei", null);
     }

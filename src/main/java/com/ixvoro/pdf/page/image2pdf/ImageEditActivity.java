@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.W_2;
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.ads.AdPlace;
 import app.ads.AdSource;
@@ -64,21 +64,24 @@ public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBa
 
         BannerViewPager bannerPager = ((BannerBindingBase) getBinding()).bannerPager;
         bannerPager.getClass();
-        Lifecycle lifecycleRegistry = getLifecycle();
-        bannerPager.setLifecycleRegistry(lifecycleRegistry);
+        LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) getLifecycle();
+        lifecycleRegistry.addObserver(bannerPager);
+        bannerPager.m = lifecycleRegistry;
 
-        bannerPager.setAdapter((EditorState) this.bannerAdapter.getValue());
+        bannerPager.i = (EditorState) this.bannerAdapter.getValue();
         IndicatorView pageIndicator = ((BannerBindingBase) getBinding()).pageIndicator;
         if (pageIndicator instanceof View) {
-            bannerPager.setIndicatorView(pageIndicator);
+            bannerPager.b = true;
+            bannerPager.d = pageIndicator;
         }
         int dpToPx = ViewUtils.dpToPx(20.0f);
-        bannerPager.setPageMargin(dpToPx);
+        bannerPager.g.a.e = dpToPx;
 
         int dpToPx2 = ViewUtils.dpToPx(20.0f);
-        bannerPager.setRevealWidth(dpToPx2);
+        bannerPager.g.a().f = dpToPx2;
+        bannerPager.g.a().g = dpToPx2;
 
-        bannerPager.create(getPageList());
+        bannerPager.d(getPageList());
 
         View[] onClickViews = {
                 ((BannerBindingBase) getBinding()).backButton,
@@ -95,7 +98,7 @@ public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBa
 
         Bundle bundle2 = new Bundle();
         Context appContext = AppApplication.appContext;
-        // Logged each time initView runs.
+        // Logged each time setupContent runs.
         AnalyticsLogger.logEvent("pdf_create_preview", bundle2, "firebase_report", "pdf_create_preview");
         EventTracker.track("w98tbq", null);
     }

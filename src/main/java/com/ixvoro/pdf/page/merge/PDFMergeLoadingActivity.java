@@ -1,15 +1,15 @@
 package com.ixvoro.pdf.page.merge;
 
-import animation.LoadingAnimator;
+import app.keyboard.StatusBarUtils;
 
 import kotlinx.coroutines.BuildersKt;
 
-import base.ActionClickListener;
+import app.ads.activity.SwitchClickListener;
 import app.ads.activity.ViewBindingActivity;
 
-import common.ServiceController;
+import app.ui.click.ImportCompleteHelper;
 
-import databinding.PdfMergeLoadingBinding;
+import app.binding.ImageTextBinding;
 
 import launcher.ActivityLauncher;
 
@@ -17,7 +17,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.applovin.impl.mediation.ads.LoadingDelayTask;
+import android.animation.ValueAnimator;
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.fa.service.ResidentForegroundService;
 
@@ -50,7 +50,7 @@ public final class PDFMergeLoadingActivity extends ViewBindingActivity {
     }
 
     public PDFMergeLoadingActivity() {
-        super(R.layout.pdf_merge_loading);
+        super(R.layout.activity_loading);
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class PDFMergeLoadingActivity extends ViewBindingActivity {
         super.initView(bundle);
         NotificationHelper.loadingMode = true;
         boolean running = ResidentForegroundService.isRunning;
-        ServiceController.setActive(true);
-        LoadingAnimator.start(((PdfMergeLoadingBinding)this.getBinding()).loadingView);
-        ActivityLauncher.postDelayed(new LoadingDelayTask(this, 29), 300L);
-        ((PdfMergeLoadingBinding)this.getBinding()).loadingView.setOnClickListener(new ActionClickListener(this, 10));
+        ImportCompleteHelper.setActive(true);
+        StatusBarUtils.addStatusBarPadding(((ImageTextBinding)this.getBinding()).imageView);
+        ActivityLauncher.runDelayed(() -> ((ValueAnimator) finishCallbackLazy.getValue()).start(), 300L);
+        ((ImageTextBinding)this.getBinding()).imageView.setOnClickListener(new SwitchClickListener(this, 10));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MergeLoadingCoroutine(this, null));
     }
 
@@ -71,6 +71,6 @@ public final class PDFMergeLoadingActivity extends ViewBindingActivity {
         this.timer.cancel();
         NotificationHelper.loadingMode = false;
         boolean running = ResidentForegroundService.isRunning;
-        ServiceController.setActive(true);
+        ImportCompleteHelper.setActive(true);
     }
 }

@@ -47,6 +47,7 @@ import pdf.page.thumbnail.PageAdapter
 import pdf.page.thumbnail.PageAdapter2
 import pdf.page.thumbnail.PageRenderer
 import pdf.page.thumbnail.PageScrollListener
+import pdf.page.thumbnail.PdfStatusListener
 import pdf.page.thumbnail.ToggleObserver
 import pdf.page.thumbnail.collectLayout
 
@@ -62,26 +63,30 @@ class PdfRendererView constructor(
 
     lateinit var binding: EditorBaseBinding
 
-    private val pdfViewAdapter by pdfViewAdapterLazy
+    val pdfViewAdapter by pdfViewAdapterLazy
     val thumbnailAdapter by pdfThumbnailAdapterLazy
-    val runnable: Runnable by runnableLazy
+    private val runnable: Runnable by runnableLazy
 
     lateinit var pdfRendererCore: PageRenderer
-    var statusListener: Any? = null
+    var statusListener: PdfStatusListener? = null
     private var interactive = true
     private var showDivider = true
     private var autoScale = false
     private var divider: Drawable? = null
-    private var pageMargins = Rect(0, 0, 0, 0)
+    var pageMargins = Rect(0, 0, 0, 0)
     var defaultScrollPosition = DEFAULT_OFFSET
     private var pendingScrollPosition = -1
     var extraState: MainActivityMenuAction? = null
     var coreLoaded = false
-    var bottomBarShown = true
+    var isBottomBarShown = true
     val pageState = MutableStateFlow(0)
 
     companion object {
         const val DEFAULT_OFFSET = 0
+
+        /** The one Runnable that hides the page card (the same instance on every call). */
+        @JvmStatic
+        fun runnableOf(view: PdfRendererView): Runnable = view.runnable
     }
 
     init {

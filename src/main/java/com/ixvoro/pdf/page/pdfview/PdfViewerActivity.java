@@ -28,6 +28,9 @@ import app.pdf.helper.ActivityCompanion;
 
 import app.ui.click.ClickListener;
 import app.ui.tabs.TabActionHandler;
+import app.notify.NotifyHelper;
+
+import listener.RenderStatusListener;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -261,7 +264,7 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
             set.playTogether(heightAnimator, translationAnimator);
             set.start();
             final PdfRendererView view = ((MainScreenBaseBinding) activity.getBinding()).pdfView;
-            if (view.getBottomBarShown()) {
+            if (view.isBottomBarShown()) {
                 view.setBottomBarShown(false);
                 final View bottomPanel = view.binding.pageList;
                 final ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(bottomPanel, "translationY", 0.0F, bottomPanel.getHeight());
@@ -372,6 +375,7 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
                 showRenderError(error.toString());
             }
         }
+        ((MainScreenBaseBinding) getBinding()).pdfView.setStatusListener(new RenderStatusListener());
     }
 
     public final void onEditTabChanged() {
@@ -442,5 +446,8 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
     @Override
     public final void onResume() {
         super.onResume();
+        if (NotifyHelper.INSTANCE.hasNotificationPermission()) {
+            NotifyHelper.INSTANCE.cancelNotification();
+        }
     }
 }

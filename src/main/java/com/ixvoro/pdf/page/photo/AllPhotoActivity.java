@@ -40,7 +40,6 @@ import app.photo.ui.PictureItemAdapter;
 import app.ui.click.ClickListener;
 
 import com.ixvoro.pdf.local.model.PictureFolder;
-import com.ixvoro.pdf.local.model.PictureItem;
 
 import results.PickerResultCallback;
 
@@ -143,7 +142,7 @@ public final class AllPhotoActivity extends ViewBindingActivity<ActivityAllPhoto
         ((ActivityAllPhotoBinding) allPhotoActivity.getBinding()).selectAllText.setCompoundDrawablesWithIntrinsicBounds(0, 0, i2, 0);
     }
 
-    public static final ArrayList<PictureItem> getFolderList(AllPhotoActivity allPhotoActivity) {
+    public static final ArrayList<PictureFolder> getFolderList(AllPhotoActivity allPhotoActivity) {
         return (ArrayList) allPhotoActivity.folderList$delegate.getValue();
     }
 

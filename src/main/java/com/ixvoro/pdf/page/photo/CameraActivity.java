@@ -1,6 +1,12 @@
 package com.ixvoro.pdf.page.photo;
 
-import app.factory.DispatchLambda;
+import callbacks.BackPressCallback;
+
+import androidx.camera.core.impl.CameraConfigKeys;
+import androidx.camera.core.impl.CaptureConfigKeys;
+import androidx.camera.core.impl.ConfigOption;
+import androidx.camera.core.impl.ConfigSnapshot;
+import androidx.camera.core.impl.OptionsFactory;
 
 import utils.ToastUtils;
 
@@ -34,7 +40,7 @@ import java.util.concurrent.Executors;
 
 import display.DisplayChangeListener;
 
-import pdf.page.thumbnail.RunnableTask;
+import tasks.CameraOpenRunnable;
 
 import kotlin.Lazy;
 
@@ -48,6 +54,7 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
+import androidx.camera.core.impl.UseCaseBuilder;
 
 public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase> {
     public ProcessCameraProvider cameraProvider;
@@ -86,7 +93,7 @@ public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase>
         StatusBarUtils.addStatusBarPadding(((CameraPreviewBase)getBinding()).backButton);
 
         scaleGestureDetector = new ScaleGestureDetector(this, new CameraZoomListener(this));
-        ((CameraPreviewBase)getBinding()).previewContainer.setOnTouchListener(new PreviewTouchListener(this,1));
+        ((CameraPreviewBase)getBinding()).rootLayout.setOnTouchListener(new PreviewTouchListener(this,1));
 
         View[] viewArr = {((CameraPreviewBase)getBinding()).backButton, ((CameraPreviewBase) getBinding()).switchButton, ((CameraPreviewBase)getBinding()).flashButton, ((CameraPreviewBase)getBinding()).galleryButton, ((CameraPreviewBase)getBinding()).shutterButton};
         ClickListener clickListener = new ClickListener(this, 20);
@@ -115,9 +122,32 @@ public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase>
             pictureSize = 1;
         }
 
-        preview = new Preview.Builder().setTargetAspectRatio(pictureSize).setTargetRotation(rotation).build();
+        UseCaseBuilder configBuilder = new UseCaseBuilder(1);
 
-        imageCapture = new ImageCapture.Builder().setCaptureMode(0).setTargetAspectRatio(pictureSize).setTargetRotation(rotation).build();
+        if (pictureSize == -1) {
+            pictureSize = 0;
+        }
+        ConfigOption aspectRatioOption = CameraConfigKeys.ASPECT_RATIO;
+        configBuilder.options.insertOption(aspectRatioOption, pictureSize);
+        ConfigOption targetRotationOption = CameraConfigKeys.TARGET_ROTATION;
+        configBuilder.options.insertOption(targetRotationOption, rotation);
+        configBuilder.options.insertOption(CameraConfigKeys.OUTPUT_ROTATION, rotation);
+        OptionsFactory previewConfig = new OptionsFactory(ConfigSnapshot.from(configBuilder.options));
+        CameraConfigKeys.validateConfig(previewConfig);
+        Preview newPreview = new Preview(previewConfig);
+        newPreview.surfaceProviderExecutor = Preview.DEFAULT_SURFACE_PROVIDER_EXECUTOR;
+        preview = newPreview;
+
+        UseCaseBuilder configBuilder2 = new UseCaseBuilder(0);
+
+        if (pictureSize == -1) {
+            pictureSize = 0;
+        }
+        configBuilder2.options.insertOption(aspectRatioOption, pictureSize);
+        configBuilder2.options.insertOption(targetRotationOption, rotation);
+        configBuilder2.options.insertOption(CaptureConfigKeys.CAPTURE_MODE, 0);
+
+        imageCapture = configBuilder2.build();
 
         ProcessCameraProvider processCameraProvider = cameraProvider;
         if (processCameraProvider == null) {
@@ -139,7 +169,7 @@ public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase>
 
     @Override
     public final void onBackPressed() {
-        BackPressHandler.handle(this, new DispatchLambda(this,11));
+        BackPressHandler.handle(this, new BackPressCallback(this,11));
     }
 
     @Override
@@ -178,7 +208,7 @@ public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase>
         }
         cameraExecutor = Executors.newCachedThreadPool();
         ((DisplayManager) displayManager$delegate.getValue()).registerDisplayListener(displayListener, null);
-        ((CameraPreviewBase)getBinding()).previewView.post(new RunnableTask(this, 1));
+        ((CameraPreviewBase)getBinding()).previewView.post(new CameraOpenRunnable(this, 1));
     }
 
     private void super$onBackPressed() {

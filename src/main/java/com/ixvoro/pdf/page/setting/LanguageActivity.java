@@ -3,7 +3,7 @@ package com.ixvoro.pdf.page.setting;
 import app.ads.activity.ViewBindingActivity;
 import app.binding.AbstractListBinding;
 import app.ui.click.ClickListener;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import settings.LanguageAdapter;
 import settings.LanguageAdapterFactory;
 
@@ -14,21 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.pdf.R;
 
-import p8.Lazy;
+import kotlin.Lazy;
 
 /**
  * Language list screen. It has no back override, so back uses the default behaviour.
  */
 public final class LanguageActivity extends ViewBindingActivity {
-    public final Lazy adapterLazy = LazyFactory.lazy(LanguageAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(LanguageAdapterFactory.INSTANCE);
 
     public LanguageActivity() {
         super(R.layout.activity_language);
     }
 
     @Override
-    public final void setupContent(Bundle savedInstanceState) {
-        super.setupContent(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         //Init Adapter
         RecyclerView recycler = ((AbstractListBinding) getBinding()).list;
         recycler.setAdapter((LanguageAdapter) adapterLazy.getValue());

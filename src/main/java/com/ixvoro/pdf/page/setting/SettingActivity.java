@@ -3,8 +3,8 @@ package com.ixvoro.pdf.page.setting;
 import app.ads.AdPlace;
 import app.ads.activity.TitleBarActivity;
 import app.binding.ListBindingBase;
-import helper.PendingIntentFlags;
-import lazyinit.LazyFactory;
+import app.back.BackPressHandler;
+import kotlin.LazyKt;
 import app.ui.misc.LongClickAction;
 import settings.SettingAdapter;
 import settings.SettingLambda;
@@ -16,13 +16,13 @@ import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.R;
 import com.bumptech.glide.c_2;
 
-import p8.Lazy;
+import kotlin.Lazy;
 
 /**
  * Settings screen showing a UID line, the version text and the settings list.
  */
 public final class SettingActivity extends TitleBarActivity {
-    public final Lazy adapterLazy = LazyFactory.lazy(new SettingLambda(this, 0));
+    public final Lazy adapterLazy = LazyKt.lazy(new SettingLambda(this, 0));
 
     public SettingActivity() {
         super(R.layout.activity_setting);
@@ -33,8 +33,8 @@ public final class SettingActivity extends TitleBarActivity {
     }
 
     @Override
-    public final void setupContent(Bundle savedInstanceState) {
-        super.setupContent(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         String title = getString(R.string.setting);
         setTitle(title);
 
@@ -52,7 +52,7 @@ public final class SettingActivity extends TitleBarActivity {
     public final void onBackPressed() {
         // Unlike the search screens, back here goes through handleBackWithAd with AdPlace.Extra
         // before the SettingLambda runs.
-        PendingIntentFlags.handleBackWithAd(this, AdPlace.Extra, 1,
+        BackPressHandler.handle(this,
                 new SettingLambda(this, 1));
     }
 

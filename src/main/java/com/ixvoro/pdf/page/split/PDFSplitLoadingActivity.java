@@ -2,14 +2,14 @@ package com.ixvoro.pdf.page.split;
 
 import app.ads.activity.SwitchClickListener;
 import app.ads.activity.ViewBindingActivity;
-import bindings.LoadingBinding;
+import app.binding.ImageTextBinding;
 import app.ui.click.ImportCompleteHelper;
-import keyboard.KeyboardUtils;
+import app.keyboard.StatusBarUtils;
 import launcher.ActivityLauncher;
 import kotlin.LazyKt;
 import app.notify.NotificationHelper;
-import pdf.page.thumbnail.RunnableTask;
-import splitui.SplitLoadingCoroutineKt;
+import android.animation.ValueAnimator;
+import splitui.SplitLoadingCoroutine;
 import splitui.SplitLoadingLambda;
 
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +44,7 @@ public final class PDFSplitLoadingActivity extends ViewBindingActivity {
             LazyKt.lazy(new SplitLoadingLambda(this, 3));
 
     public PDFSplitLoadingActivity() {
-        super(R.layout.activity_wait_loading);
+        super(R.layout.activity_loading);
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class PDFSplitLoadingActivity extends ViewBindingActivity {
         boolean serviceRunning = ResidentForegroundService.isRunning;
         ImportCompleteHelper.setFlag(true);
 
-        KeyboardUtils.show(((LoadingBinding) getBinding()).cancelButton);
+        StatusBarUtils.addStatusBarPadding(((ImageTextBinding) getBinding()).imageView);
         // RunnableTask(this, 17) is scheduled with a delay of 300 passed to executeAfter.
-        ActivityLauncher.executeAfter(new RunnableTask(this, 17), 300L);
-        ((LoadingBinding) getBinding()).cancelButton.setOnClickListener(new SwitchClickListener(this, 12));
+        ActivityLauncher.runDelayed(() -> ((ValueAnimator) sortTypeLazy.getValue()).start(), 300L);
+        ((ImageTextBinding) getBinding()).imageView.setOnClickListener(new SwitchClickListener(this, 12));
 
         // SplitLoadingCoroutine is launched last in setupContent, after the cancel button listener
         // is set.
@@ -66,7 +66,7 @@ public final class PDFSplitLoadingActivity extends ViewBindingActivity {
                 LifecycleOwnerKt.getLifecycleScope(this),
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, cont) -> SplitLoadingCoroutineKt.splitLoadingCoroutine(this, (kotlin.coroutines.Continuation) cont));
+                new SplitLoadingCoroutine(this, null));
     }
 
     @Override

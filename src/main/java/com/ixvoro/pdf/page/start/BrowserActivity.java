@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.page.start;
 
-import base.BaseActivity;
+import app.ads.activity.TitleBarActivity;
 
 import app.binding.WebProgressBaseBinding;
 
@@ -12,18 +12,21 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import launch.BrowserWebViewClient;
-import launch.StringExtraInitializer;
+import app.launch.BrowserWebViewClient;
+import app.launch.IntentExtraProvider;
 
 import com.google.android.gms.internal.ads.Ve;
 
 import kotlin.Lazy;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
-public final class BrowserActivity extends BaseActivity {
-    public final Lazy primaryUrl = LazyFactory.lazyOf(new StringExtraInitializer(this, 0));
-    public final Lazy fallbackUrl = LazyFactory.lazyOf(new StringExtraInitializer(this, 1));
+public final class BrowserActivity extends TitleBarActivity {
+    /** Request code of the browser screen (no result is read). */
+    public static final int REQUEST_CODE = 0;
+
+    public final Lazy primaryUrl = LazyKt.lazy(new IntentExtraProvider(this, 0));
+    public final Lazy fallbackUrl = LazyKt.lazy(new IntentExtraProvider(this, 1));
 
     public BrowserActivity() {
         super(2131558429);
@@ -99,5 +102,10 @@ public final class BrowserActivity extends BaseActivity {
         if (!TextUtils.isEmpty((String) fallbackUrl.getValue())) {
             webView.loadUrl((String) fallbackUrl.getValue());
         }
+    }
+
+    /** The page title, shown in the title bar. */
+    public final void setPageTitle(String title) {
+        setTitle(title);
     }
 }

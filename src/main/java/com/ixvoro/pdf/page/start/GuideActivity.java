@@ -2,7 +2,7 @@ package com.ixvoro.pdf.page.start;
 
 import launcher.ActivityLauncher;
 
-import initializer.ActivityLazyInitializer;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -16,10 +16,10 @@ import app.launch.GuideAutoAdvance;
 import app.launch.GuidePageChangeCallback;
 import app.ui.click.ClickListener;
 
-import review.ReviewInfo;
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import listener.ReviewRequestListener;
+
 
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
@@ -39,7 +39,7 @@ import com.bumptech.glide.PrefDelegate;
 public final class GuideActivity extends ViewBindingActivity {
     public static final KProperty<?>[] delegatedProperties;
 
-    public final Lazy reviewManager = LazyKt.lazy(new ActivityLazyInitializer(this, 12));
+    public final Lazy reviewManager = LazyKt.lazy(() -> ReviewManagerFactory.create(this));
     public ReviewInfo reviewInfo;
 
     public final PrefDelegate showReviewGuide = com.bumptech.glide.d_2.a("show_review_guide", true);
@@ -65,7 +65,7 @@ public final class GuideActivity extends ViewBindingActivity {
 
         ReviewManager manager = (ReviewManager) reviewManager.getValue();
         manager.requestReviewFlow()
-                .addOnCompleteListener(new ReviewRequestListener(this, 16));
+                .addOnCompleteListener(task -> { if (task.isSuccessful()) reviewInfo = task.getResult(); });
 
         PagerBindingBase binding = (PagerBindingBase) getBinding();
 

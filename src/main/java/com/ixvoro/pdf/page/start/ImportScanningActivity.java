@@ -1,10 +1,10 @@
 package com.ixvoro.pdf.page.start;
 
-import initializer.ActivityLazyInitializer;
+import app.factory.DispatchLambda;
 
 import insets.WindowInsetsHelper;
 
-import base.BindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import anim.ProgressUpdateListener;
 
@@ -14,21 +14,21 @@ import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 
-import launch.ScanAnimatorListener;
+import app.launch.ActivityAnimatorListener;
 import app.ui.click.ClickListener;
 
 import kotlin.Lazy;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
-public final class ImportScanningActivity extends BindingActivity {
-    public final Lazy binding;
+public final class ImportScanningActivity extends ViewBindingActivity {
+    public final Lazy adPlace;
     public final ValueAnimator progressAnimator;
 
     public ImportScanningActivity() {
         super(2131558456);
         progressAnimator = ValueAnimator.ofInt(1, 100);
-        binding = LazyFactory.lazyOf(new ActivityLazyInitializer(this, 13));
+        adPlace = LazyKt.lazy(new DispatchLambda(this, 13));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ImportScanningActivity extends BindingActivity {
                 new ProgressUpdateListener(this, 6)
         );
         progressAnimator.addListener(
-                new ScanAnimatorListener(this, 0)
+                new ActivityAnimatorListener(this, 0)
         );
         progressAnimator.start();
     }

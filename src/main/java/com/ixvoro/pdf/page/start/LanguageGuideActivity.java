@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdConfigProvider;
+import app.ads.AdSource;
 import app.ads.AdPlace;
-import ads.AnalyticsLogger;
+import app.ads.AnalyticsLogger;
 import app.binding.AbstractFrameBinding;
 import launch.StartDefaults;
 import app.ui.click.ClickListener;
@@ -18,25 +18,25 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import gesture.LongClickHandler;
+import app.ui.misc.LongClickAction;
 
-import adconfig.AdConfig;
+import app.ads.report.AdInstance;
 
 import app.ads.activity.ViewBindingActivity;
 
-import adapter.LanguageAdapter;
+import selection.LanguageAdapter;
 
 import kotlin.LazyKt;
 
 import com.bumptech.glide.PrefDelegate;
 
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 import config.LanguageSetup;
 
-public final class LanguageGuideActivity extends ViewBindingActivity implements AdConfigProvider {
+public final class LanguageGuideActivity extends ViewBindingActivity implements AdSource {
     public static final KProperty<?>[] delegatedProperties;
 
-    public int selectedIndex;
+    public int pageIndex;
 
     public final PrefDelegate setLanguageFlag = com.bumptech.glide.d_2.a("is_set_language", false);
 
@@ -64,7 +64,7 @@ public final class LanguageGuideActivity extends ViewBindingActivity implements 
         binding.list.setAdapter(adapter);
 
         TextView title = binding.title;
-        title.setOnLongClickListener(new LongClickHandler(this, 2));
+        title.setOnLongClickListener(new LongClickAction(this, 2));
 
         View[] views = {binding.icon, title};
         ClickListener click = new ClickListener(this, 28);
@@ -98,8 +98,8 @@ public final class LanguageGuideActivity extends ViewBindingActivity implements 
     }
 
     @Override
-    public final AdConfig getAdConfig() {
+    public final AdInstance getAd() {
         AdPlace place = AdPlace.Home;
-        return new AdConfig(StartDefaults.languageAdKey, place, 0, 1);
+        return new AdInstance(0, StartDefaults.languageAdKey, place, true);
     }
 }

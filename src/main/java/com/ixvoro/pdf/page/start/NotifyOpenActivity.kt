@@ -2,7 +2,7 @@ package com.ixvoro.pdf.page.start
 
 import app.ads.AdManager
 import app.ads.AnalyticsLogger
-import analytics.AbTestManager
+import analytics.AnalyticsInfo
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -170,8 +170,8 @@ class NotifyOpenActivity : ViewBindingActivity<ActivityNotifyOpenBinding>(R.layo
         )
 
         Bundle(4).apply {
-            putString("user_campaign", AbTestManager.INSTANCE.getCampaign())
-            putString("user_publisher_platform", AbTestManager.INSTANCE.getPublisherPlatform())
+            putString("user_campaign", AnalyticsInfo.userCampaign())
+            putString("user_publisher_platform", AnalyticsInfo.userPublisherPlatform())
 
             putString("notification_type", notifyType)
             putString("notification_name", action)

@@ -2,12 +2,12 @@ package com.ixvoro.pdf.page.start;
 
 import insets.WindowInsetsHelper;
 
-import base.BindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import analytics.ServiceRestarter;
 
-import ads.AnalyticsLogger;
-import databinding.NotifyPermissionBaseBinding;
+import app.ads.AnalyticsLogger;
+import app.binding.ImageTextPairBinding;
 import launch.StartDefaults;
 import notification.NotificationChecker;
 import app.ui.click.ClickListener;
@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import kotlin.Lazy;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
-import util.EventTracker;
+import app.tracking.EventTracker;
 
-public final class NotifyPermissionActivity extends BindingActivity {
+public final class NotifyPermissionActivity extends ViewBindingActivity {
     public boolean autoClickPending;
     public final Lazy lazyState;
 
@@ -32,7 +32,7 @@ public final class NotifyPermissionActivity extends BindingActivity {
         super.initView(savedInstanceState);
         WindowInsetsHelper.setEdgeToEdge(true, this);
 
-        NotifyPermissionBaseBinding b = (NotifyPermissionBaseBinding) getBinding();
+        ImageTextPairBinding b = (ImageTextPairBinding) getBinding();
 
         WindowInsetsHelper.applyWindowInsets(b.allowButton);
 
@@ -55,7 +55,7 @@ public final class NotifyPermissionActivity extends BindingActivity {
 
     public NotifyPermissionActivity() {
         super(2131558445);
-        lazyState = LazyFactory.lazyOf(StartDefaults.notifyStateFactory);
+        lazyState = LazyKt.lazy(StartDefaults.notifyStateFactory);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class NotifyPermissionActivity extends BindingActivity {
             finish();
 
         } else if (autoClickPending) {
-            NotifyPermissionBaseBinding b = (NotifyPermissionBaseBinding) getBinding();
+            ImageTextPairBinding b = (ImageTextPairBinding) getBinding();
             b.allowButton.callOnClick();
         }
     }

@@ -1,0 +1,51 @@
+package app.network
+
+import com.ixvoro.pdf.network.response.CommonResponse
+import com.ixvoro.pdf.network.response.ObtainFbDataResponse
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.IOException
+import java.lang.reflect.Type
+
+/**
+ * The app's backend API: each call posts its parameters as a form to baseUrl + the call's name and
+ * reads a CommonResponse. The address is a setting (system property app.api.baseUrl, this machine by
+ * default); no backend answers here, so calls fail and their callers take their failure path.
+ */
+class ServiceApi(private val baseUrl: String) {
+    /** ServiceApi is its own api, as the callers reach it (service.api.x). */
+    val api: ServiceApi get() = this
+
+    suspend fun sendSubscribe(params: Map<String, Any>): CommonResponse<Any?> =
+        post("sendSubscribe", params, Any::class.java)
+
+    suspend fun sendUserPoint(request: Map<String, Any>): CommonResponse<Any?> =
+        post("sendUserPoint", request, Any::class.java)
+
+    suspend fun obtainFbData(params: Map<String, Any>): CommonResponse<ObtainFbDataResponse?> =
+        post("obtainFbData", params, ObtainFbDataResponse::class.java)
+
+    private suspend fun <T> post(name: String, params: Map<String, Any>, dataType: Type): CommonResponse<T> =
+        withContext(Dispatchers.IO) {
+            val form = FormBody.Builder()
+            params.forEach { (key, value) -> form.add(key, value.toString()) }
+            val request = Request.Builder().url(baseUrl.trimEnd('/') + "/" + name).post(form.build()).build()
+            client.newCall(request).execute().use { response ->
+                val body = response.body?.string() ?: throw IOException("empty response from $name")
+                val adapter: JsonAdapter<CommonResponse<T>> =
+                    moshi.adapter(Types.newParameterizedType(CommonResponse::class.java, dataType))
+                adapter.fromJson(body) ?: throw IOException("unreadable response from $name")
+            }
+        }
+
+    companion object {
+        private val client = OkHttpClient()
+        private val moshi = Moshi.Builder().build()
+    }
+}
