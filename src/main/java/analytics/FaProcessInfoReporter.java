@@ -35,7 +35,7 @@ public final class FaProcessInfoReporter extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Elapsed time since start, in 30-minute units
-        long jElapsedRealtime = (SystemClock.elapsedRealtime() - AppApplication.startElapsedRealtime) / 1800000L;
+        long jElapsedRealtime = (SystemClock.elapsedRealtime() - AppApplication.startElapsedTime) / 1800000L;
         Bundle bundle = new Bundle();
         bundle.putString("first_now", this.firstNow);
         AbTestManager abTestManager = AbTestManager.INSTANCE;

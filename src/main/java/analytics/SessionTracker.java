@@ -28,6 +28,8 @@ import org.json.JSONObject;
 public final class SessionTracker {
 
     public static final Companion Companion = new Companion();
+    /** The companion under the name AppApplication uses. */
+    public static final Companion lock = Companion;
 
     /** Holds the one SessionTracker of the process, made on first use. */
     public static final class Companion {

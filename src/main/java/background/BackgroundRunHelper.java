@@ -2,24 +2,25 @@ package background;
 
 import android.app.Activity;
 
-import com.ixvoro.pdf.notify.StopReceiver;
+import app.common.AppUtils;
+
 import com.ixvoro.pdf.popup.BackgroundRunPopup;
 
-import java.util.concurrent.CancellationException;
-
 /**
- * Background-run helpers: the popup that asks to let the app run in the background, and the end
- * of a message notification's resend job.
+ * Background-run helpers: shows the popup that asks to let the app run in the background (when it
+ * may not yet), and ends a message notification's resend job (AppUtils.onStopNotify).
  */
 public final class BackgroundRunHelper {
     public static BackgroundRunPopup showBackgroundRunPopup(Activity activity) {
-        return BackgroundRunPopup.show(activity);
+        BackgroundRunPopup popup = AppUtils.Companion.createBatteryPopup(activity);
+        if (popup != null) {
+            BackgroundRunPopup.showCount++;
+            popup.showPopupWindow();
+        }
+        return popup;
     }
 
-    /** Cancels the resend job of the last message notification (flags as Job.cancel's defaults). */
-    public static void cancelNotification(int flags) {
-        if (StopReceiver.stopCallback != null) {
-            StopReceiver.stopCallback.cancel((CancellationException) null);
-        }
+    public static void cancelNotification(int type) {
+        AppUtils.Companion.onStopNotify(type);
     }
 }

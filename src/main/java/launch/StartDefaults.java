@@ -29,4 +29,7 @@ public final class StartDefaults {
 
     /** A main-thread scope, for the notification-permission screen's polling. */
     public static final Function0<CoroutineScope> notifyStateFactory = () -> CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+
+    /** A main-thread scope, for the storage-permission screen's polling. */
+    public static final Function0<CoroutineScope> permissionStateFactory = () -> CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 }

@@ -29,6 +29,11 @@ public final class ActivityLauncher {
         context.startActivity(intent);
     }
 
+    /** Starts the screen cls (the name ViewClickListener uses). */
+    public static void openActivity(Context context, Class<?> cls) {
+        launch(context, cls);
+    }
+
     /** Starts the screen cls (the name the Kotlin callers use). */
     public static void start(Context context, Class<?> cls) {
         launch(context, cls);

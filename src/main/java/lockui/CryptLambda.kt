@@ -1,6 +1,9 @@
 package lockui
 
-import app.ads.ActionCallback
+import androidx.lifecycle.lifecycleScope
+import app.crypt.SetPasswordTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.ui.FileInfoAdapter
 import com.ixvoro.pdf.local.database.FileInfo
 import com.ixvoro.pdf.page.lock.PDFCryptActivity
@@ -15,7 +18,12 @@ class CryptLambda(private val activity: PDFCryptActivity, private val kind: Int)
         0 -> FileInfoAdapter(ArrayList<Any>()).apply {
             onItemClick = { item: Any?, _: Any? ->
                 val popup = SetPasswordPopup(activity, activity.isPasswordSet)
-                popup.callback = ActionCallback(4, activity, popup, item as FileInfo)
+                popup.callback = { password: Any? ->
+                    activity.lifecycleScope.launch(Dispatchers.Main) {
+                        SetPasswordTask(popup, activity, item as FileInfo, password as String, null).invoke(this)
+                    }
+                    Unit
+                }
                 popup.showPopupWindow()
             }
         }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import app.util.StartupTask;
+import app.notify.NotifyHelper;
 
 /**
- * The screen-unlock receiver of the resident notifications: on USER_PRESENT it runs the unlock
- * notification (StartupTask mode 2). register keeps it in receiver; ServiceRestarter unregisters
+ * The screen-unlock receiver of the resident notifications: on USER_PRESENT it shows the unlock
+ * notification (NotifyHelper.showUnlockScreenNotification). register keeps it in receiver; ServiceRestarter unregisters
  * it before registering again.
  */
 public final class ApiResultHandler {
@@ -21,7 +21,7 @@ public final class ApiResultHandler {
             @Override
             public void onReceive(Context ctx, Intent intent) {
                 if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
-                    new StartupTask(ctx.getApplicationContext(), 2).run();
+                    NotifyHelper.INSTANCE.showUnlockScreenNotification(ctx.getApplicationContext());
                 }
             }
         };

@@ -36,9 +36,9 @@ public final class PickerResultCallback implements ActivityResultCallback {
             default:
                 if (result != null) {
                     CameraActivity activity = (CameraActivity) target;
-                    activity.photoList.clear();
-                    activity.photoList.addAll((ArrayList<String>) result);
-                    ((CameraPreviewBase) activity.getBinding()).photoCount.setText(String.valueOf(activity.photoList.size()));
+                    activity.imageUrls.clear();
+                    activity.imageUrls.addAll((ArrayList<String>) result);
+                    ((CameraPreviewBase) activity.getBinding()).photoCount.setText(String.valueOf(activity.imageUrls.size()));
                 }
                 break;
         }

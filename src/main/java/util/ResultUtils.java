@@ -21,4 +21,13 @@ public final class ResultUtils {
         initPreferences(context);
         prefs.edit().putInt("key_report_process_currentcount", totalTimes).apply();
     }
+
+    /** initPreferences and saveTotalTimes under the names AppApplication uses. */
+    public static void initPrefs(Context context) {
+        initPreferences(context);
+    }
+
+    public static void saveProcessCount(Context context, int count) {
+        saveTotalTimes(context, count);
+    }
 }

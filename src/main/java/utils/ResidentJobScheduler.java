@@ -12,4 +12,9 @@ public final class ResidentJobScheduler {
         }
         return builder;
     }
+
+    /** PermissionActivity's name of appendSpans. */
+    public static SpannableStringBuilder appendStyled(SpannableStringBuilder builder, CharSequence text, Object[] spans) {
+        return appendSpans(builder, text, spans);
+    }
 }

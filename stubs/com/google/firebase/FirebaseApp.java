@@ -29,6 +29,18 @@ public class FirebaseApp {
         return instance;
     }
 
+    /** The Firebase component of that class: Performance and Crashlytics here, else none. */
+    @SuppressWarnings("unchecked")
+    public <T> T get(Class<T> cls) {
+        if (cls == com.google.firebase.perf.FirebasePerformance.class) {
+            return (T) com.google.firebase.perf.FirebasePerformance.getInstance();
+        }
+        if (cls == com.google.firebase.crashlytics.FirebaseCrashlytics.class) {
+            return (T) com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+        }
+        return null;
+    }
+
     public Context getApplicationContext() {
         return applicationContext;
     }

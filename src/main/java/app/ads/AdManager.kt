@@ -130,6 +130,20 @@ object AdManager {
         }
     }
 
+    /** showAd as the Java callers of its defaults call it: the trailing mask only marks defaulted arguments. */
+    @JvmStatic
+    fun showNativeAd(
+        activity: Activity?,
+        adPlace: AdPlace,
+        viewType: Int?,
+        showCallback: AdShowCallback?,
+        openShowCallback: AdShowCallback?,
+        viewCallback: AdViewCallback?,
+        bannerView: BannerContainer?,
+        screen: AdScreen?,
+        mask: Int,
+    ): Boolean = showAd(activity, adPlace, viewType, showCallback, openShowCallback, viewCallback, bannerView, screen)
+
     @JvmStatic
     fun showAd(
         activity: Activity?,

@@ -29,6 +29,19 @@ public abstract class AnalyticsLogger {
         Log.d(TAG, message);
     }
 
+    /** logEvent under the other names the callers use. */
+    public static void log(String eventName, Bundle bundle, String TAG, String message) {
+        logEvent(eventName, bundle, TAG, message);
+    }
+
+    public static void logAnalyticsEvent(String eventName, Bundle bundle, String TAG, String message) {
+        logEvent(eventName, bundle, TAG, message);
+    }
+
+    public static void report(String eventName, Bundle bundle, String TAG, String message) {
+        logEvent(eventName, bundle, TAG, message);
+    }
+
     /**
      * valueA must not be null, because unboxing it throws. Example: 1.5f × 3 = 4.5, which rounds
      * to 5.

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import app.ActivityLauncher
-import app.binding.FragmentHomeToolsBinding
-import app.fileinfo.deleteFileInfo
+import launcher.ActivityLauncher
+import app.binding.SettingsScrollBindingBase as FragmentHomeToolsBinding
+import app.fileinfo.deleteFileInfoSuspend as deleteFileInfo
 import app.search.ui.SearchTextWatcher
 import app.ui.HomeToolsFragment
 import com.adjust.sdk.Adjust
@@ -27,12 +27,13 @@ import com.ixvoro.pdf.page.pdfview.PdfViewerActivity
 import com.ixvoro.pdf.page.split.PDFSplitActivity
 import com.ixvoro.pdf.page.word2pdf.Word2PdfActivity
 import com.google.android.gms.ads.AdView
-import edit.SimpleTextWatcher
-import edit.saveSignatures
+import android.text.TextWatcher as SimpleTextWatcher
+import app.edit.deleteSignatureItems as saveSignatures
 import kotlinx.coroutines.launch
-import pdf.page.thumbnail.PdfPageAdapter
-import prefs.PrefsHolder
-import tracking.AdjustEvents
+import pdf.page.thumbnail.PageAdapter2 as PdfPageAdapter
+import app.prefs.PrefsHolder
+import app.tracking.EventTracker as AdjustEvents
+import app.ads.AnalyticsLogger as EventReporter
 import java.io.File
 import kotlin.jvm.internal.Lambda
 
@@ -46,8 +47,8 @@ class ViewActionTask(
             0 -> {
                 val adView = target as AdView
                 val adUnitId: String = adView.adUnitId
-                val incomeAmount = adView.responseInfo?.a() ?: ""
-                val siteCode = (extra as AdPlacement).site
+                val incomeAmount = adView.responseInfo?.responseId ?: ""
+                val siteCode = (extra as AdPlace).key
 
                 AdjustEvent("p8uk1v").apply {
                     addCallbackParameter("unitpdf", adUnitId)
@@ -58,22 +59,13 @@ class ViewActionTask(
                 }
                 Unit
             }
-            1 -> {
-                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-                    Log.v("FragmentManager", "Animating to start")
-                }
-                val effect = target as androidx.fragment.app.n_2
-                val effectTarget = effect.q!!
-                effect.f.d(effectTarget, androidx.fragment.app.l_2(effect, extra as ViewGroup))
-                Unit
-            }
             2, 4, 7, 8, 11, 13 -> {
                 (target as EditText).removeTextChangedListener(extra as SimpleTextWatcher)
                 Unit
             }
             3 -> {
                 val scope = (target as SignatureActivity).lifecycleScope
-                val signatures = extra as ArrayList<*>
+                val signatures = extra as ArrayList<Long>
                 scope.launch {
                     saveSignatures(signatures)
                 }
@@ -88,52 +80,52 @@ class ViewActionTask(
                         // Remember when an entry marked with a dot was last clicked
                         val key = dotTag + "_clickTime"
                         val clickTime = System.currentTimeMillis()
-                        if (PrefsHolder.preferences == null) {
-                            PrefsHolder.preferences = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0)
+                        if (PrefsHolder.prefs == null) {
+                            PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0)
                         }
-                        PrefsHolder.preferences!!.edit().putLong(key, clickTime).apply()
+                        PrefsHolder.prefs!!.edit().putLong(key, clickTime).apply()
                     }
                 }
                 val fragment = extra as HomeToolsFragment
                 when (view) {
-                    (fragment.binding as FragmentHomeToolsBinding).addImageView -> {
+                    (fragment.binding as FragmentHomeToolsBinding).tool11 -> {
                         (fragment.activity as MainActivity).openImagePicker()
                         EventReporter.report("add_image_click", Bundle(), "firebase_report", "add_image_click")
                         AdjustEvents.track("vf9fia", null)
                     }
-                    (fragment.binding as FragmentHomeToolsBinding).scanView -> {
-                        (fragment.activity as MainActivity).openScanner()
+                    (fragment.binding as FragmentHomeToolsBinding).tool12 -> {
+                        (fragment.activity as MainActivity).openCameraOrRequestPermission()
                         EventReporter.report("add_scan_click", Bundle(), "firebase_report", "add_scan_click")
                         AdjustEvents.track("96y3re", null)
                     }
-                    (fragment.binding as FragmentHomeToolsBinding).addFileView -> {
-                        (fragment.activity as MainActivity).openFilePicker()
+                    (fragment.binding as FragmentHomeToolsBinding).tool13 -> {
+                        (fragment.activity as MainActivity).openImportScanning()
                         EventReporter.report("add_file_click", Bundle(), "firebase_report", "add_file_click")
                         AdjustEvents.track("r13n9j", null)
                     }
-                    (fragment.binding as FragmentHomeToolsBinding).wordToPdfView -> {
+                    (fragment.binding as FragmentHomeToolsBinding).tool14 -> {
                         ActivityLauncher.launch(view.context, Word2PdfActivity::class.java)
                         EventReporter.report("add_convert_click", Bundle(), "firebase_report", "add_convert_click")
                         AdjustEvents.track("vagvx6", null)
                     }
-                    (fragment.binding as FragmentHomeToolsBinding).printView -> {
+                    (fragment.binding as FragmentHomeToolsBinding).tool15 -> {
                         ActivityLauncher.launch(view.context, PrintActivity::class.java)
                         EventReporter.report("add_print_click", Bundle(), "firebase_report", "add_print_click")
                         AdjustEvents.track("l21khy", null)
                     }
-                    (fragment.binding as FragmentHomeToolsBinding).lockView -> {
+                    (fragment.binding as FragmentHomeToolsBinding).tool16 -> {
                         PDFCryptActivity.start(view.context, false)
                     }
-                    (fragment.binding as FragmentHomeToolsBinding).unlockView -> {
+                    (fragment.binding as FragmentHomeToolsBinding).tool17 -> {
                         PDFCryptActivity.start(view.context, true)
                     }
-                    (fragment.binding as FragmentHomeToolsBinding).editView -> {
+                    (fragment.binding as FragmentHomeToolsBinding).tool18 -> {
                         PDFEditActivity.start(view.context)
                     }
-                    (fragment.binding as FragmentHomeToolsBinding).mergeView -> {
+                    (fragment.binding as FragmentHomeToolsBinding).tool19 -> {
                         PDFMergeActivity.start(view.context, null)
                     }
-                    (fragment.binding as FragmentHomeToolsBinding).splitView -> {
+                    (fragment.binding as FragmentHomeToolsBinding).tool20 -> {
                         val context = view.context
                         runCatching {
                             context.startActivity(Intent(context, PDFSplitActivity::class.java))
@@ -142,21 +134,11 @@ class ViewActionTask(
                 }
                 Unit
             }
-            6 -> {
-                val tracker = (target as m1.d_2).a
-                val listener = extra as m1.b_2
-                synchronized(tracker.c) {
-                    if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
-                        tracker.d()
-                    }
-                }
-                Unit
-            }
             9 -> {
                 val view = target as PdfRendererView
                 val core = view.pdfRendererCore
-                val pageMargin = view.pageMargin
-                val loadingEnabled = view.loadingEnabled
+                val pageMargin = view.pageMargins
+                val loadingEnabled = true
                 val activity = extra as PdfViewerActivity
                 PdfPageAdapter(core, pageMargin, loadingEnabled, activity)
             }
@@ -178,12 +160,7 @@ class ViewActionTask(
                 }
                 Unit
             }
-            else -> {
-                val applicationContext = target as Context
-                val name = (extra as y0.b_2).a
-                val fileName = "$name.preferences_pb"
-                File(applicationContext.applicationContext.filesDir, "datastore/$fileName")
-            }
+            else -> Unit
         }
     }
 }

@@ -28,6 +28,7 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.C_2;
 
 import app.billing2.RestoreCallback;
+import app.billing2.PremiumManager;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -385,6 +386,21 @@ public final class BillingManager {
             client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(),
                     new PurchaseHistoryHandler(callback));
         }
+    }
+
+    /**
+     * The subscription page's restore: onRestored hears TRUE once an owned subscription was
+     * restored (premium turns on), FALSE when nothing is owned or the query failed.
+     */
+    public static void restorePurchases(kotlin.jvm.functions.Function1 onRestored) {
+        boolean[] told = {false};
+        restorePurchases((restored, orderId, productId, purchase, finished) -> {
+            PremiumManager.instance.onResult(restored, orderId, productId, purchase, finished);
+            if (!told[0]) {
+                told[0] = true;
+                onRestored.invoke(restored);
+            }
+        });
     }
 
     /** SubsActivity's form of startPurchase: the account id, and a flow callback it does not use. */

@@ -6,14 +6,10 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.future.ResultCallback;
-import app.future.ScheduledHandler;
-import app.push.DeferredTask;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import com.google.android.gms.internal.measurement.V1_2;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function2;
@@ -23,13 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 /**
- * target is cast differently by each interface method: to the response function, to a Context, or
- * to V1_2. An instance must only be used through the method matching what was stored.
+ * target is cast differently by each interface method: to the response function or to a Context.
+ * An instance must only be used through the method matching what was stored.
  */
-public final class SubscriptionQueryListener implements ProductDetailsResponseListener, OnSuccessListener, ScheduledHandler {
+public final class SubscriptionQueryListener implements ProductDetailsResponseListener, OnSuccessListener {
     public final Object target;
     public final boolean flag;
 
@@ -80,16 +75,5 @@ public final class SubscriptionQueryListener implements ProductDetailsResponseLi
         // with.
         editor.putBoolean("proxy_retention", flag);
         editor.apply();
-    }
-
-    @Override
-    public Object startAsync(ResultCallback completer) {
-        V1_2 control = (V1_2) this.target;
-        control.getClass();
-        boolean enabled;
-        // The returned string reports the flag value the task was queued with.
-        DeferredTask task = new DeferredTask(control, completer, enabled = this.flag);
-        ((Executor) control.f).execute(task);
-        return "enableTorch: " + enabled;
     }
 }

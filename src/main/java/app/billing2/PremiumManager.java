@@ -2,6 +2,8 @@ package app.billing2;
 
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.ixvoro.pdf.manager.iap.PurchaseConfig;
@@ -39,7 +41,15 @@ public final class PremiumManager implements RestoreCallback {
 
     private static volatile boolean premium;
 
+    /** The premium state for screens that follow it (the home hides its VIP button). */
+    public static final MutableLiveData<Boolean> vipState = new MutableLiveData<>(false);
+
     public static boolean isPremium() {
+        return premium;
+    }
+
+    /** The home screen's name of isPremium. */
+    public static boolean isVip() {
         return premium;
     }
 
@@ -57,6 +67,7 @@ public final class PremiumManager implements RestoreCallback {
         Log.d("iap_manager", "restore:" + restored + "," + productId + "," + finished);
         if (restored && purchase != null && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             premium = true;
+            vipState.postValue(true);
         }
     }
 }

@@ -1,6 +1,14 @@
 package app.config;
 
-import M8.x;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import android.content.Context;
 
@@ -11,32 +19,32 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 /**
  * Coroutine body that fills AdIdHolder.advertisingId from the advertising id client.
  */
-public final class AdIdFetchJob extends v8.h implements C8.p_2 {
+public final class AdIdFetchJob extends SuspendLambda implements Function2 {
     @Override
-    public final t8.e_2 create(Object obj, t8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdIdFetchJob(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((AdIdFetchJob) create((x) obj, (t8.e_2) obj2)).invokeSuspend(p8.n_2.a);
-        return p8.n_2.a;
+        ((AdIdFetchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u8.a_2 suspended = u8.a_2.COROUTINE_SUSPENDED;
-        z.c_2.A(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Fetches the advertising id once, when Google Play services are available
         if (AdIdHolder.advertisingId.length() <= 0) {
-            g4.e_2 instance = g4.d_2.d;
+            GoogleApiAvailabilityLight instance = GoogleApiAvailabilityLight.getInstance();
             Context appContext = AppApplication.appContext;
             // Only an availability result of 0 proceeds; any other result leaves the id empty.
-            if(instance.c(c_2.e(), g4.e_2.a) == 0){
+            if(instance.isGooglePlayServicesAvailable(c_2.e(), GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0){
                 try {
                     // getAdvertisingIdInfo blocks and refuses to run on the main thread.
                     AdvertisingIdClient.Info id = AdvertisingIdClient.getAdvertisingIdInfo(c_2.e());
-                    D8.i.e(id, "getAdvertisingIdInfo(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getAdvertisingIdInfo(...)");
                     String advertisingId = id.getId();
                     // A null id is stored as empty, so advertisingId never becomes null here.
                     if (advertisingId == null) {
@@ -51,10 +59,10 @@ public final class AdIdFetchJob extends v8.h implements C8.p_2 {
                 }
             }
         }
-        return p8.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public AdIdFetchJob(int i, t8.e_2 continuation) {
+    public AdIdFetchJob(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -1,7 +1,10 @@
 package app.config;
 
-import M8.H_2;
-import M8.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class AdIdHolder {
 
@@ -11,6 +14,6 @@ public abstract class AdIdHolder {
         advertisingId = "";
         // Loading this class starts the fetch; advertisingId reads as empty until that fetch
         // completes.
-        z_2.q(z_2.a(H_2.b), null, null, new AdIdFetchJob(2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdIdFetchJob(2, null));
     }
 }

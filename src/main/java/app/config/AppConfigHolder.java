@@ -3,34 +3,34 @@ package app.config;
 import analytics.AbTestManager;
 import analytics.ServiceRestarter;
 
-import app.items.FontFinder;
-import app.pdf.core.Charsets;
-import app.pdf.core.Strings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import base.JsonBuilder;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.ContextProvider;
-import com.bumptech.glide.PrefDelegatesKt;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
-import json.JsonMapper;
+import com.squareup.moshi.Moshi;
 
-import D8.PropertyReference;
+import kotlin.ResultKt;
 
-import lang.Failure;
-import lang.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 
-import prefs.PrefDelegate;
-import prefs.PrefsHolder;
+import com.bumptech.glide.PrefDelegate;
+import app.prefs.PrefsHolder;
 
-import readers.ReaderUtils;
+import kotlin.io.TextStreamsKt;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import result.ResultUtils;
+import kotlin.jvm.internal.Reflection;
 
 import android.util.Log;
 
@@ -66,18 +66,18 @@ public final class AppConfigHolder {
     public static final int workerGapDefault = 15;
     public static final AppConfigHolder INSTANCE = new AppConfigHolder();
 
-    public static final JsonMapper jsonAdapter = new JsonMapper(new JsonBuilder(3));
+    public static final Moshi jsonAdapter = new Moshi.Builder().build();
     public static final int configVersion = 1;
 
     public static String currentConfigName = "";
 
     public static AppConfig appConfig;
 
-    public static final PrefDelegate alarmTime$delegate = PrefDelegatesKt.string("alarm_time", "10:00");
+    public static final PrefDelegate alarmTime$delegate = d_2.x("alarm_time", "10:00");
 
-    public static final PrefDelegate fcmTopic$delegate = PrefDelegatesKt.string("fcm_topic", "pdf_common");
+    public static final PrefDelegate fcmTopic$delegate = d_2.x("fcm_topic", "pdf_common");
 
-    public static final PrefDelegate ableWake$delegate = PrefDelegatesKt.intP(0, "able_wake");
+    public static final PrefDelegate ableWake$delegate = d_2.r(0, "able_wake");
     public static final int ableWakeDefault = 1;
     public static final int defaultCount = 1;
 
@@ -90,6 +90,9 @@ public final class AppConfigHolder {
     public static String fbToken = PrefsHolder.getString("fb_token", "YOUR_FACEBOOK_CLIENT_TOKEN");
 
     public static boolean notifyEnabled = true;
+
+    /** Remote "guide_config": whether the language guide screen is shown at start. */
+    public static boolean showLanguageGuide = true;
 
     /** Notification settings read by the notification helpers (remote-config values, these defaults). */
     public static int alarmEnabled = 0;
@@ -106,12 +109,12 @@ public final class AppConfigHolder {
     }
 
     static {
-        PropertyReference jobGapReference = new PropertyReference(AppConfigHolder.class, "jobGap", "getJobGap()I", 0);
-        $$delegatedProperties = new KProperty[]{jobGapReference, new PropertyReference(AppConfigHolder.class, "workerGap", "getWorkerGap()J", 0), new PropertyReference(AppConfigHolder.class, "alarmTime", "getAlarmTime()Ljava/lang/String;", 0), new PropertyReference(AppConfigHolder.class, "fcmTopic", "getFcmTopic()Ljava/lang/String;", 0), new PropertyReference(AppConfigHolder.class, "ableWake", "getAbleWake()I", 0)};
+        MutablePropertyReference1Impl jobGapReference = new MutablePropertyReference1Impl(AppConfigHolder.class, "jobGap", "getJobGap()I", 0);
+        $$delegatedProperties = new KProperty[]{jobGapReference, new MutablePropertyReference1Impl(AppConfigHolder.class, "workerGap", "getWorkerGap()J", 0), new MutablePropertyReference1Impl(AppConfigHolder.class, "alarmTime", "getAlarmTime()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AppConfigHolder.class, "fcmTopic", "getFcmTopic()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AppConfigHolder.class, "ableWake", "getAbleWake()I", 0)};
         // The delegates' own defaults apply until a remote fetch writes a value: 30 for job_gap
         // and 60 for worker_gap.
-        jobGap$delegate = PrefDelegatesKt.intP(30, "job_gap");
-        workerGap$delegate = PrefDelegatesKt.longP(60L, "worker_gap");
+        jobGap$delegate = d_2.r(30, "job_gap");
+        workerGap$delegate = d_2.s(60L, "worker_gap");
     }
 
     /**
@@ -121,11 +124,11 @@ public final class AppConfigHolder {
     public final void fetchRemoteConfig(Task task) {
         if (task.isSuccessful()) {
             try {
-                String d0Config = FontFinder.getFirebaseInstance().getString("d0_config_test");
-                String d1Config = FontFinder.getFirebaseInstance().getString("d1_config");
-                String d2Config = FontFinder.getFirebaseInstance().getString("d2_config");
-                String d3Config = FontFinder.getFirebaseInstance().getString("d3_config");
-                String apageConfig = FontFinder.getFirebaseInstance().getString("Apage_config");
+                String d0Config = FirebaseRemoteConfig.getInstance().getString("d0_config_test");
+                String d1Config = FirebaseRemoteConfig.getInstance().getString("d1_config");
+                String d2Config = FirebaseRemoteConfig.getInstance().getString("d2_config");
+                String d3Config = FirebaseRemoteConfig.getInstance().getString("d3_config");
+                String apageConfig = FirebaseRemoteConfig.getInstance().getString("Apage_config");
                 Log.d("remote_config", "拉取d0Config:".concat(d0Config));
                 Log.d("remote_config", "拉取d1Config:".concat(d1Config));
                 Log.d("remote_config", "拉取d2Config:".concat(d2Config));
@@ -139,8 +142,8 @@ public final class AppConfigHolder {
                 if (loadConfig != null) {
                     appConfig = loadConfig;
                 }
-                fbId = FontFinder.getFirebaseInstance().getString("fb_id");
-                fbToken = FontFinder.getFirebaseInstance().getString("fb_token");
+                fbId = FirebaseRemoteConfig.getInstance().getString("fb_id");
+                fbToken = FirebaseRemoteConfig.getInstance().getString("fb_token");
                 // Only applies Facebook credentials that differ from the built-in default.
                 if (fbId.length() > 0 && !fbId.equals("YOUR_FACEBOOK_APP_ID")) {
                     Log.d("remote_config", "设置facebook信息");
@@ -149,35 +152,36 @@ public final class AppConfigHolder {
                     FacebookSdk.setApplicationId(fbId);
                     FacebookSdk.setClientToken(fbToken);
                 }
-                notifyEnabled = FontFinder.getFirebaseInstance().getBoolean("open_notify");
+                notifyEnabled = FirebaseRemoteConfig.getInstance().getBoolean("open_notify");
                 Log.d("remote_config", "是否打开通知: " + notifyEnabled);
-                boolean showGuide = FontFinder.getFirebaseInstance().getBoolean("guide_config");
+                boolean showGuide = FirebaseRemoteConfig.getInstance().getBoolean("guide_config");
                 Log.d("remote_config", "是否展示引导页: " + showGuide);
+                showLanguageGuide = showGuide;
                 // The narrowing cast keeps only the low 32 bits of out-of-range values.
-                int jobGap = (int) FontFinder.getFirebaseInstance().getLong("jobGap");
+                int jobGap = (int) FirebaseRemoteConfig.getInstance().getLong("jobGap");
                 jobGap$delegate.setValue(this, $$delegatedProperties[0], jobGap);
                 Log.d("remote_config", "job间隔: " + ((Number) jobGap$delegate.getValue(this, $$delegatedProperties[0])).intValue());
-                long workerGap = FontFinder.getFirebaseInstance().getLong("workerGap");
+                long workerGap = FirebaseRemoteConfig.getInstance().getLong("workerGap");
                 workerGap$delegate.setValue(this, $$delegatedProperties[1], workerGap);
                 Log.d("remote_config", "worker间隔: " + ((Number) workerGap$delegate.getValue(this, $$delegatedProperties[1])).longValue());
-                String alarmTime = FontFinder.getFirebaseInstance().getString("alarmTime");
+                String alarmTime = FirebaseRemoteConfig.getInstance().getString("alarmTime");
                 alarmTime$delegate.setValue(this, $$delegatedProperties[2], alarmTime);
                 Log.d("remote_config", "alarm时间: " + ((String) alarmTime$delegate.getValue(this, $$delegatedProperties[2])));
-                int ableWake = (int) FontFinder.getFirebaseInstance().getLong("ableWake");
+                int ableWake = (int) FirebaseRemoteConfig.getInstance().getLong("ableWake");
                 // Index 4, not 3: ableWake sits last in the property array even though it is
                 // written before fcmTopic.
                 ableWake$delegate.setValue(this, $$delegatedProperties[4], ableWake);
                 Log.d("remote_config", "ableWake: " + ((Number) ableWake$delegate.getValue(this, $$delegatedProperties[4])).intValue());
-                String fcmTopic = FontFinder.getFirebaseInstance().getString("fcmTopic");
+                String fcmTopic = FirebaseRemoteConfig.getInstance().getString("fcmTopic");
                 fcmTopic$delegate.setValue(this, $$delegatedProperties[3], fcmTopic);
                 Log.d("remote_config", "fcm订阅主题: " + ((String) fcmTopic$delegate.getValue(this, $$delegatedProperties[3])));
             } catch (Throwable throwable) {
-                ResultUtils.failure(throwable);
+                ResultKt.createFailure(throwable);
             }
         }
         // Runs even when the fetch failed or a step threw, so services always restart with
         // whatever values are current.
-        ServiceRestarter.restartServices(ContextProvider.getAppContext(), true);
+        ServiceRestarter.restartServices(c_2.e(), true);
     }
 
     /**
@@ -206,35 +210,35 @@ public final class AppConfigHolder {
             String json;
             try {
                 Log.d("remote_config", "使用的缓存广告配置json:" + configName);
-                FileInputStream openFileInput = ContextProvider.getAppContext().openFileInput(configName);
+                FileInputStream openFileInput = c_2.e().openFileInput(configName);
                 InputStreamReader inputStreamReader = new InputStreamReader(openFileInput, Charsets.UTF_8);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                 try {
-                    json = ReaderUtils.readText(bufferedReader);
+                    json = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable throwable) {
                     // Closes the reader before rethrowing, so the asset fallback runs with the
                     // cached stream released.
-                    Closeables.closeFinally(bufferedReader, throwable);
+                    CloseableKt.closeFinally(bufferedReader, throwable);
                     throw throwable;
                 }
-                Closeables.closeFinally(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
             } catch (Exception e) {
                 // Falls back to the bundled asset when the cached copy cannot be read.
                 Log.d("remote_config", "使用的本地广告配置json:" + configName);
-                InputStream assetStream = ContextProvider.getAppContext().getAssets().open(configName);
+                InputStream assetStream = c_2.e().getAssets().open(configName);
                 InputStreamReader inputStreamReader2 = new InputStreamReader(assetStream, Charsets.UTF_8);
                 BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
                 try {
-                    json = ReaderUtils.readText(bufferedReader2);
+                    json = TextStreamsKt.readText(bufferedReader2);
                 } catch (Throwable throwable) {
-                    Closeables.closeFinally(bufferedReader2, throwable);
+                    CloseableKt.closeFinally(bufferedReader2, throwable);
                     throw throwable;
                 }
-                Closeables.closeFinally(bufferedReader2, null);
+                CloseableKt.closeFinally(bufferedReader2, null);
             }
             result = (AppConfig) jsonAdapter.adapter(AppConfig.class).fromJson(json);
         } catch (Throwable throwable) {
-            result = ResultUtils.failure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         // A failed read or parse is turned into null rather than propagated.
         AppConfig config = (AppConfig) (result instanceof Failure ? null : result);
@@ -249,22 +253,22 @@ public final class AppConfigHolder {
      * for that name survives. Each file's write failure is logged and does not stop the others.
      */
     public static void saveConfigs(String d0Json, String d1Json, String d2Json, String d3Json, String hd) {
-        for (Pair pair : (List<Pair>) Lists.listOf(new Pair[]{new Pair("d0_config.json", d0Json), new Pair("d1_config.json", d1Json), new Pair("d2_config.json", d2Json), new Pair("d3_config.json", d3Json), new Pair("apage_config.json", hd)})) {
-            String fileName = (String) pair.first;
-            String json = (String) pair.second;
-            if (!Strings.isBlank((CharSequence) json)) {
+        for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("d0_config.json", d0Json), new Pair("d1_config.json", d1Json), new Pair("d2_config.json", d2Json), new Pair("d3_config.json", d3Json), new Pair("apage_config.json", hd)})) {
+            String fileName = (String) pair.getFirst();
+            String json = (String) pair.getSecond();
+            if (!StringsKt.isBlank((CharSequence) json)) {
                 try {
                     // Mode 0 is Context.MODE_PRIVATE, which replaces the file's contents instead
                     // of appending.
-                    FileOutputStream openFileOutput = ContextProvider.getAppContext().openFileOutput(fileName, 0);
+                    FileOutputStream openFileOutput = c_2.e().openFileOutput(fileName, 0);
                     try {
                         byte[] bytes = json.getBytes(Charsets.UTF_8);
                         openFileOutput.write(bytes);
                     } catch (Throwable throwable) {
-                        Closeables.closeFinally(openFileOutput, throwable);
+                        CloseableKt.closeFinally(openFileOutput, throwable);
                         throw throwable;
                     }
-                    Closeables.closeFinally(openFileOutput, null);
+                    CloseableKt.closeFinally(openFileOutput, null);
                     Log.i("remote_config", "更新广告配置: " + fileName);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The callback runs after dismissal whether consent was granted, refused, or the form errored.
@@ -29,7 +29,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
         if (formError != null) {
             Log.e("UMPManager", "loadAndShowError=" + formError.getMessage());
         }
-        UnitCallback callback = this.owner.dismissCallback;
+        Function0 callback = this.owner.dismissCallback;
         if (callback != null) {
             callback.invoke();
         }

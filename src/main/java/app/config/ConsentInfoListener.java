@@ -6,7 +6,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class handles both outcomes of the consent info update. Every path ends by invoking the
@@ -22,7 +22,7 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError it) {
         // A failed update still dismisses, so the caller proceeds without a consent decision.
-        UnitCallback callback = this.owner.dismissCallback;
+        Function0 callback = this.owner.dismissCallback;
         if (callback != null) {
             callback.invoke();
         }
@@ -35,7 +35,7 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
         Log.e("UMPManager", "loadAndShow " + consentInformation.canRequestAds() + " " + consentInformation.isConsentFormAvailable());
         // With ads already allowed, no form is loaded.
         if (consentInformation.canRequestAds()) {
-            UnitCallback callback = this.owner.dismissCallback;
+            Function0 callback = this.owner.dismissCallback;
             if (callback != null) {
                 callback.invoke();
             }

@@ -7,7 +7,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps the consent flow for one activity. Every path of the flow ends by invoking
@@ -19,7 +19,7 @@ public final class ConsentManager {
 
     public final ConsentInformation consentInformation;
 
-    public UnitCallback dismissCallback;
+    public Function0 dismissCallback;
 
     public ConsentManager(Activity activity) {
         this.activity = activity;
@@ -27,7 +27,7 @@ public final class ConsentManager {
         this.consentInformation = consentInformation;
     }
 
-    public final void requestConsent(UnitCallback dismissCallback) {
+    public final void requestConsent(Function0 dismissCallback) {
         Log.e("UMPManager", "request");
         // Stored before the request so the listeners can reach it. A new request replaces any
         // earlier callback.

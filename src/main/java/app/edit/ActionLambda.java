@@ -10,7 +10,7 @@ import app.photo.ui.PictureItemAdapter;
 import app.photo.ui.PreviewThumbnailAdapter;
 import app.photo.ui.UrlThumbnailAdapter;
 import app.search.ui.FileInfoAdapter;
-import app.ui.click.FontDirectoryWindows;
+import app.pdf.helper.ActivityCompanion;
 
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.FileInfo;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import pdf.merge.ui.MergeConfirmAdapter;
+
 import pdf.page.thumbnail.PageCallback;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public final class ActionLambda extends Lambda implements Function2 {
                 String item2 = (String) obj;
                 ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(item2, "uri");
-                int i = Image2PdfActivity.defaultCount;
+                int i = Image2PdfActivity.classInit;
                 Image2PdfActivity image2PdfActivity = (Image2PdfActivity) obj3;
                 image2PdfActivity.getImageList().remove(item2);
                 ((ImagePathAdapter) obj4).notifyDataSetChanged();
@@ -135,7 +135,7 @@ public final class ActionLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(item3, "item");
                 item3.setSelect(!item3.isSelect());
                 ((FileInfoAdapter) obj3).notifyItemChanged(iIntValue2);
-                FontDirectoryWindows fontDirectoryWindows = PDFMergeActivity.sortTypeDelegate;
+                ActivityCompanion fontDirectoryWindows = PDFMergeActivity.sortTypeDelegate;
                 PDFMergeActivity pDFMergeActivity = (PDFMergeActivity) obj4;
                 // The count comes from a fresh scan of every adapter item, not from a running
                 // total. For example, three selected files give "3" in the label, and 3 is passed
@@ -151,7 +151,7 @@ public final class ActionLambda extends Lambda implements Function2 {
                 PdfViewerBaseBinding pdfViewerBaseBinding = (PdfViewerBaseBinding) pDFMergeActivity.getBinding();
                 String string2 = pDFMergeActivity.getString(R.string.selected_files_format, Integer.valueOf(size));
                 pdfViewerBaseBinding.countView.setText(string2);
-                PDFMergeActivity.updateMergeEnabled(pDFMergeActivity, size);
+                PDFMergeActivity.syncMergeButtonEnabled(pDFMergeActivity, size);
                 break;
             case 3:
                 FileInfo item4 = (FileInfo) obj;
@@ -162,9 +162,9 @@ public final class ActionLambda extends Lambda implements Function2 {
                 // position. The two must refer to the same row, or the list and the adapter drift
                 // apart.
                 pDFMergeConfirmActivity.pageList.remove(item4);
-                ((MergeConfirmAdapter) obj4).notifyItemRemoved(iIntValue3);
+                ((pdf.merge.ui.FileListAdapter) obj4).notifyItemRemoved(iIntValue3);
                 // The confirm state follows the number of pages left, which can reach 0.
-                pDFMergeConfirmActivity.updateConfirmEnabled(pDFMergeConfirmActivity.pageList.size());
+                pDFMergeConfirmActivity.syncConfirmEnabled(pDFMergeConfirmActivity.pageList.size());
                 break;
             case 4:
                 PictureItem item5 = (PictureItem) obj;
@@ -203,7 +203,7 @@ public final class ActionLambda extends Lambda implements Function2 {
                 // same order.
                 picturePreviewActivity.getImageUrls().remove(string3);
                 ((PreviewThumbnailAdapter) obj4).notifyItemRemoved(iIntValue5);
-                ((UrlThumbnailAdapter) picturePreviewActivity.pagerAdapter$delegate.getValue()).notifyItemRemoved(iIntValue5);
+                ((UrlThumbnailAdapter) picturePreviewActivity.pagerAdapter.getValue()).notifyItemRemoved(iIntValue5);
                 break;
             case 6:
                 FileInfo item6 = (FileInfo) obj;
@@ -246,7 +246,7 @@ public final class ActionLambda extends Lambda implements Function2 {
                 // The trailing 2 selects the PageCallback branch for search results. The default
                 // branch passes 4 for the Word-to-PDF screen.
                 more.iconStyle = new PageCallback(more, item7, searchActivity2, adapter, iIntValue7, 2);
-                more.show();
+                more.showPopupWindow();
                 break;
             case 8:
                 Unit unit2 = (Unit) obj;
@@ -271,7 +271,7 @@ public final class ActionLambda extends Lambda implements Function2 {
                 Word2PdfActivity word2PdfActivity2 = (Word2PdfActivity) obj3;
                 FileListAdapter adapter2 = (FileListAdapter) obj4;
                 more2.iconStyle = new PageCallback(more2, item8, word2PdfActivity2, adapter2, iIntValue8, 4);
-                more2.show();
+                more2.showPopupWindow();
                 break;
         }
         return unit;

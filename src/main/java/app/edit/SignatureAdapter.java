@@ -90,4 +90,9 @@ public final class SignatureAdapter extends MultiTypeAdapter {
         // Every type except 101 gets the normal list layout.
         return i == 101 ? R.layout.signature_add_item : R.layout.signature_list_item;
     }
+
+    // The name the app's other code uses for emptyProvider.
+    public final Function0 getOnClickAction() {
+        return emptyProvider;
+    }
 }

@@ -35,7 +35,7 @@ public final class CropInitializer extends kotlin.jvm.internal.Lambda implements
                 CropActivity.saveCroppedImage(this.this$0);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                CropActivity.defaultBackPressed(this.this$0);
+                CropActivity.callSuperBackPressed(this.this$0);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 // The file name is the current time in milliseconds plus ".jpg", inside the app

@@ -38,7 +38,7 @@ public final class ImageEditSource extends kotlin.jvm.internal.Lambda implements
                 ((BannerBindingBase) imageEditActivity.getBinding()).nextText.callOnClick();
                 return unit;
             case 2:
-                ImageEditActivity.defaultBackPressed(imageEditActivity);
+                ImageEditActivity.callSuperBackPressed(imageEditActivity);
                 return unit;
             case 3:
                 // Passes a source with id 2, the back action, instead of calling it here.

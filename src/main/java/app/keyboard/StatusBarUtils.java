@@ -53,6 +53,16 @@ public abstract class StatusBarUtils {
      * Moves the view's content below the status bar: the top padding grows by the bar's height,
      * and so does a fixed height.
      */
+    /** Pads the view by the status bar's height (the name MainActivity uses). */
+    public static void fitTop(View view) {
+        addStatusBarPadding(view);
+    }
+
+    /** The status bar's height (the name MainTabSelectListener uses). */
+    public static int getStateBarHeight() {
+        return getStatusBarHeight();
+    }
+
     public static void addStatusBarPadding(View view) {
         int height = getStatusBarHeight();
         ViewGroup.LayoutParams params = view.getLayoutParams();

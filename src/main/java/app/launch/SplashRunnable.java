@@ -11,8 +11,7 @@ import app.ads.AdPlace;
 import app.ads.AdScreen;
 import app.ads.AnalyticsLogger;
 
-import app.push.AdLoadLambda;
-import app.handlers.PermissionLambda;
+import app.ads.AdShowCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.pdf.helper.ActivityCompanion;
 import app.tracking.EventTracker;
@@ -52,8 +51,8 @@ public final class SplashRunnable implements Runnable {
                 SplashActivity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "");
                 AdManager adManager = AdManager.INSTANCE;
-                AdLoadLambda adLoadLambda = new AdLoadLambda(activity2, 21);
-                PermissionLambda permissionLambda = new PermissionLambda(activity2, 26);
+                AdShowCallback adLoadLambda = () -> activity2.proceed();
+                AdShowCallback permissionLambda = () -> activity2.proceed();
                 if (!AdManager.showAd(activity2, AdPlace.Start, null, adLoadLambda, permissionLambda, null, null, AdScreen.Loading)) {
                     activity2.startBackgroundTasks();
                     break;

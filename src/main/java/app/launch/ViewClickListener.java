@@ -1,7 +1,10 @@
 package app.launch;
 
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.binding.FooterBindingBase;
 import app.binding.FormFieldBindingBase;
@@ -29,18 +32,18 @@ import launcher.ActivityLauncher;
 import app.ads.AdManager;
 import app.ads.AdPlace;
 import app.ads.AdScreen;
-import app.runner.TaskDispatcher;
+import com.google.android.play.core.review.ReviewInfo;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig2;
-import app.core.LazyValue;
-import app.functions.SingleArgCallback;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import app.pdf.helper.ActivityCompanion;
 import app.prefs.PrefsHolder;
-import app.results.ResultUtils;
-import app.review.InAppReviewClient;
-import app.review.InAppReviewManager;
-import app.text.StringUtils;
+import kotlin.ResultKt;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import kotlin.text.StringsKt;
 import utils.ToastUtils;
 
 import com.ixvoro.pdf.AppApplication;
@@ -75,23 +78,23 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (actionId) {
 
             case 0: {
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int i = PermissionActivity.DEFAULT_VALUE;
                 PermissionActivity activity = (PermissionActivity) target;
                 boolean isPrimaryButton = view.equals(((TextTripleBaseBinding) activity.getBinding()).firstText);
-                LazyValue scopeHolder = activity.lazyState;
+                Lazy scopeHolder = activity.lazyState;
                 if (isPrimaryButton) {
                     AppApplication.showSplashOnResume = false;
                     com.bumptech.glide.c_2.o(activity);
                     int windowValue = PermissionWindowActivity.DEFAULT_VALUE;
                     com.bumptech.glide.d_2.u(activity);
                     activity.autoClickPending = true;
-                    CoroutineBuilders.launch((CoroutineScope) scopeHolder.getValue(), null, null, new PermissionPageLoop(activity, null), 3);
+                    BuildersKt.launch((CoroutineScope) scopeHolder.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionPageLoop(activity, null));
                     break;
                 }
                 if (view.equals(((TextTripleBaseBinding) activity.getBinding()).secondText)) {
                     activity.autoClickPending = false;
-                    CoroutineBuilders.cancel((CoroutineScope) scopeHolder.getValue());
+                    CoroutineScopeKt.cancel((CoroutineScope) scopeHolder.getValue(), null);
                     ActivityLauncher.openActivity(activity, ScanningActivity.class);
                     activity.finish();
                     break;
@@ -99,7 +102,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int i = ScanningActivity.DEFAULT_VALUE;
                 ScanningActivity activity = (ScanningActivity) target;
                 if (view.equals(((StatusTextBaseBinding) activity.getBinding()).firstText)) {
@@ -108,10 +111,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     animator.removeAllUpdateListeners();
                     animator.cancel();
                     MainActivity.Companion.getClass();
-                    ActivityCompanion.clearTask(activity);
-                    if (AppConfig2.instance.isEnabled()) {
+                    ActivityCompanion.launchMainFromScanning(activity);
+                    if (AppConfig2.INSTANCE.isNormalUser2()) {
                         AdManager adManager = AdManager.INSTANCE;
-                        AdManager.showAd((ScanningActivity) target, AdPlace.Connect, null, null, null, null, null, AdScreen.Scan, 124);
+                        AdManager.showAd((ScanningActivity) target, AdPlace.Connect, null, null, null, null, null, AdScreen.Scan);
                     }
                     activity.finish();
                     break;
@@ -119,11 +122,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 BackgroundRunPopup popup = (BackgroundRunPopup) target;
                 ToolbarBaseBinding binding = popup.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding.iconView)) {
@@ -132,7 +135,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 ToolbarBaseBinding binding2 = popup.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding2.titleView)) {
@@ -145,12 +148,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 CreateFilesGuidePopup popup2 = (CreateFilesGuidePopup) target;
                 popup2.dismiss();
                 ImagePairBaseBinding binding3 = popup2.binding;
                 if (binding3 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding3.rootLayout)) {
@@ -159,7 +162,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 ImagePairBaseBinding binding4 = popup2.binding;
                 if (binding4 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding4.firstImage)) {
@@ -169,12 +172,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 CreateFilesPopup popup3 = (CreateFilesPopup) target;
                 popup3.dismiss();
                 PdfItemBaseBinding binding5 = popup3.binding;
                 if (binding5 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding5.secondLayout)) {
@@ -183,7 +186,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 PdfItemBaseBinding binding6 = popup3.binding;
                 if (binding6 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding6.fourthLayout)) {
@@ -192,7 +195,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 PdfItemBaseBinding binding7 = popup3.binding;
                 if (binding7 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding7.thirdLayout)) {
@@ -201,7 +204,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 PdfItemBaseBinding binding8 = popup3.binding;
                 if (binding8 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding8.firstLayout)) {
@@ -211,11 +214,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 ExitAppPopup popup4 = (ExitAppPopup) target;
                 FooterBindingBase binding9 = popup4.binding;
                 if (binding9 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding9.titleText)) {
@@ -224,7 +227,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 FooterBindingBase binding10 = popup4.binding;
                 if (binding10 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding10.subtitleText)) {
@@ -235,11 +238,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 RateUsPopup popup5 = (RateUsPopup) target;
                 RateUsPopupBinding binding11 = popup5.binding;
                 if (binding11 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding11.rateNowView)) {
@@ -248,11 +251,11 @@ public final class ViewClickListener implements View.OnClickListener {
                         PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
                     }
                     SharedPreferences prefs2 = PrefsHolder.prefs;
-                    NullChecks.checkNotNull(prefs2);
+                    Intrinsics.checkNotNull(prefs2);
                     prefs2.edit().putBoolean("can_show_rate_us", false).apply();
                     Context context = view.getContext();
-                    NullChecks.checkNotNullExpression(context, "getContext(...)");
-                    Uri parse = Uri.parse(StringUtils.hasScheme("https://play.google.com/store/apps/details?id=com.example.reader", "", false)
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    Uri parse = Uri.parse(StringsKt.startsWith("https://play.google.com/store/apps/details?id=com.example.reader", "", false)
                             ? "http:".concat("https://play.google.com/store/apps/details?id=com.example.reader")
                             : "https://play.google.com/store/apps/details?id=com.example.reader");
                     Intent intent2 = new Intent();
@@ -273,7 +276,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 RateUsPopupBinding binding12 = popup5.binding;
                 if (binding12 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding12.starOneView)) {
@@ -281,7 +284,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     RateUsPopupBinding binding13 = popup5.binding;
                     if (binding13 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     isDone = view.equals(binding13.starTwoView);
@@ -289,7 +292,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (!isDone) {
                     RateUsPopupBinding binding14 = popup5.binding;
                     if (binding14 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     isDone = view.equals(binding14.starThreeView);
@@ -300,17 +303,17 @@ public final class ViewClickListener implements View.OnClickListener {
                         PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
                     }
                     SharedPreferences prefs3 = PrefsHolder.prefs;
-                    NullChecks.checkNotNull(prefs3);
+                    Intrinsics.checkNotNull(prefs3);
                     prefs3.edit().putBoolean("can_show_rate_us", false).apply();
                     Context context2 = view.getContext();
-                    NullChecks.checkNotNullExpression(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     ActivityLauncher.openStore(context2);
                     popup5.dismiss();
                     break;
                 }
                 RateUsPopupBinding binding15 = popup5.binding;
                 if (binding15 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding15.starFourView)) {
@@ -318,7 +321,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     RateUsPopupBinding binding16 = popup5.binding;
                     if (binding16 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     isDone = view.equals(binding16.starFiveView);
@@ -329,7 +332,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
                     }
                     SharedPreferences prefs4 = PrefsHolder.prefs;
-                    NullChecks.checkNotNull(prefs4);
+                    Intrinsics.checkNotNull(prefs4);
                     prefs4.edit().putBoolean("can_show_rate_us", false).apply();
                     Activity activity3 = popup5.activity;
                     if (activity3 != null && !activity3.isFinishing() && !activity3.isDestroyed()) {
@@ -338,10 +341,10 @@ public final class ViewClickListener implements View.OnClickListener {
                             Context context3 = com.bumptech.glide.c_2.e();
                             Context applicationContext = context3.getApplicationContext();
                             Context reviewContext = applicationContext != null ? applicationContext : context3;
-                            InAppReviewManager reviewManager = new InAppReviewManager(new InAppReviewClient(reviewContext));
+                            ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
                             Task reviewTask = reviewManager.requestReviewFlow();
-                            NullChecks.checkNotNullExpression(reviewTask, "requestReviewFlow(...)");
-                            reviewTask.addOnCompleteListener(new TaskDispatcher(8, reviewManager, activity3));
+                            Intrinsics.checkNotNullExpressionValue(reviewTask, "requestReviewFlow(...)");
+                            reviewTask.addOnCompleteListener(task -> { if (task.isSuccessful()) reviewManager.launchReviewFlow(activity3, (ReviewInfo) task.getResult()); });
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -351,7 +354,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 RateUsPopupBinding binding17 = popup5.binding;
                 if (binding17 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding17.closeView)) {
@@ -361,11 +364,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 SetPasswordPopup popup6 = (SetPasswordPopup) target;
                 FormFieldBindingBase binding18 = popup6.binding;
                 if (binding18 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding18.iconView)) {
@@ -373,37 +376,37 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (popup6.enabled) {
                         FormFieldBindingBase binding19 = popup6.binding;
                         if (binding19 == null) {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding19.iconView.setImageResource(R.drawable.ic_show_password_black);
                         FormFieldBindingBase binding20 = popup6.binding;
                         if (binding20 == null) {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding20.inputView.setInputType(128);
                     } else {
                         FormFieldBindingBase binding21 = popup6.binding;
                         if (binding21 == null) {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding21.iconView.setImageResource(R.drawable.ic_hide_password_black);
                         FormFieldBindingBase binding22 = popup6.binding;
                         if (binding22 == null) {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding22.inputView.setInputType(129);
                     }
                     FormFieldBindingBase binding23 = popup6.binding;
                     if (binding23 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (binding23 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EditText inputView = binding23.inputView;
@@ -412,7 +415,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 FormFieldBindingBase binding25 = popup6.binding;
                 if (binding25 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding25.valueView)) {
@@ -421,25 +424,25 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 FormFieldBindingBase binding26 = popup6.binding;
                 if (binding26 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding26.prefixView)) {
                     FormFieldBindingBase binding27 = popup6.binding;
                     if (binding27 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CharSequence text2 = binding27.inputView.getText();
-                    NullChecks.checkNotNullExpression(text2, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                     if (text2.length() == 0) {
                         ToastUtils.show(view.getContext().getString(R.string.please_enter_password));
                         break;
                     } else {
-                        SingleArgCallback singleArgCallback = popup6.callback;
+                        Function1 singleArgCallback = popup6.callback;
                         FormFieldBindingBase binding28 = popup6.binding;
                         if (binding28 == null) {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         singleArgCallback.invoke(binding28.inputView.getText().toString());
@@ -449,17 +452,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 SkipPagePopup popup7 = (SkipPagePopup) target;
                 SearchFieldBindingBase binding29 = popup7.binding;
                 if (binding29 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding29.iconView)) {
                     SearchFieldBindingBase binding30 = popup7.binding;
                     if (binding30 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding30.inputView.setText("");
@@ -467,7 +470,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 SearchFieldBindingBase binding31 = popup7.binding;
                 if (binding31 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding31.labelView)) {
@@ -476,25 +479,25 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 SearchFieldBindingBase binding32 = popup7.binding;
                 if (binding32 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (view.equals(binding32.hintView)) {
                     try {
                         SearchFieldBindingBase binding33 = popup7.binding;
                         if (binding33 == null) {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         CharSequence text3 = binding33.inputView.getText();
-                        NullChecks.checkNotNullExpression(text3, "getText(...)");
+                        Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
                         if (text3.length() == 0) {
                             ToastUtils.show(view.getContext().getString(R.string.please_enter_page_number));
                             break;
                         } else {
                             SearchFieldBindingBase binding34 = popup7.binding;
                             if (binding34 == null) {
-                                NullChecks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             int pageNumber = Integer.parseInt(binding34.inputView.getText().toString());
@@ -506,17 +509,17 @@ public final class ViewClickListener implements View.OnClickListener {
                                 } else {
                                     SearchFieldBindingBase binding35 = popup7.binding;
                                     if (binding35 == null) {
-                                        NullChecks.throwUninitializedProperty("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     if (Integer.parseInt(binding35.inputView.getText().toString()) > pageCount) {
                                         ToastUtils.show(view.getContext().getString(R.string.jump_to_page_number_out_of_range, Integer.valueOf(pageCount)));
                                         break;
                                     } else {
-                                        SingleArgCallback singleArgCallback2 = popup7.callback;
+                                        Function1 singleArgCallback2 = popup7.callback;
                                         SearchFieldBindingBase binding36 = popup7.binding;
                                         if (binding36 == null) {
-                                            NullChecks.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         singleArgCallback2.invoke(Integer.valueOf(Integer.parseInt(binding36.inputView.getText().toString()) - 1));
@@ -525,12 +528,12 @@ public final class ViewClickListener implements View.OnClickListener {
                                     }
                                 }
                             } catch (Throwable rangeError) {
-                                ResultUtils.createFailure(rangeError);
+                                ResultKt.createFailure(rangeError);
                                 break;
                             }
                         }
                     } catch (Throwable error) {
-                        ResultUtils.createFailure(error);
+                        ResultKt.createFailure(error);
                         break;
                     }
                 }

@@ -137,6 +137,11 @@ public final class LanguageManager {
             }
     }
 
+    /** switchLanguage, as the language screens' click bodies call it. */
+    public static void applyLanguage(Activity activity, String lan, Intent intent) {
+        INSTANCE.switchLanguage(activity, lan, intent);
+    }
+
     public final void switchLanguage(Activity activity,
             String lan, Intent intent) {
         Intrinsics.checkNotNullParameter(activity, "activity");

@@ -6,6 +6,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -30,6 +32,9 @@ class ServiceApi(private val baseUrl: String) {
 
     suspend fun obtainFbData(params: Map<String, Any>): CommonResponse<ObtainFbDataResponse?> =
         post("obtainFbData", params, ObtainFbDataResponse::class.java)
+
+    /** The ad revenue report (AdValueReportCoroutine collects it). */
+    fun report(params: Map<String, Any>): Flow<CommonResponse<Any?>> = flow { emit(post("report", params, Any::class.java)) }
 
     private suspend fun <T> post(name: String, params: Map<String, Any>, dataType: Type): CommonResponse<T> =
         withContext(Dispatchers.IO) {

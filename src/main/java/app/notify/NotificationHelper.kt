@@ -42,14 +42,22 @@ internal object NotificationHelper {
 
     const val notify_id_silent = 13108
 
+    @JvmField
     var lastAction: String? = null
+    @JvmField
     var lastActionKey: String? = null
 
+    @JvmField
     var requestCodeCounter = 19000
+    @JvmField
     var loadingMode = false
+    @JvmField
     var residentViews: RemoteViews? = null
+    @JvmField
     var loadingViews: RemoteViews? = null
+    @JvmField
     var compactLayoutHidden = false
+    @JvmField
     var updatePending = false
 
     /**

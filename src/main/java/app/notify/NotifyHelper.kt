@@ -264,6 +264,30 @@ object NotifyHelper {
     }
 
     /**
+     * The unlock-screen notification: on unlock (receivers.ApiResultHandler), one of the reminder
+     * texts, when shouldNotify allows it with the unlock-screen gap.
+     */
+    fun showUnlockScreenNotification(context: Context) {
+        runCatching {
+            Log.d("notify_tag", "unlock screen notification")
+            if (shouldNotify(isShowUnlockScreenNotify = true)) {
+                // Both show times are stamped before anything is built.
+                lastShowNotifyTime = System.currentTimeMillis()
+                lastUnlockScreenShowTime = System.currentTimeMillis()
+                val cxt = LanguageManager.INSTANCE.applyLanguage(com.bumptech.glide.c_2.e())
+                val item = NotifyRepository.getNotifyConfig(cxt).random()
+                NotificationHelper.showTextNotification(
+                    cxt, item.title, item.content, item.buttonStr,
+                    Intent(com.bumptech.glide.c_2.e(), NotifyOpenActivity::class.java).apply {
+                        putExtra("action", "notify_lock_screen")
+                    },
+                    "system", "notify_lock_screen"
+                )
+            }
+        }
+    }
+
+    /**
      * 取消通知
      */
     fun cancelNotification() {

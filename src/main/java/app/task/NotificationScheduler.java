@@ -77,7 +77,7 @@ public final class NotificationScheduler extends SuspendLambda implements Functi
             } else if (group == 2) {
                 str = "d2_config.json";
             }
-            if (!AppConfig2.INSTANCE.isNormalUser2()) {
+            if (!AppConfig2.instance.isNormalUser2()) {
                 str = "apage_config.json";
             }
             String currentName = AppConfigHolder.currentConfigName;
@@ -92,10 +92,10 @@ public final class NotificationScheduler extends SuspendLambda implements Functi
         }
         Context context = AppApplication.appContext;
         // Opens app_sp once and reuses it; mode 0 is MODE_PRIVATE.
-        if (PrefsHolder.prefs == null) {
-            PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
+        if (PrefsHolder.instance == null) {
+            PrefsHolder.instance = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
         }
-        SharedPreferences sharedPreferences = PrefsHolder.prefs;
+        SharedPreferences sharedPreferences = PrefsHolder.instance;
         Intrinsics.checkNotNull(sharedPreferences);
         // Defaults to 0 when nothing is stored, so modes 0 and 1 show on their first run.
         long lastShown = sharedPreferences.getLong("last_show_time_notify_time", 0L);
@@ -105,7 +105,7 @@ public final class NotificationScheduler extends SuspendLambda implements Functi
         if (mode == 0) {
             // Normal users wait more than 900000 ms (15 min) and others more than 3600000 ms (60
             // min). A gap of exactly that length does not show.
-            if (System.currentTimeMillis() - lastShown > (AppConfig2.INSTANCE.isNormalUser2() ? 900000L : 3600000L)) {
+            if (System.currentTimeMillis() - lastShown > (AppConfig2.instance.isNormalUser2() ? 900000L : 3600000L)) {
                 NotifyHelper.INSTANCE.showScheduledNotification(appApplication);
             }
         } else if (mode == 1) {
@@ -132,10 +132,10 @@ public final class NotificationScheduler extends SuspendLambda implements Functi
                 NotifyHelper.INSTANCE.showScheduledNotification(appApplication);
             }
         }
-        if (PrefsHolder.prefs == null) {
-            PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
+        if (PrefsHolder.instance == null) {
+            PrefsHolder.instance = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
         }
-        SharedPreferences sharedPreferences2 = PrefsHolder.prefs;
+        SharedPreferences sharedPreferences2 = PrefsHolder.instance;
         Intrinsics.checkNotNull(sharedPreferences2);
         long lastShownAgain = sharedPreferences2.getLong("last_show_time_notify_time", 0L);
         long sinceLastShown = System.currentTimeMillis() - lastShownAgain;

@@ -11,17 +11,17 @@ import android.view.View;
 import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.R;
 
-import app.runtime.Checks;
-import app.base.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
+import app.ads.activity.BaseBindingFragment;
 import app.ui.click.ClickListener;
-import app.collections.Collections;
+import kotlin.collections.CollectionsKt;
 import app.prefs.PrefsHolder;
 
 import java.util.List;
 
-public final class HomeToolsFragment extends BaseFragment {
+public final class HomeToolsFragment extends BaseBindingFragment {
     public HomeToolsFragment() {
-        super(R.layout.layout_home_tools);
+        super(R.layout.activity_tool);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -49,7 +49,7 @@ public final class HomeToolsFragment extends BaseFragment {
         viewArr[7] = homeToolsBinding9.tool8;
         viewArr[8] = homeToolsBinding10.tool9;
         viewArr[9] = homeToolsBinding11.tool10;
-        for (View view : (List<View>) Collections.listOf(viewArr)) {
+        for (View view : (List<View>) CollectionsKt.listOf(viewArr)) {
             Object tag2 = view.getTag();
             if (tag2 instanceof String) {
                 tag = (String) tag2;
@@ -58,7 +58,7 @@ public final class HomeToolsFragment extends BaseFragment {
             }
             if (tag != null) {
                 String key = tag.concat("_clickTime");
-                Checks.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 SharedPreferences prefs = PrefsHolder.prefs;
                 int visibility = 0;
                 if (prefs == null) {
@@ -66,7 +66,7 @@ public final class HomeToolsFragment extends BaseFragment {
                     PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
                 }
                 SharedPreferences sharedPreferences = PrefsHolder.prefs;
-                Checks.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 // Hide the marker once the tool was already clicked today
                 if (DateUtils.isToday(sharedPreferences.getLong(key, 0L))) {
                     visibility = 8;
@@ -78,7 +78,7 @@ public final class HomeToolsFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         HomeToolsBinding homeToolsBinding = (HomeToolsBinding) getBinding();
         HomeToolsBinding homeToolsBinding2 = (HomeToolsBinding) getBinding();

@@ -46,21 +46,21 @@ public final class MainActivityMenuAction extends Lambda implements Function0 {
                         Bundle bundle = new Bundle();
                         Context context = AppApplication.appContext;
                         AnalyticsLogger.logEvent("add_image_click", bundle, "firebase_report", "add_image_click");
-                        EventTracker.track("vf9fia", null);
+                        EventTracker.logButton("vf9fia", null);
                         this$0.openImagePicker();
                         break;
                     case 1:
                         Bundle bundle2 = new Bundle();
                         Context context2 = AppApplication.appContext;
                         AnalyticsLogger.logEvent("add_scan_click", bundle2, "firebase_report", "add_scan_click");
-                        EventTracker.track("96y3re", null);
+                        EventTracker.logButton("96y3re", null);
                         this$0.openCameraOrRequestPermission();
                         break;
                     case 2:
                         Bundle bundle3 = new Bundle();
                         Context context3 = AppApplication.appContext;
                         AnalyticsLogger.logEvent("add_convert_click", bundle3, "firebase_report", "add_convert_click");
-                        EventTracker.track("vagvx6", null);
+                        EventTracker.logButton("vagvx6", null);
                         ActivityLauncher.launch(this$0, Word2PdfActivity.class);
                         break;
                     case 3:

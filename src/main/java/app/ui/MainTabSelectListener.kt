@@ -3,6 +3,7 @@ package app.ui
 import android.content.res.ColorStateList
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import app.binding.MainBinding
 import com.ixvoro.pdf.page.home.MainActivity
 import app.keyboard.StatusBarUtils
 import ui.SortType
@@ -27,62 +28,62 @@ class MainTabSelectListener(private val activity: MainActivity, private val mode
 
             1 -> {
                 val tabIndex = param as Int
-                binding.pager.setCurrentItem(tabIndex)
+                binding.viewPager.setCurrentItem(tabIndex)
                 if (tabIndex == 0) {
-                    binding.appBar.layoutParams.height = SizeUtils.dp2px(87f + 49f)
-                    (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        SizeUtils.dp2px(5f) + StatusBarUtils.getStatusBarHeight()
-                    MainActivity.hideRedDot(activity, binding.dotFile)
-                    binding.selectButton.isVisible = true
+                    binding.searchCard.layoutParams.height = SizeUtils.dp2px(87f + 49f)
+                    (binding.searchInput.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                        SizeUtils.dp2px(5f) + StatusBarUtils.getStateBarHeight()
+                    activity.hideViewAndRecordClick(binding.dotFile)
+                    binding.selectTabCount.isVisible = true
                     binding.sortButton.isVisible = true
                     binding.moreOptions.isVisible = true
-                    binding.homeTab.isSelected = true
-                    binding.historyTab.isSelected = false
-                    binding.bookmarksTab.isSelected = false
-                    binding.toolsTab.isSelected = false
-                    binding.titleText.text = activity.getString(2131951656)
+                    binding.fileOptionBook.isSelected = true
+                    binding.fileOptionNote.isSelected = false
+                    binding.fileOptionFile.isSelected = false
+                    binding.fileOptionZip.isSelected = false
+                    binding.searchInput.text = activity.getString(2131951656)
                 } else if (tabIndex == 1) {
-                    binding.appBar.layoutParams.height = SizeUtils.dp2px(87f + 49f)
+                    binding.searchCard.layoutParams.height = SizeUtils.dp2px(87f + 49f)
 
-                    (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        SizeUtils.dp2px(5f) + StatusBarUtils.getStatusBarHeight()
+                    (binding.searchInput.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                        SizeUtils.dp2px(5f) + StatusBarUtils.getStateBarHeight()
 
-                    MainActivity.hideRedDot(activity, binding.dotHistory)
-                    binding.selectButton.isVisible = true
+                    activity.hideViewAndRecordClick(binding.dotHistory)
+                    binding.selectTabCount.isVisible = true
                     binding.sortButton.isVisible = true
                     binding.moreOptions.isVisible = true
-                    binding.homeTab.isSelected = false
-                    binding.historyTab.isSelected = true
-                    binding.bookmarksTab.isSelected = false
-                    binding.toolsTab.isSelected = false
-                    binding.titleText.text = activity.getString(2131951881)
+                    binding.fileOptionBook.isSelected = false
+                    binding.fileOptionNote.isSelected = true
+                    binding.fileOptionFile.isSelected = false
+                    binding.fileOptionZip.isSelected = false
+                    binding.searchInput.text = activity.getString(2131951881)
                 } else if (tabIndex == 2) {
-                    binding.appBar.layoutParams.height = SizeUtils.dp2px(87f + 49f)
-                    (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        SizeUtils.dp2px(5f) + StatusBarUtils.getStatusBarHeight()
-                    MainActivity.hideRedDot(activity, binding.dotBookmark)
-                    binding.selectButton.isVisible = true
+                    binding.searchCard.layoutParams.height = SizeUtils.dp2px(87f + 49f)
+                    (binding.searchInput.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                        SizeUtils.dp2px(5f) + StatusBarUtils.getStateBarHeight()
+                    activity.hideViewAndRecordClick(binding.dotBookmark)
+                    binding.selectTabCount.isVisible = true
                     binding.sortButton.isVisible = true
                     binding.moreOptions.isVisible = true
-                    binding.homeTab.isSelected = false
-                    binding.historyTab.isSelected = false
-                    binding.bookmarksTab.isSelected = true
-                    binding.toolsTab.isSelected = false
-                    binding.titleText.text = activity.getString(2131951707)
+                    binding.fileOptionBook.isSelected = false
+                    binding.fileOptionNote.isSelected = false
+                    binding.fileOptionFile.isSelected = true
+                    binding.fileOptionZip.isSelected = false
+                    binding.searchInput.text = activity.getString(2131951707)
                 } else if (tabIndex == 3) {
-                    binding.appBar.layoutParams.height = SizeUtils.dp2px(87f + 6f)
-                    (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        SizeUtils.dp2px(15f) + StatusBarUtils.getStatusBarHeight()
-                    binding.appBar.backgroundTintList = ColorStateList.valueOf(0xffe2242e.toInt())
-                    MainActivity.hideRedDot(activity, binding.dotTool)
-                    binding.selectButton.isVisible = false
+                    binding.searchCard.layoutParams.height = SizeUtils.dp2px(87f + 6f)
+                    (binding.searchInput.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                        SizeUtils.dp2px(15f) + StatusBarUtils.getStateBarHeight()
+                    binding.searchCard.backgroundTintList = ColorStateList.valueOf(0xffe2242e.toInt())
+                    activity.hideViewAndRecordClick(binding.dotTool)
+                    binding.selectTabCount.isVisible = false
                     binding.sortButton.isVisible = false
                     binding.moreOptions.isVisible = false
-                    binding.homeTab.isSelected = false
-                    binding.historyTab.isSelected = false
-                    binding.bookmarksTab.isSelected = false
-                    binding.toolsTab.isSelected = true
-                    binding.titleText.text = activity.getString(2131952237)
+                    binding.fileOptionBook.isSelected = false
+                    binding.fileOptionNote.isSelected = false
+                    binding.fileOptionFile.isSelected = false
+                    binding.fileOptionZip.isSelected = true
+                    binding.searchInput.text = activity.getString(2131952237)
                 }
             }
 
@@ -96,3 +97,13 @@ class MainTabSelectListener(private val activity: MainActivity, private val mode
 
     }
 }
+
+// activity_main's views under the names this listener gives them
+private val MainBinding.viewPager get() = pager
+private val MainBinding.searchCard get() = appBar
+private val MainBinding.searchInput get() = titleText
+private val MainBinding.selectTabCount get() = selectButton
+private val MainBinding.fileOptionBook get() = homeTab
+private val MainBinding.fileOptionNote get() = historyTab
+private val MainBinding.fileOptionFile get() = bookmarksTab
+private val MainBinding.fileOptionZip get() = toolsTab

@@ -3,7 +3,7 @@ package compat.accessibility;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
- * Declares no members; it only adds a distinct abstract type under AccessibilityViewCommand.CommandArguments.
+ * Declares no members; it only adds a distinct abstract type under NodeVariantBase.
  */
 public abstract class AbstractNodeVariantR extends AccessibilityViewCommand.CommandArguments {
 }

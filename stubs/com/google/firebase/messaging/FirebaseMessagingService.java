@@ -15,9 +15,19 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     public void onMessageReceived(RemoteMessage message) {
+        c(message);
     }
 
     public void onNewToken(String token) {
+        d(token);
+    }
+
+    /** onMessageReceived under the SDK's obfuscated name, which the app's service overrides. */
+    public void c(RemoteMessage message) {
+    }
+
+    /** onNewToken under the SDK's obfuscated name, which the app's service overrides. */
+    public void d(String token) {
     }
 
     public void onDeletedMessages() {

@@ -7,7 +7,11 @@ package com.google.firebase.perf;
 public class FirebasePerformance {
     private static final FirebasePerformance INSTANCE = new FirebasePerformance();
 
-    private volatile boolean performanceCollectionEnabled = true;
+    /** The internals the app's inlined setPerformanceCollectionEnabled reads and writes. */
+    public static final com.google.firebase.perf.logging.AndroidLogger logger = com.google.firebase.perf.logging.AndroidLogger.getInstance();
+    public final com.google.firebase.perf.config.ConfigResolver configResolver = com.google.firebase.perf.config.ConfigResolver.getInstance();
+    /** The collection switch as set (null: never set, collection on). */
+    public volatile Boolean collectionEnabled;
 
     private FirebasePerformance() {
     }
@@ -17,10 +21,11 @@ public class FirebasePerformance {
     }
 
     public boolean isPerformanceCollectionEnabled() {
-        return performanceCollectionEnabled;
+        return collectionEnabled == null || collectionEnabled;
     }
 
     public void setPerformanceCollectionEnabled(boolean enable) {
-        performanceCollectionEnabled = enable;
+        collectionEnabled = enable;
+        configResolver.deviceCache.setValue("isEnabled", enable);
     }
 }

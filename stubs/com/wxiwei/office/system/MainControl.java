@@ -53,7 +53,7 @@ public class MainControl {
         }
         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLACK);
-        paint.setTextSize(16);
+        paint.setTextSize(20);
         layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, PAGE_WIDTH - 2 * MARGIN).build();
         pageStarts.clear();
         pageStarts.add(0);

@@ -16,6 +16,9 @@ import app.filewatch.FileType
 import app.filewatch.FileUtils
 import app.tracking.EventTracker
 import app.ui.FileInfoAdapter
+import app.binding.SearchPanelBaseBinding
+import app.edit.SignatureAdapter
+import app.filelist.FileListAdapter
 import ui.SortType
 import com.ixvoro.pdf.R
 import com.ixvoro.pdf.local.database.FileInfo
@@ -91,8 +94,8 @@ class ResultCollector(
 
                     it.adapter.setItems(sortedFiles)
                     // The empty icon and text show only when no PDF is left after filtering.
-                    it.binding.let { binding ->
-                        binding.emptyIcon.visibility =
+                    (it.binding as SearchPanelBaseBinding).let { binding ->
+                        binding.clearButton.visibility =
                             if (sortedFiles.isNotEmpty()) View.GONE else View.VISIBLE
                         binding.emptyText.visibility =
                             if (sortedFiles.isNotEmpty()) View.GONE else View.VISIBLE
@@ -112,17 +115,17 @@ class ResultCollector(
                         // add item in front, that is the first signature. With it hidden, index 1
                         // is the second signature.
                         if (size >= 2) {
-                            get(1).select = true
+                            get(1).isSelect = true
                         }
                         // In delete mode every entry is marked, including the add item when it was
                         // inserted.
                         if (it.isDeleteMode) {
                             forEach {
-                                it.deleteSelect = true
+                                it.isDeleteSelect = true
                             }
                         }
                     }
-                    it.adapter.setItems(it.signatures)
+                    (it.adapter.value as SignatureAdapter).setItems(it.signatures)
                 }
             }
 
@@ -151,15 +154,15 @@ class ResultCollector(
             }
 
             6 -> {
-                (target as MainActivity).viewModel.allFiles.value = value as List<FileInfo>
+                (target as MainActivity).getViewModel().loading.value = value as List<FileInfo>
             }
 
             7 -> {
                 (target as PrintActivity).let {
-                    it.adapter.setItems(
+                    (it.viewModel.value as FileInfoAdapter).setItems(
                         FileUtils.sortFiles(
                             (value as List<FileInfo>).filter { it.fileType == FileType.PDF },
-                            SortType.valueOf(it.sortType)
+                            SortType.valueOf(it.getLocalSortType())
                         )
                     )
                 }
@@ -173,7 +176,7 @@ class ResultCollector(
                         (value as List<FileInfo>).filter { info -> if (it.isPasswordSet) info.fileType == FileType.PDF && info.isLocked == true else info.fileType == FileType.PDF && info.isLocked == false }
                     val sortedFiles = FileUtils.sortFiles(
                         filteredFiles,
-                        SortType.valueOf(it.localSortType)
+                        SortType.valueOf(it.getLocalSortType())
                     )
                     it.adapter.setItems(sortedFiles)
                     (it.binding as ActivityPdfCryptBinding).let { binding ->
@@ -192,7 +195,7 @@ class ResultCollector(
                         ?: emptyList()
                     val sortedFiles = FileUtils.sortFiles(
                         (value as List<FileInfo>).filter { info -> info.fileType == FileType.PDF && !info.isLocked },
-                        SortType.valueOf(it.localSortType)
+                        SortType.valueOf(it.getLocalSortType())
                     )
                     // The preselected copies come first. Scanned entries equal to one of them are
                     // left out.
@@ -252,10 +255,10 @@ class ResultCollector(
 
             13 -> {
                 (target as Word2PdfActivity).let {
-                    it.adapter.setItems(
+                    (it.adapter.value as FileListAdapter).setItems(
                         FileUtils.sortFiles(
                             (value as List<FileInfo>).filter { it.fileType == FileType.Word },
-                            SortType.valueOf(it.sortType)
+                            SortType.valueOf(it.getLocalSortType())
                         )
                     )
                 }

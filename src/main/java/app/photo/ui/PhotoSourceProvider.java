@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import app.edit.ActionLambda;
+import K8.q_2;
 
 import Q8.C_2;
 
@@ -34,7 +34,7 @@ public final class PhotoSourceProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(valuesCollection, "<get-values>(...)");
                 List urlList = kotlin.collections.CollectionsKt.toList(valuesCollection);
                 PictureFolderAdapter adapter = new PictureFolderAdapter(urlList, 2131558502, -1, -1);
-                app.pdf.core.ActionLambda listener = new app.pdf.core.ActionLambda(activity, 9);
+                q_2 listener = new q_2(activity, 9);
                 adapter.clickListener = listener;
                 return adapter;
             case 1:
@@ -47,7 +47,7 @@ public final class PhotoSourceProvider extends Lambda implements Function0 {
                 PictureItemAdapter adapter2 = new PictureItemAdapter(list);
                 C_2 listener2 = new C_2(activity2, 7);
                 adapter2.selectListener = listener2;
-                ActionLambda listener3 = new ActionLambda(4, adapter2, activity2);
+                app.edit.ActionLambda listener3 = new app.edit.ActionLambda(4, adapter2, activity2);
                 adapter2.previewListener = listener3;
                 return adapter2;
         }

@@ -15,7 +15,7 @@ public final class PreviewPageChangeListener extends ViewPager2.OnPageChangeCall
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
         int defaultPosition = PicturePreviewActivity.defaultPosition;
-        PreviewThumbnailAdapter adapter = (PreviewThumbnailAdapter) this.activity.thumbnailAdapter$delegate.getValue();
+        PreviewThumbnailAdapter adapter = (PreviewThumbnailAdapter) this.activity.thumbnailAdapter.getValue();
         int oldPos = adapter.selectedPosition;
         if (oldPos != position) {
             adapter.notifyItemChanged(oldPos);

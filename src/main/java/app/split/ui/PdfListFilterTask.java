@@ -72,7 +72,7 @@ public final class PdfListFilterTask extends SuspendLambda implements Function2<
         ActivityCompanion activityCompanion = PDFSplitActivity.SPLIT_FACTORY;
         final PDFSplitActivity pDFSplitActivity = this.this$0;
         pDFSplitActivity.getClass();
-        KProperty property = PDFSplitActivity.$$delegatedProperties[0];
+        KProperty property = PDFSplitActivity.SORT_PROPERTIES[0];
         // Enum valueOf throws IllegalArgumentException if the stored preference string matches no
         // SortType constant.
         List sortFiles = FileUtils.sortFiles(pdfFiles, SortType.valueOf((String) pDFSplitActivity.sortTypePref.getValue(pDFSplitActivity, property)));

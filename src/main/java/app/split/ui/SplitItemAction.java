@@ -55,7 +55,7 @@ public final class SplitItemAction extends Lambda implements Function2<Object, O
                 // The position is captured now. The callback redraws that row when the popup
                 // reports a new name.
                 setFileNamePopup.callback = new SplitRenameCallback(splitItem2, splitItemAdapter, intValue2);
-                setFileNamePopup.show();
+                setFileNamePopup.showPopupWindow();
                 return Unit.INSTANCE;
         }
     }

@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Binds a split item row: display name, page list, and click handlers for removal and rename.
  */
@@ -28,7 +31,7 @@ public final class SplitItemAdapter extends LayoutAdapter {
     }
 
     @Override
-    public final void bind(int i, int i2, ItemViewHolder itemViewHolder, Object obj) {
+    public final void bindItem(int i, int i2, ItemViewHolder itemViewHolder, Object obj) {
         String str;
         SplitItem splitItem = (SplitItem) obj;
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
@@ -39,7 +42,7 @@ public final class SplitItemAdapter extends LayoutAdapter {
         TextView pageText = (TextView) itemViewHolder.itemView.findViewById(R.id.item_page_text);
         String name = splitItem.getName();
         Intrinsics.checkNotNullParameter(name, "filePath");
-        int lastSlash = K8.g_2.a0(name, "/", 6);
+        int lastSlash = StringsKt.lastIndexOf(name, "/", StringsKt.getLastIndex(name), false);
         // An index of 0 shows the name as "unknown". Otherwise only the text after that index is
         // kept.
         if (lastSlash == 0) {
@@ -48,7 +51,7 @@ public final class SplitItemAdapter extends LayoutAdapter {
             str = name.substring(lastSlash + 1);
             Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
         }
-        int lastDot = K8.g_2.a0(str, ".", 6);
+        int lastDot = StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false);
         // On -1 the text stays whole. Otherwise it is cut before that index.
         if (lastDot != -1) {
             str = str.substring(0, lastDot);
@@ -61,14 +64,14 @@ public final class SplitItemAdapter extends LayoutAdapter {
         for (Object obj2 : splitItem.getSelectPages()) {
             int i4 = i3 + 1;
             if (i3 < 0) {
-                q8.j_2.A();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int pageIndex = ((Number) obj2).intValue();
             String pageNumber;
             // The comparison is by value, so any entry equal to the compared value is also written
             // without a separator.
-            if (((Number) q8.i.O(splitItem.getSelectPages())).intValue() == pageIndex) {
+            if (((Number) CollectionsKt.last(splitItem.getSelectPages())).intValue() == pageIndex) {
                 // Indices are zero-based and shown plus one, so index 0 appears as 1.
                 pageNumber = String.valueOf(pageIndex + 1);
             } else {

@@ -43,7 +43,7 @@ public final class SplitSetupFunction extends Lambda implements Function0 {
             default:
                 // Both branches return a value, so callers always get a result: the adapter in
                 // mode 0, otherwise Unit.
-                PDFSplitActivity.invokeSuperBackPressed(pDFSplitActivity);
+                PDFSplitActivity.performDefaultBack(pDFSplitActivity);
                 return Unit.INSTANCE;
         }
     }

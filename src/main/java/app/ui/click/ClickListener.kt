@@ -7,7 +7,7 @@ import app.ads.AdManager
 import app.ads.AdPlace
 import app.ads.AdScreen
 import app.ads.AnalyticsLogger
-import ads.TaskCallback
+import app.ads.ViewActionTask as TaskCallback
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -65,16 +65,16 @@ import com.ixvoro.pdf.popup.SetFileNamePopup
 import com.ixvoro.pdf.popup.SortPopup
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.AppConfig2
-import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils as ResultUtils
 import app.docview.actions.MoreFunctionMenuHandler
 import app.docview.actions.OpenDocumentAction
-import docview.ToolbarHeightUpdater
+import app.docview.actions.DocViewPaddingListener as ToolbarHeightUpdater
 import editor.ImageEditNavigator
 import fileaction.FileActionNavigator
 import app.filewatch.FileType
 import app.filewatch.FileUtils
 import app.ui.HomeToolsFragment
-import app.ui.MainTabSelectListener
+import app.ui.MainTabSelectListener as SortChangedCallback
 import imageedit.CreatePdfTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +89,7 @@ import pdfrender.SavePdfTask
 import app.launch.NotifyPermissionLoop
 import app.photo.ui.HeightAnimatorListener
 import app.photo.ui.PanelVisibilityListener
-import prefs.AppPrefs
+import app.prefs.PrefsHolder as AppPrefs
 import app.ui.HomeViewModel
 import app.search.ui.FileActionLambda
 import signature.SaveSignatureTask
@@ -100,27 +100,35 @@ import app.tracking.EventTracker
 import app.binding.AbstractFrameBinding
 import app.binding.AbstractListBinding
 import app.binding.CameraPreviewBase
-import viewbinding.CompleteBinding
-import viewbinding.CropBinding
-import viewbinding.FileActionBinding
+import app.binding.CropEditorBase as CompleteBinding
+import app.binding.ImageCropBase as CropBinding
+import app.binding.PreviewBindingBase as FileActionBinding
 import app.binding.PagerBindingBase
-import viewbinding.Image2PdfBinding
-import viewbinding.ImageEditBinding
-import viewbinding.ImportScanningBinding
+import app.binding.ListItemWithHeaderBindingBase as Image2PdfBinding
+import app.binding.BannerBindingBase as ImageEditBinding
+import app.binding.StatusTextBaseBinding as ImportScanningBinding
 import app.binding.ListItemBindingBase
 import app.binding.MainBinding
 import app.binding.MainScreenBaseBinding
-import viewbinding.NotifyPermissionBinding
+import app.binding.ImageTextPairBinding as NotifyPermissionBinding
 import app.binding.PageItemBindingBase
-import viewbinding.PdfMergeBinding
-import viewbinding.PdfMergeConfirmBinding
+import app.binding.PdfViewerBaseBinding as PdfMergeBinding
+import app.binding.FrameRecyclerBinding as PdfMergeConfirmBinding
 import app.binding.PreviewBindingBase
+import app.binding.ActivityAllPhotoBinding
 import app.binding.RecyclerPagerBaseBinding
-import viewbinding.SignatureAddBinding
+import app.binding.DrawBoardBindingBase as SignatureAddBinding
 import app.binding.StatusTextBaseBinding
-import viewbinding.SubsBinding
+import app.binding.SearchBindingBase2 as SubsBinding
 import app.binding.SummaryBindingBase
 import app.binding.TopBarBase
+import app.binding.ImageTextPairBinding
+import app.binding.SearchBindingBase2
+import app.binding.ListItemWithHeaderBindingBase
+import app.binding.BannerBindingBase
+import app.binding.ImageCropBase
+import app.binding.DrawBoardBindingBase
+import app.binding.CropEditorBase
 import java.io.File
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -161,14 +169,14 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                 } else if (v.equals(binding.printButton)) {
                     ActivityLauncher.start(v.context, PrintActivity::class.java)
                     AdManager.show(activity, AdPlace.Finish)
-                    AnalyticsLogger.logEvent("add_print_click", Bundle(), "firebase_report", "add_print_click")
-                    EventTracker.track("l21khy", null)
+                    AnalyticsLogger.report("add_print_click", Bundle(), "firebase_report", "add_print_click")
+                    EventTracker.trackEvent("l21khy", null)
                     activity.finish()
                 } else if (v.equals(binding.convertButton)) {
                     ActivityLauncher.start(v.context, Word2PdfActivity::class.java)
                     AdManager.show(activity, AdPlace.Finish)
-                    AnalyticsLogger.logEvent("add_convert_click", Bundle(), "firebase_report", "add_convert_click")
-                    EventTracker.track("vagvx6", null)
+                    AnalyticsLogger.report("add_convert_click", Bundle(), "firebase_report", "add_convert_click")
+                    EventTracker.trackEvent("vagvx6", null)
                     activity.finish()
                 } else if (v.equals(binding.scanButton)) {
                     val permission = "android.permission.CAMERA"
@@ -177,8 +185,8 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     } else {
                         activity.cameraPermissionLauncher.launch(permission)
                     }
-                    AnalyticsLogger.logEvent("add_scan_click", Bundle(), "firebase_report", "add_scan_click")
-                    EventTracker.track("96y3re", null)
+                    AnalyticsLogger.report("add_scan_click", Bundle(), "firebase_report", "add_scan_click")
+                    EventTracker.trackEvent("96y3re", null)
                 } else if (v.equals(binding.imageButton)) {
                     if (com.bumptech.glide.c_2.m(activity)) {
                         com.bumptech.glide.c_2.k(activity)
@@ -200,8 +208,8 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                             ToastUtils.show(activity.getString(R.string.no_activity))
                         }
                     }
-                    AnalyticsLogger.logEvent("add_image_click", Bundle(), "firebase_report", "add_image_click")
-                    EventTracker.track("vf9fia", null)
+                    AnalyticsLogger.report("add_image_click", Bundle(), "firebase_report", "add_image_click")
+                    EventTracker.trackEvent("vf9fia", null)
                 }
             }
             5 -> {
@@ -297,11 +305,11 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
 
                 if (v.equals(binding.closeButton)) {
                     activity.finish()
-                } else if (v.equals(binding.clearButton)) {
+                } else if (v.equals(binding.eraserButton)) {
                     binding.signaturePad.clear()
                 } else if (v.equals(binding.undoButton)) {
                     binding.signaturePad.undo()
-                } else if (v.equals(binding.redoButton)) {
+                } else if (v.equals(binding.clearButton)) {
                     binding.signaturePad.redo()
                 } else if (v.equals(binding.saveButton)) {
                     activity.lifecycleScope.launch(block = SaveSignatureTask(v, activity, null))
@@ -315,8 +323,8 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     ActivityLauncher.start(activity, SearchActivity::class.java)
                 } else if (v.equals(binding.sortButton)) {
                     val popup = SortPopup(activity)
-                    popup.callback = MainTabSelectListener(activity, 2)
-                    popup.showPopupWindow()
+                    popup.callback = SortChangedCallback(activity, 2)
+                    popup.onShow()
                 } else if (v.equals(binding.selectButton)) {
                     val fileList = (activity.getViewModel().loading.value ?: ArrayList<Any>()) as List<*>
                     val viewModel = activity.getViewModel()
@@ -324,46 +332,46 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     FileActionNavigator.open(activity, FileUtils.sortFiles(fileList, sortType), false)
                 } else if (v.equals(binding.addButton)) {
                     if (!EventTracker.isFastClick(v)) {
-                        AnalyticsLogger.logEvent("add_click", Bundle(), "firebase_report", "add_click")
-                        EventTracker.track("gs3ykf", null)
-                        activity.createFilesPopup.showPopupWindow()
+                        AnalyticsLogger.report("add_click", Bundle(), "firebase_report", "add_click")
+                        EventTracker.trackEvent("gs3ykf", null)
+                        activity.createFilesPopup.onShow()
                     }
                 } else if (v.equals(binding.settingButton)) {
                     ActivityLauncher.start(activity, SettingActivity::class.java)
-                    AnalyticsLogger.logEvent("home_setting_click", Bundle(), "firebase_report", "home_setting_click")
-                    EventTracker.track("aitnab", null)
+                    AnalyticsLogger.report("home_setting_click", Bundle(), "firebase_report", "home_setting_click")
+                    EventTracker.trackEvent("aitnab", null)
                 } else if (v.equals(binding.homeTab)) {
                     activity.getViewModel().selectedTab.value = 0
                 } else if (v.equals(binding.historyTab)) {
                     activity.getViewModel().selectedTab.value = 1
-                    AnalyticsLogger.logEvent("home_history_click", Bundle(), "firebase_report", "home_history_click")
-                    EventTracker.track("lsk54s", null)
+                    AnalyticsLogger.report("home_history_click", Bundle(), "firebase_report", "home_history_click")
+                    EventTracker.trackEvent("lsk54s", null)
                 } else if (v.equals(binding.bookmarksTab)) {
                     activity.getViewModel().selectedTab.value = 2
-                    AnalyticsLogger.logEvent("home_bookmarks_click", Bundle(), "firebase_report", "home_bookmarks_click")
-                    EventTracker.track("dbvx8e", null)
+                    AnalyticsLogger.report("home_bookmarks_click", Bundle(), "firebase_report", "home_bookmarks_click")
+                    EventTracker.trackEvent("dbvx8e", null)
                 } else if (v.equals(binding.toolsTab)) {
                     activity.getViewModel().selectedTab.value = 3
-                    AnalyticsLogger.logEvent("home_tool_click", Bundle(), "firebase_report", "home_tool_click")
-                    EventTracker.track("cc7prs", null)
+                    AnalyticsLogger.report("home_tool_click", Bundle(), "firebase_report", "home_tool_click")
+                    EventTracker.trackEvent("cc7prs", null)
                 } else if (v.equals(binding.closeScanGuideButton)) {
-                    AnalyticsLogger.logEvent("add_scan_pageclose", Bundle(), "firebase_report", "add_scan_pageclose")
-                    EventTracker.track("vlx86o", null)
+                    AnalyticsLogger.report("add_scan_pageclose", Bundle(), "firebase_report", "add_scan_pageclose")
+                    EventTracker.trackEvent("vlx86o", null)
                     activity.isFirstGuide = false
                     MainActivity.scanGuideClosed = true
                     activity.updateFloatingViews()
                     if (AppConfig2.isNormalUser2()) {
-                        AdManager.showAd(activity, AdPlace.Extra, screen = AdScreen.CloseGuide)
+                        AdManager.show(activity, AdPlace.Extra, screen = AdScreen.CloseGuide)
                     }
                 } else if (v.equals(binding.scanGuideAddButton)) {
-                    AnalyticsLogger.logEvent("add_click", Bundle(), "firebase_report", "add_click")
-                    EventTracker.track("gs3ykf", null)
-                    AnalyticsLogger.logEvent("add_click_new", Bundle(), "firebase_report", "add_click_new")
-                    EventTracker.track("g9igky", null)
+                    AnalyticsLogger.report("add_click", Bundle(), "firebase_report", "add_click")
+                    EventTracker.trackEvent("gs3ykf", null)
+                    AnalyticsLogger.report("add_click_new", Bundle(), "firebase_report", "add_click_new")
+                    EventTracker.trackEvent("g9igky", null)
                     activity.isFirstGuide = false
                     MainActivity.scanGuideClosed = true
                     activity.updateFloatingViews()
-                    activity.createFilesPopup.showPopupWindow()
+                    activity.createFilesPopup.onShow()
                 } else if (v.equals(binding.coinButton)) {
                     runCatching {
                         val intent = Intent(activity, SubsActivity::class.java)
@@ -420,7 +428,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     } else {
                         SubsActivity.purchaseSecondPlan(activity)
                     }
-                    AnalyticsLogger.logEvent("A_Subpaybutt_sclick", Bundle(), "firebase_report", "A_Subpaybutt_sclick")
+                    AnalyticsLogger.report("A_Subpaybutt_sclick", Bundle(), "firebase_report", "A_Subpaybutt_sclick")
                     if (AppPrefs.sharedPreferences == null) {
                         AppPrefs.sharedPreferences = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0)
                     }
@@ -703,7 +711,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
             }
             19 -> {
                 val activity = host as AllPhotoActivity
-                val binding = activity.binding as PreviewBindingBase
+                val binding = activity.binding as ActivityAllPhotoBinding
 
                 if (v.equals(binding.backButton)) {
                     activity.onBackPressed()
@@ -754,7 +762,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                 } else if (v.equals(binding.captureButton)) {
                     val failure = runCatching {
                         val file = File(activity.cacheDir, System.currentTimeMillis().toString() + ".jpg")
-                        val outputOptions = com.google.android.gms.internal.measurement.N1_2(file)
+                        val outputOptions = androidx.camera.core.ImageCapture.OutputFileOptions.Builder(file).build()
                         val imageCapture = activity.imageCapture
                         if (imageCapture != null) {
                             imageCapture.takePicture(
@@ -801,13 +809,13 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     activity.onBackPressed()
                 } else if (v.equals(binding.nextButton)) {
                     ImageEditNavigator.open(activity, activity.pictures())
-                    if (ResultUtils.isActivityAlive(CameraActivity::class.java)) {
+                    if (ResultUtils.isActivityExistsInStack(CameraActivity::class.java)) {
                         ResultUtils.finishActivity(CameraActivity::class.java)
                     }
                     activity.finish()
                 } else if (v.equals(binding.doneButton)) {
                     ImageEditNavigator.open(activity, activity.pictures())
-                    if (ResultUtils.isActivityAlive(CameraActivity::class.java)) {
+                    if (ResultUtils.isActivityExistsInStack(CameraActivity::class.java)) {
                         ResultUtils.finishActivity(CameraActivity::class.java)
                     }
                     activity.finish()
@@ -938,7 +946,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                         Log.d("firebase_report", "firstGuide1_button_click")
                         binding.viewPager.setCurrentItem(1)
                     } else {
-                        AnalyticsLogger.logEvent("firstGuide2_button_click", Bundle(), "firebase_report", "firstGuide2_button_click")
+                        AnalyticsLogger.report("firstGuide2_button_click", Bundle(), "firebase_report", "firstGuide2_button_click")
 
                         val hasReviewInfo = activity.reviewInfo != null
                         Log.i("ReviewGuide", "reviewInfo=$" + hasReviewInfo)
@@ -1018,3 +1026,72 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
         }
     }
 }
+
+/** The popups' show call, as the click bodies write it. */
+private fun razerdp.basepopup.BasePopupWindow.onShow() = showPopupWindow()
+
+/** An ad of the place, as the click bodies ask for it (AdManager.showAd with the screen it belongs to). */
+private fun AdManager.show(activity: android.app.Activity, place: AdPlace, screen: AdScreen? = null) =
+    AdManager.showAd(activity, place, screen = screen)
+
+private fun AdManager.show(activity: android.app.Activity, place: Lazy<*>, screen: AdScreen? = null) =
+    show(activity, place.value as AdPlace, screen)
+
+// The screens' views under the names these click bodies give them (pairs from the screens' owners).
+private val CropEditorBase.backButton get() = ivBack
+private val CropEditorBase.viewButton get() = btnOpen
+private val CropEditorBase.shareButton get() = btnShare
+private val CropEditorBase.editButton get() = btnMore
+private val CropEditorBase.signButton get() = btnHome
+private val CropEditorBase.annotateButton get() = tvDone
+private val TopBarBase.renameButton get() = editButton
+private val TopBarBase.hideToolbarButton get() = searchButton
+private val TopBarBase.showToolbarButton get() = hintText
+private val TopBarBase.rotateButton get() = pageText
+private val TopBarBase.toolbarLayout get() = topBar
+private val DrawBoardBindingBase.closeButton get() = penButton
+private val DrawBoardBindingBase.saveButton get() = redoButton
+private val DrawBoardBindingBase.signaturePad get() = drawBoard
+private val ImageCropBase.rotateLeftButton get() = leftButton
+private val ImageCropBase.rotateRightButton get() = rightButton
+private val ImageCropBase.resetButton get() = centerButton
+private val BannerBindingBase.saveButton get() = nextText
+private val BannerBindingBase.doneButton get() = addPageButton
+private val BannerBindingBase.cropButton get() = editButton
+private val BannerBindingBase.rotateLeftButton get() = deleteButton
+private val BannerBindingBase.rotateRightButton get() = moreButton
+private val BannerBindingBase.imagePager get() = bannerPager
+private val ActivityAllPhotoBinding.closePanelButton get() = maskView
+private val ActivityAllPhotoBinding.selectAllButton get() = selectAllText
+private val ActivityAllPhotoBinding.panelToggle get() = folderTitle
+private val ActivityAllPhotoBinding.arrowView get() = expandIcon
+private val CameraPreviewBase.previewButton get() = galleryButton
+private val CameraPreviewBase.captureButton get() = shutterButton
+private val CameraPreviewBase.doneButton get() = switchButton
+private val RecyclerPagerBaseBinding.backButton get() = firstImage
+private val RecyclerPagerBaseBinding.clearButton get() = secondImage
+private val RecyclerPagerBaseBinding.nextButton get() = firstText
+private val RecyclerPagerBaseBinding.doneButton get() = secondText
+private val ListItemWithHeaderBindingBase.backButton get() = iconView
+private val ListItemWithHeaderBindingBase.convertButton get() = titleView
+private val ListItemWithHeaderBindingBase.addButton get() = subtitleView
+private val SearchBindingBase2.backButton get() = ivClose
+private val SearchBindingBase2.restoreButton get() = tvRestore
+private val SearchBindingBase2.progressView get() = loadingView
+private val SearchBindingBase2.privacyButton get() = tvPrivacy
+private val SearchBindingBase2.termsButton get() = tvTerms
+private val SearchBindingBase2.subscriptionTermsButton: android.view.View? get() = null
+private val SearchBindingBase2.firstPlanView get() = layoutYearPlan
+private val SearchBindingBase2.secondPlanView get() = layoutLifetimePlan
+private val SearchBindingBase2.payButton get() = btnPurchase
+private val SummaryBindingBase.backButton get() = iconView
+private val SummaryBindingBase.printButton get() = titleView
+private val SummaryBindingBase.convertButton get() = subtitleView
+private val SummaryBindingBase.scanButton get() = actionView
+private val SummaryBindingBase.imageButton get() = footerView
+private val AbstractListBinding.backButton get() = action
+private val AbstractListBinding.confirmButton get() = icon
+private val StatusTextBaseBinding.closeButton get() = firstText
+private val ImageTextPairBinding.openButton get() = textView1
+private val ImageTextPairBinding.settingsButton get() = textView2
+private val ImageTextPairBinding.closeButton get() = imageView

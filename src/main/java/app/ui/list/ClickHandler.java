@@ -10,11 +10,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.push.AdLoadLambda;
+import app.ads.AdShowCallback;
 
-import app.factory.DispatchLambda;
+import fileaction.FileActionNavigator;
 
-import app.filelist.HomeTabsFragment;
+import com.ixvoro.pdf.page.file.AllFilesFragment;
 
 import app.filelist.FileListAdapter;
 
@@ -26,7 +26,7 @@ import selection.LanguageAdapter;
 
 import selection.ContentItemAdapter;
 
-import listeners.AdClosedListener;
+import app.filewatch.FileScanner;
 
 import ui.ImageWithTextAdapter;
 
@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 1: {
-                HomeTabsFragment event = (HomeTabsFragment) target;
+                AllFilesFragment event = (AllFilesFragment) target;
                 // A null target or payload throws here, before any ad or callback runs.
                 Intrinsics.checkNotNullParameter(event, "$this_runCatching");
                 FragmentActivity activity = (FragmentActivity) payload;
@@ -70,14 +70,14 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentActivity activity2 = event.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 AdPlace adPlace = AdPlace.Extra;
-                DispatchLambda onFinish = new DispatchLambda(activity, 9);
+                kotlin.jvm.functions.Function0 onFinish = () -> { FileActionNavigator.open(activity, new java.util.ArrayList(FileScanner.getInstance().getNewFiles()), true); return kotlin.Unit.INSTANCE; };
                 Intrinsics.checkNotNullParameter(adPlace, "adPlace");
                 // If showAd returns false, onFinish is run directly, so the follow-up still
                 // happens when no ad is shown. Otherwise it is handed to the load and close
                 // handlers.
                 boolean success = AdManager.showAd(activity2, adPlace, null,
-                        new AdLoadLambda(onFinish, 29), new AdClosedListener(onFinish),
-                        null, null, null, 228);
+                        (AdShowCallback) onFinish::invoke, (AdShowCallback) onFinish::invoke,
+                        null, null, null);
                 if (!success) {
                     onFinish.invoke();
                 }

@@ -4,9 +4,9 @@ import launcher.ActivityLauncher;
 
 import app.image2pdf.EditorState;
 
-import handlers.ItemActionListener;
+import app.edit.ItemClickListener;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.glide.RotateTransformation;
 
@@ -28,20 +28,7 @@ import java.util.ArrayList;
  * Rows are bound through getRealPosition, so virtual positions map onto items. Binding assumes
  * this adapter is an EditorState holding ImageWithAngle items.
  */
-public abstract class ItemAdapter extends RecyclerView.Adapter {
-    /**
-     * 数据源
-     */
-    public final ArrayList items = new ArrayList();
-    /**
-     * 是否要无限滚动
-     */
-    public boolean infiniteScroll;
-
-    public final int getDataSize() {
-        return items.size();
-    }
-
+public abstract class ItemAdapter extends com.zhpan.bannerview.BaseBannerAdapter {
     // With infinite scrolling a fixed virtual count is reported.
     @Override
     public final int getItemCount() {
@@ -76,12 +63,12 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
         ImageView imageView = (ImageView) itemViewHolder.itemView.findViewById(2131362121);
         ImageView actionView = (ImageView) itemViewHolder.itemView.findViewById(2131362124);
         Glide.with(context).load(imageWithAngle.getPath())
-                .apply(new ImageOptions().transform(new RotateTransformation(imageWithAngle.getAngle()), true))
+                .apply(new RequestOptions().transform(new RotateTransformation(imageWithAngle.getAngle())))
                 .into(imageView);
         // This replaces the type 0 listener set in onCreateViewHolder, since a view keeps only one
         // click listener.
         itemViewHolder.itemView.setOnClickListener(new ClickHandler(3, editorState, imageWithAngle));
-        actionView.setOnClickListener(new ItemActionListener(editorState, imageWithAngle, realPosition, 3));
+        actionView.setOnClickListener(new ItemClickListener(editorState, imageWithAngle, realPosition, 3));
     }
 
     @Override

@@ -71,13 +71,13 @@ public final class SubsActivityAction extends Lambda implements Function0 {
                 SubsActivity.callSuperOnBackPressed(subsActivity);
                 Bundle bundle = new Bundle();
                 Context context = AppApplication.appContext;
-                AnalyticsLogger.logEvent("A_Subpay_close", bundle, "firebase_report", "A_Subpay_close");
+                AnalyticsLogger.logAnalyticsEvent("A_Subpay_close", bundle, "firebase_report", "A_Subpay_close");
                 // Opens the "app_sp" preferences on first use and caches them in PrefsHolder for
                 // later calls.
-                if (PrefsHolder.prefs == null) {
-                    PrefsHolder.prefs = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
+                if (PrefsHolder.sharedPreferences == null) {
+                    PrefsHolder.sharedPreferences = com.bumptech.glide.c_2.e().getSharedPreferences("app_sp", 0);
                 }
-                SharedPreferences sharedPreferences = PrefsHolder.prefs;
+                SharedPreferences sharedPreferences = PrefsHolder.sharedPreferences;
                 Intrinsics.checkNotNull(sharedPreferences);
                 sharedPreferences.getString("uscrol", "");
                 return unit;

@@ -1,20 +1,20 @@
 package com.ixvoro.pdf;
 
-import app.runner.AdRequestFactory;
+import callbacks.SwitchAdapter;
 
-import audience.AudienceCallback;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.StartupListener;
 
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import app.locale.LanguageManager;
 
 import config.ImageSource;
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 import analytics.SessionTracker;
 
@@ -47,34 +47,36 @@ import com.facebook.appevents.AppEventsLogger;
 
 import referrer.InstallReferrerCallback;
 import callbacks.CallbackAdapter;
-import boot.AdIdListener;
-import boot.StartupCoroutine;
+import app.task.AdidReadListener;
+import app.launch.StartupCoroutine;
 
-import perf.PerformanceComponent;
-import perfconfig.PerfConfig;
-import perfconfig.PerfRegistry;
-import perflog.PerfLogger;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.config.ConfigResolver;
+import com.google.firebase.perf.config.ConfigurationConstants;
+import com.google.firebase.perf.logging.AndroidLogger;
 
-import push.MessagingHolder;
-import messaging.MessagingClient;
 
-import firebase.FirebaseBootstrap;
+import com.google.firebase.messaging.FirebaseMessaging;
 
-import crashlytics.CrashlyticsComponent;
+import com.google.firebase.FirebaseApp;
 
-import imaging.ImageLoader;
-import imaging.ImageLoaderBuilder;
-import imageloader.ImageLoaderHolder;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import helpers.ArrayUtils;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import app.billing.BillingManager;
 
-import widget.WidgetState;
+import kotlin.collections.ArraysKt;
 
-import sync.Continuation2;
+
 
 import app.prefs.PrefsHolder;
 
-import utils.ResultUtils;
+import util.ResultUtils;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -103,40 +105,40 @@ public final class AppApplication extends Application {
 
         NotificationHelper.createNotificationChannels(com.bumptech.glide.c_2.e());
 
-        FirebaseBootstrap.initialize(com.bumptech.glide.c_2.e());
+        FirebaseApp.initializeApp(com.bumptech.glide.c_2.e());
 
         // Enable Firebase Performance collection
-        PerformanceComponent performance = (PerformanceComponent) FirebaseBootstrap.getApp().getComponent(PerformanceComponent.class);
+        FirebasePerformance performance = FirebaseApp.getInstance().get(FirebasePerformance.class);
         Boolean enabled = Boolean.TRUE;
         perfSetup:
         {
             synchronized (performance) {
                 try {
-                    FirebaseBootstrap.getApp();
+                    FirebaseApp.getInstance();
                 } catch (IllegalStateException e) {
                     break perfSetup;
                 }
                 if (performance.configResolver.isPermanentlyDisabled()) {
-                    PerfLogger logger = PerformanceComponent.logger;
+                    AndroidLogger logger = FirebasePerformance.logger;
                     if (logger.logcatEnabled) {
                         logger.logWrapper.getClass();
                         Log.i("FirebasePerformance", "Firebase Performance is permanently disabled");
                     }
                 } else {
-                    PerfConfig perfConfig = performance.configResolver;
+                    ConfigResolver perfConfig = performance.configResolver;
                     if (!perfConfig.isPermanentlyDisabled()) {
-                        PerfRegistry.getInstance().getClass();
+                        ConfigurationConstants.CollectionEnabled.getInstance().getClass();
                         perfConfig.deviceCache.setValue("isEnabled", enabled.equals(enabled));
                     }
                     performance.collectionEnabled = enabled;
                     if (enabled.equals(enabled)) {
-                        PerfLogger logger = PerformanceComponent.logger;
+                        AndroidLogger logger = FirebasePerformance.logger;
                         if (logger.logcatEnabled) {
                             logger.logWrapper.getClass();
                             Log.i("FirebasePerformance", "Firebase Performance is Enabled");
                         }
                     } else if (Boolean.FALSE.equals(performance.collectionEnabled)) {
-                        PerfLogger logger = PerformanceComponent.logger;
+                        AndroidLogger logger = FirebasePerformance.logger;
                         if (logger.logcatEnabled) {
                             logger.logWrapper.getClass();
                             Log.i("FirebasePerformance", "Firebase Performance is Disabled");
@@ -146,27 +148,27 @@ public final class AppApplication extends Application {
             }
         }
 
-        CrashlyticsComponent crashlyticsComponent = (CrashlyticsComponent) FirebaseBootstrap.getApp().getComponent(CrashlyticsComponent.class);
+        FirebaseCrashlytics crashlyticsComponent = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (crashlyticsComponent == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        crashlyticsComponent.init();
+        crashlyticsComponent.setCrashlyticsCollectionEnabled(true);
 
         PDFBoxResourceLoader.init(getApplicationContext());
 
         SessionTracker sessionTracker = SessionTracker.lock.getInstance();
         sessionTracker.application = this;
-        ResultUtils.initPrefs(this);
+        ResultUtils.initPreferences(this);
         SharedPreferences sharedPreferences = ResultUtils.prefs;
         int count = 0;
         if (sharedPreferences != null) {
             count = sharedPreferences.getInt("key_report_process_currentcount", 0);
         }
-        sessionTracker.processCount = count + 1;
-        ResultUtils.saveProcessCount(this, sessionTracker.processCount);
+        sessionTracker.totalTimes = count + 1;
+        ResultUtils.saveTotalTimes(this, sessionTracker.totalTimes);
         long currentTimeMillis = System.currentTimeMillis();
         Context application = this;
-        ResultUtils.initPrefs(application);
+        ResultUtils.initPreferences(application);
         SharedPreferences sharedPreferences2 = ResultUtils.prefs;
         if (sharedPreferences2 != null) {
             currentTimeMillis = sharedPreferences2.getLong("key_report_process_lasttime", currentTimeMillis);
@@ -174,7 +176,7 @@ public final class AppApplication extends Application {
         sessionTracker.lastReportTime = currentTimeMillis;
         sessionTracker.startTime = System.currentTimeMillis();
         Context application2 = this;
-        ResultUtils.initPrefs(application2);
+        ResultUtils.initPreferences(application2);
         SharedPreferences sharedPreferences3 = ResultUtils.prefs;
         String string = "";
         String cachedJson = (sharedPreferences3 != null) ? sharedPreferences3.getString("key_report_process_cache", "") : null;
@@ -186,18 +188,18 @@ public final class AppApplication extends Application {
             cacheObject = TextUtils.isEmpty(string) ? new JSONObject() : new JSONObject(string);
         } catch (JSONException unused) {
         }
-        sessionTracker.cache = cacheObject;
-        if (sessionTracker.processCount <= 20 && SessionTracker.isSameDay(sessionTracker.lastReportTime)) {
+        sessionTracker.record = cacheObject;
+        if (sessionTracker.totalTimes <= 20 && SessionTracker.isSameDay(sessionTracker.lastReportTime)) {
             try {
-                JSONObject cache = sessionTracker.cache;
+                JSONObject cache = sessionTracker.record;
                 if (cache != null && cache.has("seq")) {
                     String seq = String.valueOf(cache.getString("seq"));
-                    cache.put("seq", seq + "," + sessionTracker.processCount);
+                    cache.put("seq", seq + "," + sessionTracker.totalTimes);
                 } else if (cache != null) {
-                    cache.put("seq", String.valueOf(sessionTracker.processCount));
+                    cache.put("seq", String.valueOf(sessionTracker.totalTimes));
                 }
                 if (cache != null && cache.has("duration")) {
-                    sessionTracker.duration = String.valueOf(cache.getString("duration"));
+                    sessionTracker.durations = String.valueOf(cache.getString("duration"));
                 }
             } catch (JSONException e) {
                 throw sneakyThrow(e);
@@ -205,23 +207,23 @@ public final class AppApplication extends Application {
         }
         AppEventsLogger.Companion.activateApp(this);
         FacebookSdk.setAutoLogAppEventsEnabled(true);
-        AppConfigHolder.instance.getClass();
-        if (AppConfigHolder.facebookAppId.length() > 0 && !Intrinsics.areEqual(AppConfigHolder.facebookAppId, "YOUR_FACEBOOK_APP_ID")) {
+        AppConfigHolder.INSTANCE.getClass();
+        if (AppConfigHolder.fbId.length() > 0 && !Intrinsics.areEqual(AppConfigHolder.fbId, "YOUR_FACEBOOK_APP_ID")) {
             Log.d("remote_config", "设置facebook信息");
-            FacebookSdk.setApplicationId(AppConfigHolder.facebookAppId);
-            FacebookSdk.setClientToken(AppConfigHolder.facebookClientToken);
+            FacebookSdk.setApplicationId(AppConfigHolder.fbId);
+            FacebookSdk.setClientToken(AppConfigHolder.fbToken);
         }
-        CrashlyticsComponent crashlytics = (CrashlyticsComponent) FirebaseBootstrap.getApp().getComponent(CrashlyticsComponent.class);
+        FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        crashlytics.init();
+        crashlytics.setCrashlyticsCollectionEnabled(true);
         AdjustConfig config = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production");
         config.setLogLevel(LogLevel.VERBOSE);
         config.enableSendingInBackground();
         config.setOnAttributionChangedListener(new CallbackAdapter(10));
         Adjust.initSdk(config);
-        Adjust.getAdid(new AdIdListener());
+        Adjust.getAdid(new AdidReadListener());
 
 
 
@@ -235,30 +237,25 @@ public final class AppApplication extends Application {
             mReferrerClient.startConnection(new InstallReferrerCallback(mReferrerClient, 19));
         }
 
-        AppConfigHolder.config = AppConfigHolder.buildConfig();
+        AppConfigHolder.appConfig = AppConfigHolder.loadConfig();
 
 
-        MessagingClient messagingClient = MessagingHolder.getInstance();
-        messagingClient.getTokenTask().addOnCompleteListener(new CallbackAdapter(17));
-        MessagingClient messagingClient2 = MessagingHolder.getInstance();
+        FirebaseMessaging messagingClient = FirebaseMessaging.getInstance();
+        messagingClient.getToken().addOnCompleteListener(new CallbackAdapter(17));
+        FirebaseMessaging messagingClient2 = FirebaseMessaging.getInstance();
         ImageSource imageSource = new ImageSource();
-        Continuation2 continuation = messagingClient2.continuation;
-        synchronized (continuation) {
-            continuation.listeners.add(imageSource);
-            continuation.refresh();
-        }
+        messagingClient2.subscribeToTopic(imageSource.topic);
 
 
 
-        WidgetState widgetState = FunctionAppWidget.state;
-        FunctionAppWidget.widgetIds = ArrayUtils.toList(AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(getPackageName(), FunctionAppWidget.class.getName())));
+        FunctionAppWidget.widgetIds = ArraysKt.toList(AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(getPackageName(), FunctionAppWidget.class.getName())));
         if (!FunctionAppWidget.widgetIds.isEmpty()) {
             Intent intent3 = new Intent("com.function_widget.UPDATE_ALL");
             intent3.setComponent(new ComponentName(getPackageName(), FunctionAppWidget.class.getName()));
             sendBroadcast(intent3);
         }
 
-        CoroutineBuilders.launch(DispatcherProvider.dispatcher, null, null, new StartupCoroutine(this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null));
 
         AppObserver appObserver = new AppObserver();
         registerActivityLifecycleCallbacks(appObserver);
@@ -267,20 +264,20 @@ public final class AppApplication extends Application {
         PremiumManager.instance.getClass();
         Application context = this;
         try {
-            ImageLoaderHolder.application = context;
-            if (ImageLoaderHolder.loader == null) {
-                ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
-                builder.cachePolicy = ImageLoaderHolder.cachePolicy;
-                builder.callback = new AudienceCallback(22);
-                ImageLoaderHolder.loader = builder.build();
+            BillingManager.application = context;
+            if (BillingManager.billingClient == null) {
+                BillingClient.Builder builder = BillingClient.newBuilder(context);
+                builder.enablePendingPurchases();
+                builder.setListener(BillingManager.resultHandler);
+                BillingManager.billingClient = builder.build();
             }
             StartupListener startupListener = new StartupListener();
-            ImageLoader loader = ImageLoaderHolder.loader;
+            BillingClientImpl loader = BillingManager.billingClient;
             if (loader != null) {
-                loader.addStartupListener(new AdRequestFactory(startupListener, 21));
+                loader.startConnection(new SwitchAdapter(startupListener, 21));
             }
         } catch (Throwable th) {
-            ResultUtils.reportError(th);
+            ResultKt.createFailure(th);
         }
     }
 

@@ -158,7 +158,7 @@ public final class AppObserver implements android.app.Application.ActivityLifecy
                             String buttonStr = item.getButtonStr();
                             Intent intent = new Intent(com.bumptech.glide.c_2.e(), NotifyOpenActivity.class);
                             intent.putExtra("action", "notify_exit_background");
-                            NotificationHelper.INSTANCE.showTextNotification(localizedContext, title, content, buttonStr, intent, "system",
+                            NotificationHelper.showNotification(localizedContext, title, content, buttonStr, intent, "system",
                                     "notify_exit_background");
                         }
                     } catch (Throwable e) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import app.adapter.ItemViewHolder;
 import app.adapter.LayoutAdapter;
-import app.edit.FileClickListener;
-import app.pdf.core.Strings;
+import app.edit.ItemClickListener;
+import kotlin.text.StringsKt;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 
@@ -28,7 +28,7 @@ public final class FileListAdapter extends LayoutAdapter {
     public Function2 clickAction;
 
     @Override // app.adapter.LayoutAdapter
-    public void bindViewHolder(int i, int i2, ItemViewHolder holder, Object obj) {
+    public void bindItem(int i, int i2, ItemViewHolder holder, Object obj) {
         FileInfo item = (FileInfo) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -40,7 +40,7 @@ public final class FileListAdapter extends LayoutAdapter {
         String name = item.getFileName();
         Intrinsics.checkNotNullParameter(name, "filePath");
         // The title is the text after the slash found here.
-        int slashIndex = Strings.indexOf(name, "/", 6);
+        int slashIndex = StringsKt.lastIndexOf(name, "/", StringsKt.getLastIndex(name), false);
         String fileTitle;
         if (slashIndex == 0) {
             fileTitle = "unknown";
@@ -50,7 +50,7 @@ public final class FileListAdapter extends LayoutAdapter {
         }
         // When a dot is found, everything from it onward is dropped, so the extension does not
         // show in the title.
-        int dotIndex = Strings.indexOf(fileTitle, ".", 6);
+        int dotIndex = StringsKt.lastIndexOf(fileTitle, ".", StringsKt.getLastIndex(fileTitle), false);
         if (dotIndex != -1) {
             String withoutExtension = fileTitle.substring(0, dotIndex);
             Intrinsics.checkNotNullExpressionValue(withoutExtension, "substring(...)");
@@ -66,7 +66,7 @@ public final class FileListAdapter extends LayoutAdapter {
         tvDate.setText(formattedDate);
         // Only the thumbnail reacts to clicks, and the listener carries the item together with its
         // position i2.
-        ivThumb.setOnClickListener(new FileClickListener(this, item, i2, 6));
+        ivThumb.setOnClickListener(new ItemClickListener(this, item, i2, 6));
     }
 
     public FileListAdapter(List list, int i, int i2, int i3) {

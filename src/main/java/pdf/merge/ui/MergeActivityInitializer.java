@@ -36,7 +36,7 @@ public final class MergeActivityInitializer extends Lambda implements Function0 
                 // The adapter starts with an empty list.
                 FileInfoAdapter fileInfoAdapter = new FileInfoAdapter(new ArrayList());
                 PDFMergeActivity mergeActivity = this.activity;
-                fileInfoAdapter.clickAction = new ActionLambda(2, fileInfoAdapter, mergeActivity);
+                fileInfoAdapter.itemClickListener = new ActionLambda(2, fileInfoAdapter, mergeActivity);
                 return fileInfoAdapter;
             case 1:
                 Intent intent = this.activity.getIntent();

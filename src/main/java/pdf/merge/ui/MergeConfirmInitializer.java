@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.binding.ConfirmBinding;
+import app.binding.FrameRecyclerBinding;
 import app.edit.ActionLambda;
 
 import com.ixvoro.pdf.page.merge.PDFMergeConfirmActivity;
@@ -44,8 +44,8 @@ public final class MergeConfirmInitializer extends Lambda implements Function0 {
                 int i = PDFMergeConfirmActivity.defaultCount;
                 // callOnClick runs the listener even on a disabled view, so this check keeps a
                 // disabled merge button from being triggered.
-                if (((ConfirmBinding) confirmActivity.getBinding()).mergeButton.isEnabled()) {
-                    ((ConfirmBinding) confirmActivity.getBinding()).mergeButton.callOnClick();
+                if (((FrameRecyclerBinding) confirmActivity.getBinding()).textView2.isEnabled()) {
+                    ((FrameRecyclerBinding) confirmActivity.getBinding()).textView2.callOnClick();
                 }
                 return unit;
             default:

@@ -4,9 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ToolbarBaseBinding;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.PowerManager;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,25 +14,9 @@ import razerdp.basepopup.BasePopupWindow;
 import app.launch.ViewClickListener;
 
 public final class BackgroundRunPopup extends BasePopupWindow {
-  /** How often the popup was shown in this process: it shows once. */
+  /** How often the popup was shown in this process. */
   public static int showCount;
   public ToolbarBaseBinding binding;
-
-  /**
-   * Shows the popup that asks to let the app run in the background (ignore battery optimizations),
-   * unless that is already allowed or it was shown before; returns it, or null.
-   */
-  public static BackgroundRunPopup show(Activity activity) {
-    PowerManager powerManager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
-    if (showCount > 0 || powerManager == null || powerManager.isIgnoringBatteryOptimizations(activity.getPackageName())) {
-      return null;
-    }
-    showCount++;
-    BackgroundRunPopup popup = new BackgroundRunPopup(activity);
-    popup.setContentView(2131558669);
-    popup.showPopupWindow();
-    return popup;
-  }
 
   public BackgroundRunPopup(Context context) {
     super(context);
@@ -53,5 +35,17 @@ public final class BackgroundRunPopup extends BasePopupWindow {
       if (view == null) continue;
       view.setOnClickListener(listener);
     }
+  }
+
+  /** Sets the popup's layout (AppUtils.createBatteryPopup); the views are bound in onViewCreated. */
+  public final void setPopupLayout(int layoutId) {
+    setContentView(layoutId);
+  }
+
+  /** The views and their clicks are set up in onViewCreated. */
+  public final void initView() {
+  }
+
+  public final void initListener() {
   }
 }

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.pdf.core.ActionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.ads.activity.CallbackObserver;
 
@@ -70,19 +71,20 @@ public final class ExitAppPopup extends BasePopupWindow {
   public final void showAd() {
     PremiumManager.Companion.getClass();
     if (!PremiumManager.isPremium()) {
-      boolean isShow = AdManager.showAd(
+      boolean isShow = AdManager.showNativeAd(
         this.activity,
         AdPlace.Home,
         0,
         null,
         null,
         new AdShowCallback(this, 9), null,
-        null);
+        null,
+        216);
       // Not shown yet: wait for the ad to finish loading and retry.
       if (!isShow && !this.hasPendingAd && !this.isAdRequested) {
         this.isAdRequested = true;
         LiveData adLoadedState = AdManager.loadState;
-        ActionLambda observer = new ActionLambda(this, 14);
+        Function1 observer = shown -> { if (!hasPendingAd) showAd(); return Unit.INSTANCE; };
         adLoadedState.observe(this.activity, new CallbackObserver(4, observer));
       }
     } else {

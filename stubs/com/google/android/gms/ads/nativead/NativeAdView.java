@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
+    /** The SDK's delegate of the view (its obfuscated field b); none here, as no ad fills. */
+    public com.google.android.gms.internal.ads.P8_2 b;
     private View headlineView;
     private View bodyView;
     private View callToActionView;

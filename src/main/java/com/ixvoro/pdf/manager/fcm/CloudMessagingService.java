@@ -9,6 +9,7 @@ import analytics.AbTestManager;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -27,9 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.prefs.PrefsHolder;
-
-import data.NotifyRepository;
+import prefs.PreferenceStore;
 
 import app.locale.LanguageManager;
 
@@ -48,10 +47,10 @@ public final class CloudMessagingService extends FirebaseMessagingService {
      * The token is only logged; what is stored is a refreshed flag.
      */
     @Override
-    public final void onNewToken(String token) {
+    public final void d(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         Log.d("fcm_tag", "token:" + token);
-        PrefsHolder.getPrefs().edit().putBoolean("fcm_token_refreshed", true).apply();
+        PreferenceStore.setTokenRefreshed(this, true);
     }
 
     /**
@@ -59,20 +58,31 @@ public final class CloudMessagingService extends FirebaseMessagingService {
      * afterwards in every case.
      */
     @Override
-    public final void onMessageReceived(RemoteMessage remoteMessage) {
+    public final void c(RemoteMessage remoteMessage) {
         Log.d("fcm_tag", "收到消息推送");
         AbTestManager.INSTANCE.recordSource("fcm");
-        SessionTracker.Companion.getInstance().recordActiveType("fcm");
+        SessionTracker.Companion.getInstance().recordActive("fcm");
+        BaseBundle messageBundle = remoteMessage.a;
         // Priority lookup: google.delivered_priority first. If that is missing and
         // google.priority_reduced is "1", the message counts as other priority and no notification
         // is shown. Otherwise google.priority is used.
-        int priority = remoteMessage.getPriority();
+        String priority = messageBundle.getString("google.delivered_priority");
         reportPriority: {
+            if (priority == null) {
+                if (!"1".equals(messageBundle.getString("google.priority_reduced"))) {
+                    priority = messageBundle.getString("google.priority");
+                } else {
+                    Bundle eventParams = new Bundle();
+                    AnalyticsLogger.logAnalyticsEvent("fcm_other_priority", eventParams, "firebase_report", "fcm_other_priority");
+                    break reportPriority;
+                }
+            }
+
             // Only "high" leads to a notification; null or any other value is logged as other
             // priority.
-            if (priority == RemoteMessage.PRIORITY_HIGH) {
+            if ("high".equals(priority)) {
                 Bundle eventParams = new Bundle();
-                AnalyticsLogger.logEvent("fcm_high_priority", eventParams, "firebase_report", "fcm_high_priority");
+                AnalyticsLogger.logAnalyticsEvent("fcm_high_priority", eventParams, "firebase_report", "fcm_high_priority");
 
                 // Any failure here, such as an empty stored list, is caught below, so the
                 // notification is skipped and the data payload still runs.
@@ -81,32 +91,32 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                     LanguageManager languageManager = LanguageManager.INSTANCE;
                     Context context = languageManager.applyLanguage(com.bumptech.glide.c_2.e());
                     // Pick one of the stored notification texts at random
-                    NotifyItem item = (NotifyItem) CollectionsKt.random(NotifyRepository.getNotifyConfig(context), Random.Default);
+                    NotifyItem item = (NotifyItem) CollectionsKt.random(PreferenceStore.getNotifyItems(context), Random.Default);
                     context = languageManager.applyLanguage(com.bumptech.glide.c_2.e());
                     String title = item.getTitle();
                     String content = item.getContent();
                     String buttonStr = item.getButtonStr();
                     Intent intent = new Intent(com.bumptech.glide.c_2.e(), NotifyOpenActivity.class);
                     intent.putExtra("action", "notify_time_fcm");
-                    NotificationHelper.INSTANCE.showTextNotification(context, title, content, buttonStr, intent, "onTime", "notify_time_fcm");
+                    NotificationHelper.showNotification(context, title, content, buttonStr, intent, "onTime", "notify_time_fcm");
                 } catch (Throwable e) {
                     ResultKt.createFailure(e);
                 }
             } else {
                 Bundle eventParams = new Bundle();
-                AnalyticsLogger.logEvent("fcm_other_priority", eventParams, "firebase_report", "fcm_other_priority");
+                AnalyticsLogger.logAnalyticsEvent("fcm_other_priority", eventParams, "firebase_report", "fcm_other_priority");
             }
         }
 
-        Map data = remoteMessage.getData();
+        Map data = remoteMessage.b();
         Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
         // The data payload is handled only when the message carries at least one key.
         if (!data.isEmpty()) {
-            data = remoteMessage.getData();
+            data = remoteMessage.b();
             Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
 
             try {
-                ImportCompleteHelper.startResidentService(false);
+                ImportCompleteHelper.refresh(false);
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
             }

@@ -1,22 +1,22 @@
 package com.ixvoro.pdf.page.complete;
 
-import ui.SystemBarUtils;
+import app.keyboard.StatusBarUtils;
 
-import jvm.Intrinsics;
-import jvm.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
 import app.ads.AdPlace;
-import ads.AnalyticsLogger;
+import app.ads.AnalyticsLogger;
 import ads.PageConfigProvider;
 
-import base.BaseActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import launcher.ActivityLauncher;
 
 import app.binding.CropEditorBase;
-import click.ActivityCompanion;
+import app.pdf.helper.ActivityCompanion;
 import app.ui.click.ClickListener;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import background.BackgroundRunHelper;
@@ -47,22 +47,22 @@ import config.PageConfig;
 import java.io.File;
 import java.util.ArrayList;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import tracking.EventReporter;
+import app.tracking.EventTracker;
 
 import com.bumptech.glide.PrefDelegate;
 import app.prefs.PrefsHolder;
 
-public final class CompleteActivity extends BaseActivity implements PageConfigProvider {
+public final class CompleteActivity extends ViewBindingActivity implements PageConfigProvider {
    public static final KProperty[] delegatedProperties;
    public static final ActivityCompanion Companion;
    public final PrefDelegate lastShowRatePopupTime = com.bumptech.glide.d_2.s(0L, "last_show_rate_popup");
-   public final Lazy fileInfo = q4.e_2.p(new CompleteActions(this, 1));
-   public final Lazy fileList = q4.e_2.p(new CompleteActions(this, 2));
-   public final Lazy adapter = q4.e_2.p(new CompleteActions(this, 0));
+   public final Lazy fileInfoLazy = kotlin.LazyKt.lazy(new CompleteActions(this, 1));
+   public final Lazy fileList = kotlin.LazyKt.lazy(new CompleteActions(this, 2));
+   public final Lazy adapter = kotlin.LazyKt.lazy(new CompleteActions(this, 0));
    public RateUsPopup rateUsPopup;
    public BackgroundRunPopup backgroundRunPopup;
 
@@ -85,7 +85,7 @@ public final class CompleteActivity extends BaseActivity implements PageConfigPr
          if (list != null && list.size() == 1) {
             list = activity.getFileList();
             Intrinsics.checkNotNull(list);
-            info = (FileInfo)q8.i.J(list);
+            info = (FileInfo)kotlin.collections.CollectionsKt.first(list);
          } else {
             list = activity.getFileList();
             Intrinsics.checkNotNull(list);
@@ -102,8 +102,8 @@ public final class CompleteActivity extends BaseActivity implements PageConfigPr
    public final void initView(Bundle bundle) {
       int index = 0;
       super.initView(bundle);
-      SystemBarUtils.setLightStatusBar(true, this);
-      SystemBarUtils.addStatusBarPadding(((CropEditorBase)getBinding()).ivBack);
+      StatusBarUtils.setLightStatusBar(true, this);
+      StatusBarUtils.addStatusBarPadding(((CropEditorBase)getBinding()).ivBack);
       CropEditorBase binding = (CropEditorBase)getBinding();
       CompleteFileAdapter fileAdapter = (CompleteFileAdapter)this.adapter.getValue();
       binding.recyclerView.setAdapter(fileAdapter);
@@ -117,13 +117,13 @@ public final class CompleteActivity extends BaseActivity implements PageConfigPr
          FileInfo current = this.getFileInfo();
          Intrinsics.checkNotNull(current);
          String filePath = current.getFilePath();
-         int slashIndex = K8.g_2.a0(filePath, "/", 6);
+         int slashIndex = filePath.lastIndexOf("/");
          String fileName = name;
          if (slashIndex != 0) {
             fileName = filePath.substring(slashIndex + 1);
          }
 
-         int dotIndex = K8.g_2.a0(fileName, ".", 6);
+         int dotIndex = fileName.lastIndexOf(".");
          name = fileName;
          if (dotIndex != -1) {
             name = fileName.substring(0, dotIndex);
@@ -151,13 +151,13 @@ public final class CompleteActivity extends BaseActivity implements PageConfigPr
 
             Intrinsics.checkNotNull(first);
             String filePath = ((FileInfo)first).getFilePath();
-            int slashIndex = K8.g_2.a0(filePath, "/", 6);
+            int slashIndex = filePath.lastIndexOf("/");
             String fileName = name;
             if (slashIndex != 0) {
                fileName = filePath.substring(slashIndex + 1);
             }
 
-            int dotIndex = K8.g_2.a0(fileName, ".", 6);
+            int dotIndex = fileName.lastIndexOf(".");
             name = fileName;
             if (dotIndex != -1) {
                name = fileName.substring(0, dotIndex);
@@ -202,17 +202,17 @@ public final class CompleteActivity extends BaseActivity implements PageConfigPr
       }
 
       if (this.getFileInfo() != null || this.getFileList() != null) {
-         M8.z_2.q(P_2.f(this), null, null, new CompleteCoroutine(this, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompleteCoroutine(this, null));
          Bundle params = new Bundle();
          Context context = AppApplication.appContext;
          AnalyticsLogger.logEvent("pdf_result_page", params, "firebase_report", "pdf_result_page");
-         EventReporter.report("7ie5wp", null);
+         EventTracker.track("7ie5wp", null);
       }
 
    }
 
    public final FileInfo getFileInfo() {
-      return (FileInfo)this.fileInfo.getValue();
+      return (FileInfo)this.fileInfoLazy.getValue();
    }
 
    public final ArrayList getFileList() {
@@ -233,7 +233,7 @@ public final class CompleteActivity extends BaseActivity implements PageConfigPr
    public final void onResume() {
       super.onResume();
       BasePopupWindow backgroundPopup = this.backgroundRunPopup;
-      if (backgroundPopup == null || !backgroundPopup.d()) {
+      if (backgroundPopup == null || !backgroundPopup.isShowing()) {
          KProperty[] properties = delegatedProperties;
          KProperty property = properties[0];
          PrefDelegate delegate = this.lastShowRatePopupTime;
@@ -248,7 +248,7 @@ public final class CompleteActivity extends BaseActivity implements PageConfigPr
             if (prefs.getBoolean("can_show_rate_us", true)) {
                delegate.setValue(this, properties[0], System.currentTimeMillis());
                RateUsPopup popup = new RateUsPopup(this);
-               popup.l();
+               popup.showPopupWindow();
                this.rateUsPopup = popup;
                return;
             }
@@ -256,7 +256,7 @@ public final class CompleteActivity extends BaseActivity implements PageConfigPr
       }
 
       BasePopupWindow ratePopup = this.rateUsPopup;
-      if ((ratePopup == null || !ratePopup.d()) && this.backgroundRunPopup == null) {
+      if ((ratePopup == null || !ratePopup.isShowing()) && this.backgroundRunPopup == null) {
          int showCount = BackgroundRunPopup.showCount;
          this.backgroundRunPopup = BackgroundRunHelper.showBackgroundRunPopup(this);
       }

@@ -92,10 +92,10 @@ public final class ImportCompleteActivity extends ViewBindingActivity implements
       int index = 0;
       super.initView(bundle);
       StatusBarUtils.setLightStatusBar(true, this);
-      StatusBarUtils.addStatusBarPadding(((SummaryBindingBase)getBinding()).backView);
+      StatusBarUtils.addStatusBarPadding(((SummaryBindingBase)getBinding()).iconView);
       ClickListener clickListener = new ClickListener(this, 4);
       SummaryBindingBase binding = (SummaryBindingBase)getBinding();
-      View[] views = new View[]{binding.backView, binding.btnView, binding.tvOpen, binding.tvShare, binding.btnHome};
+      View[] views = new View[]{binding.iconView, binding.titleView, binding.subtitleView, binding.actionView, binding.footerView};
 
       for(int count = views.length; index < count; ++index) {
          View view = views[index];
@@ -148,5 +148,15 @@ public final class ImportCompleteActivity extends ViewBindingActivity implements
       MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(ImportCompleteActivity.class, "lastShowRatePopupTime", "getLastShowRatePopupTime()J", 0);
       delegatedProperties = new KProperty[]{property};
       Companion = new RunState();
+   }
+
+   /** The camera permission request (ClickListener's scan button). */
+   public final ActivityResultLauncher getCameraPermissionLauncher() {
+      return resultLauncher;
+   }
+
+   /** The system image picker (ClickListener's image button). */
+   public final ActivityResultLauncher getPickImageLauncher() {
+      return requestLauncher;
    }
 }

@@ -72,6 +72,21 @@ public final class DocViewActivity extends ViewBindingActivity<TopBarBase> imple
         PANEL_HEIGHT = ViewUtils.dpToPx(93f);
     }
 
+    // The names ClickListener reads these by: the panel height, the bar's state and the open file.
+    public static final int toolbarHeight = PANEL_HEIGHT;
+
+    public final boolean isToolbarShown() {
+        return showPending;
+    }
+
+    public final void setToolbarShown(boolean shown) {
+        showPending = shown;
+    }
+
+    public final FileInfo currentFileInfo() {
+        return getFileInfo();
+    }
+
     public DocViewActivity() {
         super(R.layout.activity_doc_view);
     }

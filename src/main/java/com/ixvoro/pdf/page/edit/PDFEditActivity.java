@@ -93,4 +93,21 @@ public final class PDFEditActivity extends TitleBarActivity {
     private void callSuperOnBackPressed() {
         super.onBackPressed();
     }
+
+    // The names the app's other code uses for the members above.
+    public static final void start(android.content.Context context) {
+        try {
+            context.startActivity(new android.content.Intent(context, PDFEditActivity.class));
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final String getSortType() {
+        return getLocalSortType();
+    }
+
+    public final FileInfoAdapter getAdapter() {
+        return (FileInfoAdapter) fileAdapter.getValue();
+    }
 }

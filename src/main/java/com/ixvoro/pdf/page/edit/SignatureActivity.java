@@ -37,7 +37,7 @@ public final class SignatureActivity extends ViewBindingActivity<PageItemBinding
     public static final int FLAG_NONE;
     public boolean iconToggled;
     public boolean editMode;
-    public List signatures = new ArrayList<>();
+    public List<SignatureItem> signatures = new ArrayList<>();
     public final SignatureItem emptyItem = new SignatureItem(0L, "", false, false);
     // The list refreshes itself from the database, so the drawing screen's result needs no handling.
     public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new W_2(5), result -> { });
@@ -110,5 +110,34 @@ public final class SignatureActivity extends ViewBindingActivity<PageItemBinding
         } else {
             super.onBackPressed();
         }
+    }
+
+    // The names the app's other code uses for the members above.
+    public final boolean isDeleteMode() {
+        return editMode;
+    }
+
+    public final boolean getHideAddItem() {
+        return editMode;
+    }
+
+    public final boolean getAllDeleteSelected() {
+        return iconToggled;
+    }
+
+    public final SignatureItem getAddItem() {
+        return emptyItem;
+    }
+
+    public final SignatureAdapter getSignatureAdapter() {
+        return (SignatureAdapter) adapter.getValue();
+    }
+
+    public static final void toggleSelectAll(SignatureActivity activity) {
+        toggleIcon(activity);
+    }
+
+    public final void openAddSignature() {
+        pickerLauncher.launch(null);
     }
 }

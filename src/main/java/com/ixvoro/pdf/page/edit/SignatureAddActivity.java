@@ -28,11 +28,11 @@ import kotlin.LazyKt;
 
 public final class SignatureAddActivity extends ViewBindingActivity<DrawBoardBindingBase> {
 
-    public static final int SIGNATURE_INDEX;
+    public static final int FLAG_NONE;
     public final Lazy strokeAdapter = LazyKt.lazy(new StrokeAdapterFactory(this, 8));
 
     static {
-        SIGNATURE_INDEX = 0;
+        FLAG_NONE = 0;
     }
 
     public SignatureAddActivity() {
@@ -88,4 +88,7 @@ public final class SignatureAddActivity extends ViewBindingActivity<DrawBoardBin
 
         NotifyHelper.INSTANCE.cancelNotification();
     }
+
+    // The name the app's other code uses for FLAG_NONE.
+    public static final int SIGNATURE_INDEX = FLAG_NONE;
 }

@@ -4,7 +4,7 @@ import app.ads.report.AdInstance
 
 import app.ads.AdPlace
 import app.ads.AdSource
-import app.ads.AnalyticsLogger
+import app.ads.AnalyticsLogger as EventReporter
 
 import anim.AnimUtils
 
@@ -17,23 +17,22 @@ import android.text.format.DateUtils
 import android.util.Log
 import android.view.View
 
-import androidx.lifecycle.ViewModelLazy
+import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 
 import adflow.AdFlow
 
 import app.ads.activity.ViewBindingActivity
 
-import app.billing2.PremiumManager
-import app.ui.ViewModelStoreLambda
+import billing.BillingTasks
+import app.billing2.PremiumManager as VipManager
 
-import app.ui.click.ClickListener
+import app.ui.click.ClickListener as MainClickListener
 
 import com.ixvoro.pdf.AppApplication
 import com.ixvoro.pdf.R
@@ -66,21 +65,21 @@ import app.ui.MainActivityMenuAction
 import app.ui.MainActivityPopupFactory
 import app.ui.NoOpAction
 import app.ui.LoadFileInfosTask
-import app.ui.MainTabSelectListener
+import app.ui.MainTabSelectListener as HomeObserver
 import app.ui.MainActivityResultHandler
 import app.ui.HomePagerAdapter
-import app.ui.HomeViewModel
+import app.ui.HomeViewModel as MainViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Dispatchers
 
-import launcher.ActivityLauncher
+import launcher.ActivityLauncher as Navigator
 
 import app.notify.NotifyHelper
 
-import app.prefs.PrefsHolder
+import app.prefs.PrefsHolder as SpUtils
 
 import utils.ToastUtils
 
@@ -88,11 +87,10 @@ import app.tracking.EventTracker
 
 import app.keyboard.StatusBarUtils
 
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils as DensityUtils
 
 class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), AdSource {
-    @Suppress("UNCHECKED_CAST")
-    private val viewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, ViewModelStoreLambda(this, 1) as () -> ViewModelStore, ViewModelStoreLambda(this, 0) as () -> ViewModelProvider.Factory, ViewModelStoreLambda(this, 2) as () -> CreationExtras)
+    private val viewModel: MainViewModel by viewModels()
     var isFirstGuide: Boolean by com.bumptech.glide.d_2.a("show_guide_layer", true)
     private var canWidgetPop: Boolean by com.bumptech.glide.d_2.a("can_show_widget_open", true)
 
@@ -121,18 +119,18 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
                 view.visibility = View.GONE
                 val tag = view.tag as? String
                 if (tag != null) {
-                    PrefsHolder.putLong(tag + "_clickTime", System.currentTimeMillis())
+                    SpUtils.putLong(tag + "_clickTime", System.currentTimeMillis())
                 }
             }
         }
     }
 
     private val activityResultHandler =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityResultHandler(this, 0) as ActivityResultCallback<Boolean>)
 
     // 多图选择器
     private val pickerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
 
     private val addWidgetPopup by lazy { AddWidgetPopup(this) }
@@ -144,7 +142,7 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
      */
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        StatusBarUtils.addStatusBarPadding(binding.statusBarView)
+        StatusBarUtils.fitTop(binding.statusBarView)
 
 
         val adapter = HomePagerAdapter(viewModel.pageFragments, this)
@@ -158,10 +156,10 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
                 },
             )
 
-            PremiumManager.vipState
-                .observe(this@MainActivity, Observer(MainTabSelectListener(this@MainActivity, 0)))
+            VipManager.vipState
+                .observe(this@MainActivity, Observer(HomeObserver(this@MainActivity, 0)))
 
-            viewModel.selectedTab.observe(this@MainActivity, Observer(MainTabSelectListener(this@MainActivity, 1)))
+            viewModel.selectedTab.observe(this@MainActivity, Observer(HomeObserver(this@MainActivity, 1)))
 
 
             val clicks =
@@ -170,12 +168,12 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
                     homeTab, historyTab, bookmarksTab, toolsTab, coinButton,
                     closeScanGuideButton, scanGuideAddButton, guideMask
                 )
-            val listener = ClickListener(this@MainActivity, 8)
+            val listener = MainClickListener(this@MainActivity, 8)
             clicks.forEach { it?.setOnClickListener(listener) }
             ConsentManager(this@MainActivity).requestConsent(NoOpAction.unitInstance)
             updateFloatingViews()
             if (!NotifyHelper.hasNotificationPermission())
-                ActivityLauncher.start(this@MainActivity, NotifyPermissionActivity::class.java)
+                Navigator.start(this@MainActivity, NotifyPermissionActivity::class.java)
         }
 
         CoroutineScope(Dispatchers.IO).launch(
@@ -206,17 +204,17 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
                 }
 
                 "resident_convert" -> {
-                    ActivityLauncher.start(this@MainActivity, Word2PdfActivity::class.java)
+                    Navigator.start(this@MainActivity, Word2PdfActivity::class.java)
                 }
                 "widget_search" -> {
-                    ActivityLauncher.start(this@MainActivity, SearchActivity::class.java)
+                    Navigator.start(this@MainActivity, SearchActivity::class.java)
                 }
                 "notify_open_image" -> {
-                    createFilesPopup.showPopupWindow()
+                    createFilesPopup.show()
                 }
 
                 "notify_lock_screen" -> {
-                    createFilesPopup.showPopupWindow()
+                    createFilesPopup.show()
                 }
                 "widget_open_excel" -> {
                     try {
@@ -278,11 +276,11 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
                 }
 
                 "notify_exit_background" -> {
-                    createFilesPopup.showPopupWindow()
+                    createFilesPopup.show()
                 }
 
                 "notify_home_click" -> {
-                    createFilesPopup.showPopupWindow()
+                    createFilesPopup.show()
                 }
                 "notify_open_file" -> {
                     try {
@@ -314,7 +312,7 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
 
 
     fun openImportScanning() {
-        ActivityLauncher.start(this@MainActivity, ImportScanningActivity::class.java)
+        Navigator.start(this@MainActivity, ImportScanningActivity::class.java)
         // 導入後自動切過去文件 tab
         viewModel.apply {
             binding.pager.setCurrentItem(0)
@@ -364,8 +362,8 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
 
             binding.guideLayer.setVisibility(View.VISIBLE)
             binding.guideMask.setVisibility(View.VISIBLE)
-            binding.closeScanGuideButton.setVisibility(View.VISIBLE)
-            binding.scanGuideAddButton.setVisibility(View.VISIBLE)
+            binding.guideCloseImage.setVisibility(View.VISIBLE)
+            binding.guideTip.setVisibility(View.VISIBLE)
             binding.guideHand.setVisibility(View.VISIBLE)
             java.util.Arrays.asList(
                 binding.guideHand
@@ -374,16 +372,16 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
             }
 
             AnimUtils.floatAnim(
-                SizeUtils.dp2px(20f),
-                SizeUtils.dp2px(20f),
+                DensityUtils.dp2px(20f),
+                DensityUtils.dp2px(20f),
                 binding.guideHand
             )
         } else {
 
             binding.guideLayer.setVisibility(View.GONE)
             binding.guideMask.setVisibility(View.GONE)
-            binding.closeScanGuideButton.setVisibility(View.GONE)
-            binding.scanGuideAddButton.setVisibility(View.GONE)
+            binding.guideCloseImage.setVisibility(View.GONE)
+            binding.guideTip.setVisibility(View.GONE)
             binding.guideHand.setVisibility(View.GONE)
         }
 
@@ -391,18 +389,21 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
     }
 
     fun updateRegionVisibility() {
-        if (!PremiumManager.isPremium()) {
+        if (!VipManager.isVip()) {
 
             val region = RemoteSettings.country
             val isWhitelisted = region.uppercase() in listOf("BR", "SG")
 
             if (isWhitelisted) {
-                binding.coinButton.visibility = View.GONE
+                binding.vipImage.visibility = View.GONE
+                binding.vipLabel.visibility = View.GONE
             } else {
-                binding.coinButton.visibility = View.VISIBLE
+                binding.vipImage.visibility = View.VISIBLE
+                binding.vipLabel.visibility = View.VISIBLE
             }
         } else {
-            binding.coinButton.visibility = View.GONE
+            binding.vipImage.visibility = View.GONE
+            binding.vipLabel.visibility = View.GONE
         }
     }
 
@@ -411,7 +412,7 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
             com.bumptech.glide.c_2.e(), Manifest.permission.CAMERA
         ) == 0
         if (granted) {
-            ActivityLauncher.start(this@MainActivity, CameraActivity::class.java)
+            Navigator.start(this@MainActivity, CameraActivity::class.java)
         } else {
             viewModel.finishAfterCamera = false
             activityResultHandler.launch(Manifest.permission.CAMERA)
@@ -434,7 +435,7 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
         if (shouldShowDialog) {
             ExitAppPopup(this).also {
                 it.exitAction = MainActivityPopupFactory(this, 7)
-            }.showPopupWindow()
+            }.show()
         } else {
             // 直接退出，不弹窗
             super.onBackPressed()
@@ -454,7 +455,7 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
         super.onResume()
 
         val firebaseBundle = Bundle()
-        AnalyticsLogger.logEvent(
+        EventReporter.report(
             "home_page_show",
             firebaseBundle,
             "firebase_report",
@@ -464,17 +465,17 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
         ActivityHelper.onResumed(this)
         updateRegionVisibility()
         arrayOf(
-            binding.dotTool,
+            binding.toolsDot,
 
-            binding.dotFile,
-            binding.dotHistory,
-            binding.dotBookmark,
+            binding.convertDot,
+            binding.scanDot,
+            binding.vipDot,
 
             ).forEach {
             val viewTag = it.tag as? String
             viewTag?.let { tag ->
                 val clickTimeKey = "${tag}_clickTime"
-                val clickInToday = PrefsHolder.getLong(clickTimeKey, 0L)
+                val clickInToday = SpUtils.getLong(clickTimeKey, 0L)
 
                 val showRedDot = !DateUtils.isToday(clickInToday)
                 it.visibility = if (showRedDot) View.VISIBLE else View.GONE
@@ -494,13 +495,29 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
                 ).isNotEmpty()
                 if (!ifExisted) {
 
-                    addWidgetPopup.showPopupWindow()
+                    addWidgetPopup.show()
                 }
             }
         }
     }
 
-    fun getViewModel(): HomeViewModel {
+    /** Hides a tab's red dot and records the click (MainTabSelectListener's name for hideRedDot). */
+    fun hideViewAndRecordClick(view: View) = hideRedDot(this, view)
+
+    fun getViewModel(): MainViewModel {
         return viewModel
     }
 }
+
+/** The popups' show call, as this screen writes it. */
+private fun razerdp.basepopup.BasePopupWindow.show() = showPopupWindow()
+
+// activity_main's views under the names this screen gives them
+private val MainBinding.guideCloseImage get() = closeScanGuideButton
+private val MainBinding.guideTip get() = scanGuideAddButton
+private val MainBinding.vipImage get() = coinButton
+private val MainBinding.vipLabel get() = coinButton
+private val MainBinding.toolsDot get() = dotTool
+private val MainBinding.convertDot get() = dotFile
+private val MainBinding.scanDot get() = dotHistory
+private val MainBinding.vipDot get() = dotBookmark

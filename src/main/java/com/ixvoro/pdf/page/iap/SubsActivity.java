@@ -151,7 +151,7 @@ public final class SubsActivity extends ViewBindingActivity {
                 if (productDetails != null) {
                     Application application = BillingManager.application;
                     BillingManager.launchPurchase(activity, purchase.purchaseType == 0 ? "subs" : "inapp", productDetails,
-                            com.bumptech.glide.c_2.h(), null);
+                            AppApplication.appTag, null);
                 }
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
@@ -621,5 +621,46 @@ public final class SubsActivity extends ViewBindingActivity {
     /** SubsActivityAction's name of superOnBackPressed. */
     public static final void callSuperOnBackPressed(SubsActivity activity) {
         superOnBackPressed(activity);
+    }
+
+    /** ClickListener's names: the plan picked, the two plans, the plan index, and the plan actions. */
+    public final LocalPurchase getSelectedProduct() {
+        return selectedPurchase;
+    }
+
+    public final void setSelectedProduct(LocalPurchase purchase) {
+        selectedPurchase = purchase;
+    }
+
+    public final LocalPurchase firstPlanProduct() {
+        return findYearPurchase();
+    }
+
+    public final LocalPurchase secondPlanProduct() {
+        return findLifetimePurchase();
+    }
+
+    public final int getPlanIndex() {
+        return selectedPlan;
+    }
+
+    public final void setPlanIndex(int index) {
+        selectedPlan = index;
+    }
+
+    public static final void highlightPlan(SubsActivity activity, int position) {
+        updatePlanSelection(activity, position);
+    }
+
+    public static final void showProductPrice(SubsActivity activity, LocalPurchase purchase) {
+        startPurchase(activity, purchase);
+    }
+
+    public static final void purchaseFirstPlan(SubsActivity activity) {
+        logWeekPayClick(activity);
+    }
+
+    public static final void purchaseSecondPlan(SubsActivity activity) {
+        logLifetimePayClick(activity);
     }
 }

@@ -279,4 +279,15 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
     private void invokeSuperBackPressed() {
         super.onBackPressed();
     }
+
+    // The names the app's other code uses for the members above.
+    public float rotationDegrees;
+
+    public static final void callSuperBackPressed(CropActivity activity) {
+        defaultBackPressed(activity);
+    }
+
+    public static final void saveCrop(CropActivity activity) {
+        saveCroppedImage(activity);
+    }
 }

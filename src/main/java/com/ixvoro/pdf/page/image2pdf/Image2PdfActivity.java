@@ -61,7 +61,7 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
      * Opens an image picker. When c_2.m(activity) holds, c_2.k is called instead and the system
      * picker is not used.
      */
-    public static final void addImages(Image2PdfActivity activity) {
+    public static final void pickImages(Image2PdfActivity activity) {
         activity.getClass();
         if (c_2.m(activity)) {
             int photoIndex = AllPhotoActivity.defaultIndex;
@@ -171,5 +171,16 @@ public final class Image2PdfActivity extends ViewBindingActivity<ListItemWithHea
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(getImageList().size() - 1)}, 1));
         binding.subtitleView.setText(format);
+    }
+
+    // The names the app's other code uses for the members above.
+    public static final int classInit = defaultCount;
+
+    public static final void addImages(Image2PdfActivity activity) {
+        pickImages(activity);
+    }
+
+    public final ArrayList images() {
+        return getImageList();
     }
 }

@@ -29,6 +29,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
 import java.util.List;
+import com.ixvoro.pdf.local.model.ImageWithAngle;
 
 import kotlin.Lazy;
 
@@ -128,5 +129,22 @@ public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBa
      */
     private void invokeSuperBackPressed() {
         super.onBackPressed();
+    }
+
+    // The names the app's other code uses for the members above.
+    public static final void callSuperBackPressed(ImageEditActivity activity) {
+        defaultBackPressed(activity);
+    }
+
+    public final List<ImageWithAngle> images() {
+        return (List<ImageWithAngle>) getPageList();
+    }
+
+    public final ActivityResultLauncher getCropLauncher() {
+        return editLauncher;
+    }
+
+    public final EditorState getPagerAdapter() {
+        return (EditorState) bannerAdapter.getValue();
     }
 }

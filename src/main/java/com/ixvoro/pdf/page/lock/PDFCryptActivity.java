@@ -64,6 +64,11 @@ public final class PDFCryptActivity extends TitleBarActivity implements AdSource
         super(R.layout.activity_pdf_crypt);
     }
 
+    /** Opens the lock screen; isLock true lists the protected PDFs to remove their password. */
+    public static final void start(android.content.Context context, boolean isLock) {
+        ActivityCompanion.launchPdfCrypt(context, isLock);
+    }
+
     public static final void callSuperOnBackPressed(PDFCryptActivity activity) {
         activity.superOnBackPressed();
     }

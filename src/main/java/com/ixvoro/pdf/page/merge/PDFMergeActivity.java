@@ -1,43 +1,43 @@
 package com.ixvoro.pdf.page.merge;
 
-import internal.Intrinsics;
-import internal.PropertyRef;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import base.BaseBindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
-import common.ClickCompanion;
+import app.pdf.helper.ActivityCompanion;
 import app.ui.click.ClickListener;
 
-import flow.FlowCollectTask;
-import flow.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding.PdfViewerBaseBinding;
 
-import search.FlowDebounce;
+import app.edit.KeywordSearchCoroutine;
 
 import mergeui.MergeCollector;
-import mergeui.MergeLazyFactory;
+import pdf.merge.ui.MergeActivityInitializer;
 import mergeui.MergeLoader;
 import mergeui.MergeNameFlow;
 
-import mergelist.MergeFileAdapter;
+import app.search.ui.FileInfoAdapter;
 
-import prefs.PrefDelegate;
+import com.bumptech.glide.PrefDelegate;
 
 import com.ixvoro.pdf.R;
-import com.bumptech.glide.PrefDelegates;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import navigation.BackPressHandler;
+import app.back.BackPressHandler;
 
 import android.os.Bundle;
 import android.view.View;
@@ -46,27 +46,40 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class PDFMergeActivity extends BaseBindingActivity {
+public final class PDFMergeActivity extends ViewBindingActivity {
     public static final KProperty[] delegatedProperties;
 
-    public static final ClickCompanion sortTypeDelegate;
+    public static final ActivityCompanion sortTypeDelegate;
 
-    public final PrefDelegate sortPrefs = PrefDelegates.stringPref("sort_type", "Newest");
+    public final PrefDelegate sortPrefs = com.bumptech.glide.d_2.x("sort_type", "Newest");
 
-    public final Lazy adapterLazy = LazyKt.lazy(new MergeLazyFactory(this, 0));
+    public final Lazy adapterLazy = LazyKt.lazy(new MergeActivityInitializer(this, 0));
 
-    public final Lazy pageLoaderLazy = LazyKt.lazy(new MergeLazyFactory(this, 1));
+    public final Lazy pageLoaderLazy = LazyKt.lazy(new MergeActivityInitializer(this, 1));
 
     // Metadata of the delegated localSortType property
     static {
-        PropertyRef sortTypeReference = new PropertyRef(PDFMergeActivity.class, "localSortType", "getLocalSortType()Ljava/lang/String;", 0);
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl sortTypeReference = new MutablePropertyReference1Impl(PDFMergeActivity.class, "localSortType", "getLocalSortType()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(sortTypeReference);
         delegatedProperties = new KProperty[]{sortTypeReference};
-        sortTypeDelegate = new ClickCompanion();
+        sortTypeDelegate = new ActivityCompanion();
     }
 
     public PDFMergeActivity() {
-        super(R.layout.pdf_viewer_base);
+        super(R.layout.activity_pdf_merge);
+    }
+
+    /** Opens the merge screen; files (may be null) are listed first and preselected. */
+    public static final void start(android.content.Context context, java.util.List files) {
+        try {
+            android.content.Intent intent = new android.content.Intent(context, PDFMergeActivity.class);
+            if (files != null) {
+                intent.putParcelableArrayListExtra("list_data", new java.util.ArrayList(files));
+            }
+            context.startActivity(intent);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
     }
 
     // Merging needs at least two selected files
@@ -84,15 +97,15 @@ public final class PDFMergeActivity extends BaseBindingActivity {
     public final void initView(Bundle bundle) {
         super.initView(bundle);
         ((PdfViewerBaseBinding)this.getBinding()).recyclerView.setAdapter(this.getAdapter());
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MergeLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergeLoader(this, null));
         EditText etName = ((PdfViewerBaseBinding)this.getBinding()).etName;
         Intrinsics.checkNotNullExpressionValue(etName, "etName");
         // Search the file list as the name field changes
-        FlowUtils.collectIn(new FlowCollectTask(FlowUtils.distinctFlow(FlowUtils.debounceFlow(
-                FlowUtils.flowOnIo(
-                        FlowUtils.buildFlow(new MergeNameFlow(etName, this, null))),
-                new FlowDebounce(3, 3, null)),
-                CoroutineDispatchers.background), new MergeCollector(this, null), 1
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.transformLatest(
+                FlowKt.distinctUntilChanged(
+                        FlowKt.callbackFlow(new MergeNameFlow(etName, this, null))),
+                new KeywordSearchCoroutine(3, 3, null)),
+                Dispatchers.getIO()), new MergeCollector(this, null)
         ), LifecycleOwnerKt.getLifecycleScope(this));
         PdfViewerBaseBinding binding = (PdfViewerBaseBinding)this.getBinding();
         TextView mergeButton = ((PdfViewerBaseBinding)this.getBinding()).mergeButton;
@@ -107,13 +120,26 @@ public final class PDFMergeActivity extends BaseBindingActivity {
 
     }
 
-    public final MergeFileAdapter getAdapter() {
-        return (MergeFileAdapter)this.adapterLazy.getValue();
+    public final FileInfoAdapter getAdapter() {
+        return (FileInfoAdapter)this.adapterLazy.getValue();
     }
 
     @Override
     public final void onBackPressed() {
-        BackPressHandler.handle(this, new MergeLazyFactory(this, 2));
+        BackPressHandler.handle(this, new MergeActivityInitializer(this, 2));
+    }
+
+    // The names the click dispatcher (app.ui.click.ClickListener, case 16) reads: the listed files.
+    public final PDFMergeActivity mergeViewModel() {
+        return this;
+    }
+
+    public final java.util.List<com.ixvoro.pdf.local.database.FileInfo> getFiles() {
+        return (java.util.List<com.ixvoro.pdf.local.database.FileInfo>) getAdapter().items;
+    }
+
+    public final String getLocalSortType() {
+        return (String) this.sortPrefs.getValue(this, delegatedProperties[0]);
     }
 
     private void superOnBackPressed() {

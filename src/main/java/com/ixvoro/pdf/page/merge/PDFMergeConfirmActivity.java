@@ -1,17 +1,17 @@
 package com.ixvoro.pdf.page.merge;
 
-import toast.ToastUtils;
+import utils.ToastUtils;
 
 import app.ads.AdPlace;
-import ads.LanguageConfigProvider;
+import app.ads.AdSource;
 
-import screenconfig.LanguageConfig;
+import app.ads.report.AdInstance;
 
-import base.BaseBindingActivity;
+import app.ads.activity.ViewBindingActivity;
 
 import app.ui.click.ClickListener;
 
-import databinding.PdfMergeConfirmBinding;
+import app.binding.FrameRecyclerBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,32 +27,32 @@ import com.ixvoro.pdf.popup.SavePagePopup;
 
 import java.util.ArrayList;
 
-import mergeui.ConfirmAction;
-import mergeui.ConfirmLanguage;
-import mergeui.PageAdapter;
-import mergeui.ReorderCallback;
+import pdf.merge.ui.MergeConfirmInitializer;
+import pdf.page.thumbnail.NoOpAction;
+import pdf.merge.ui.FileListAdapter;
+import pdf.merge.ui.MergeItemTouchCallback;
 
-import core.Lazy;
-import core.Result;
-import core.UnitResult;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.Unit;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-public final class PDFMergeConfirmActivity extends BaseBindingActivity implements LanguageConfigProvider {
+public final class PDFMergeConfirmActivity extends ViewBindingActivity implements AdSource {
     public static final int defaultCount;
 
     public ArrayList pageList = new ArrayList<>();
 
-    public final Lazy adapterLazy = LazyKt.lazy(new ConfirmAction(this, 0));
+    public final Lazy adapterLazy = LazyKt.lazy(new MergeConfirmInitializer(this, 0));
 
     static {
         defaultCount = 0;
     }
 
     public PDFMergeConfirmActivity() {
-        super(R.layout.pdf_merge_confirm);
+        super(R.layout.activity_merge_confirm);
     }
 
     public static final void callSuperOnBackPressed(PDFMergeConfirmActivity activity) {
@@ -68,25 +68,25 @@ public final class PDFMergeConfirmActivity extends BaseBindingActivity implement
             ArrayList extra = this.getIntent().getParcelableArrayListExtra("list_data");
             list.addAll(extra == null ? new ArrayList() : extra);
             this.syncConfirmEnabled(this.pageList.size());
-            result = UnitResult.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = ResultUtils.failure(e);
+            result = ResultKt.createFailure(e);
         }
 
-        if (Result.exceptionOrNull(result) != null) {
+        if (result instanceof Result.Failure) {
             ToastUtils.show(this.getString(R.string.failed));
             this.finish();
         }
 
-        PdfMergeConfirmBinding binding = (PdfMergeConfirmBinding)this.getBinding();
-        PageAdapter adapter = (PageAdapter)this.adapterLazy.getValue();
-        RecyclerView pageRecycler = binding.pageRecycler;
+        FrameRecyclerBinding binding = (FrameRecyclerBinding)this.getBinding();
+        FileListAdapter adapter = (FileListAdapter)this.adapterLazy.getValue();
+        RecyclerView pageRecycler = binding.recyclerView;
         pageRecycler.setAdapter(adapter);
         pageRecycler.setLayoutManager(new LinearLayoutManager(this));
-        PdfMergeConfirmBinding firstBinding = (PdfMergeConfirmBinding)this.getBinding();
-        TextView optionButton = ((PdfMergeConfirmBinding)this.getBinding()).optionButton;
-        TextView confirmButton = ((PdfMergeConfirmBinding)this.getBinding()).confirmButton;
-        View[] views = {firstBinding.addPageButton, optionButton, confirmButton};
+        FrameRecyclerBinding firstBinding = (FrameRecyclerBinding)this.getBinding();
+        TextView optionButton = ((FrameRecyclerBinding)this.getBinding()).textView1;
+        TextView confirmButton = ((FrameRecyclerBinding)this.getBinding()).textView2;
+        View[] views = {firstBinding.imageView, optionButton, confirmButton};
         ClickListener clickListener = new ClickListener(this, 17);
         for (int index = 0; index < 3; index++) {
             View view = views[index];
@@ -95,28 +95,28 @@ public final class PDFMergeConfirmActivity extends BaseBindingActivity implement
             }
         }
 
-        (new ItemTouchHelper(new ReorderCallback(this))).attachToRecyclerView(((PdfMergeConfirmBinding)this.getBinding()).pageRecycler);
+        (new ItemTouchHelper(new MergeItemTouchCallback(this))).attachToRecyclerView(((FrameRecyclerBinding)this.getBinding()).recyclerView);
     }
 
     // Merging needs at least two pages
     public final void syncConfirmEnabled(int selectedCount) {
-        PdfMergeConfirmBinding binding = (PdfMergeConfirmBinding)this.getBinding();
+        FrameRecyclerBinding binding = (FrameRecyclerBinding)this.getBinding();
         boolean enabled = selectedCount > 1;
-        binding.confirmButton.setEnabled(enabled);
+        binding.textView2.setEnabled(enabled);
     }
 
     @Override
-    public final LanguageConfig getLanguageConfig() {
+    public final AdInstance getAd() {
         AdPlace place = AdPlace.Ban;
-        return new LanguageConfig(ConfirmLanguage.INSTANCE, place, 0, 9);
+        return new AdInstance(0, NoOpAction.instance, place, true);
     }
 
     @Override
     public final void onBackPressed() {
         SavePagePopup popup = new SavePagePopup(this);
-        popup.primaryAction = new ConfirmAction(this, 1);
-        popup.secondaryAction = new ConfirmAction(this, 2);
-        popup.show();
+        popup.primaryAction = new MergeConfirmInitializer(this, 1);
+        popup.secondaryAction = new MergeConfirmInitializer(this, 2);
+        popup.showPopupWindow();
     }
 
     @Override
@@ -130,8 +130,13 @@ public final class PDFMergeConfirmActivity extends BaseBindingActivity implement
         }
 
         this.pageList = extra == null ? new ArrayList<>() : extra;
-        ((PageAdapter)this.adapterLazy.getValue()).updatePages(this.pageList);
+        ((FileListAdapter)this.adapterLazy.getValue()).setItems(this.pageList);
         this.syncConfirmEnabled(this.pageList.size());
+    }
+
+    /** The files to merge, in order, under the name the click dispatcher (ClickListener case 17) reads. */
+    public final java.util.List<com.ixvoro.pdf.local.database.FileInfo> getFiles() {
+        return (java.util.List<com.ixvoro.pdf.local.database.FileInfo>) this.pageList;
     }
 
     private void superOnBackPressed() {

@@ -28,7 +28,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import android.graphics.drawable.BitmapDrawable
+import androidx.core.graphics.drawable.toDrawable
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -125,7 +125,7 @@ class PdfRendererView constructor(
     @SuppressLint("ClickableViewAccessibility")
     fun setSticker(bitmap: Bitmap) {
         val stickerView = binding.stickerView
-        val drawable = DrawableSticker(BitmapDrawable(resources, bitmap))
+        val drawable = DrawableSticker(bitmap.toDrawable(resources))
         // Add right away once laid out, otherwise after the next layout pass
         if (stickerView.isLaidOut) {
             stickerView.addStickerImmediately(drawable)
@@ -170,6 +170,12 @@ class PdfRendererView constructor(
             binding.drawBoard.setCanTouch(false)
         }
     }
+
+    /** setDrawingEnabled under the name the click dispatcher uses. */
+    fun setDrawEnabled(flag: Boolean) = setDrawingEnabled(flag)
+
+    /** Wipes the strokes drawn on the page. */
+    fun clearDrawing() = binding.drawBoard.clear()
 
     fun hideSeekBar() {
         binding.seekBar.visibility = View.GONE

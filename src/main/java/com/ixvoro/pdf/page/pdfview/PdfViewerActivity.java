@@ -103,6 +103,50 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
         TOP_BAR_HEIGHT = app.view.ViewUtils.dpToPx(93.0F);
     }
 
+    // The names the click dispatcher (app.ui.click.ClickListener, case 18) uses for this screen's members.
+    public static final int editPanelHeight = TOP_BAR_HEIGHT;
+
+    public static final void start(final Context context, final FileInfo fileInfo, final int mode) {
+        ActivityCompanion.openFileChecked(context, fileInfo, mode);
+    }
+
+    public static final void hideTools(final PdfViewerActivity activity) {
+        hideTopBar(activity);
+    }
+
+    public final FileInfo currentFileInfo() {
+        return getFileInfo();
+    }
+
+    public final ViewState editState() {
+        return getViewModel();
+    }
+
+    public final void exitEdit() {
+        toggleEditMode();
+        ((MainScreenBaseBinding) getBinding()).pdfView.reset();
+    }
+
+    public final void setDrawMode(final boolean drawMode) {
+        setDrawEnabled(drawMode);
+    }
+
+    public final void showDrawTools(final boolean visible) {
+        setOptionsVisible(visible);
+    }
+
+    public final void showTextInput(final String text, final boolean visible) {
+        setTextInputMode(text, visible);
+    }
+
+    public final Function1 getTextCallback() {
+        return callback;
+    }
+
+    public final void setTextCallback(final Function1 textCallback) {
+        callback = textCallback;
+    }
+
     public PdfViewerActivity() {
         super(2131558451);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewState.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
@@ -426,7 +470,7 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
             if (!ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                 ActivityCompanion.launchMainWithAction(this, "none", null, "");
             }
-            if (!AppConfig2.INSTANCE.isNormalUser2()) {
+            if (AppConfig2.INSTANCE.isNormalUser2()) {
                 AdManager.showAd(this, AdPlace.Extra, null, null, null, null, null, AdScreen.OpenFileBack);
             }
         }

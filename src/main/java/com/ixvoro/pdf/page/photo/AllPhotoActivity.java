@@ -40,6 +40,7 @@ import app.photo.ui.PictureItemAdapter;
 import app.ui.click.ClickListener;
 
 import com.ixvoro.pdf.local.model.PictureFolder;
+import com.ixvoro.pdf.local.model.PictureItem;
 
 import results.PickerResultCallback;
 
@@ -69,11 +70,11 @@ public final class AllPhotoActivity extends ViewBindingActivity<ActivityAllPhoto
     );
 
     public boolean isExpanded = false;
-    public static final int defaultIndex;
+    public static final int defaultMode;
     public static final double folderPanelHeight;
 
     static {
-        defaultIndex = 0;
+        defaultMode = 0;
         // Chiều cao bảng thư mục: 52% chiều cao thật của màn hình (-1 nếu không lấy được)
         WindowManager windowManager = (WindowManager) com.bumptech.glide.c_2.e().getSystemService("window");
         Integer num = null;
@@ -159,7 +160,7 @@ public final class AllPhotoActivity extends ViewBindingActivity<ActivityAllPhoto
         ObjectAnimator.ofFloat(((ActivityAllPhotoBinding) allPhotoActivity.getBinding()).expandIcon, "rotation", 180.0f, 0.0f).start();
     }
 
-    public static final void invokeSuperBackPressed(AllPhotoActivity allPhotoActivity) {
+    public static final void callSuperOnBackPressed(AllPhotoActivity allPhotoActivity) {
         allPhotoActivity.super$onBackPressed();
     }
 
@@ -170,5 +171,37 @@ public final class AllPhotoActivity extends ViewBindingActivity<ActivityAllPhoto
 
     private void super$onBackPressed() {
         super.onBackPressed();
+    }
+
+    // The names the app's other code uses for the members above.
+    public static final int defaultIndex = defaultMode;
+    public static final double panelHeight = folderPanelHeight;
+
+    public static final void invokeSuperBackPressed(AllPhotoActivity allPhotoActivity) {
+        callSuperOnBackPressed(allPhotoActivity);
+    }
+
+    public static final void closePanel(AllPhotoActivity allPhotoActivity) {
+        animateCollapse(allPhotoActivity);
+    }
+
+    public final boolean getAllSelected() {
+        return isSelectAll;
+    }
+
+    public final boolean isPanelOpen() {
+        return isExpanded;
+    }
+
+    public final void setPanelOpen(boolean panelOpen) {
+        isExpanded = panelOpen;
+    }
+
+    public final ArrayList<PictureItem> getPictures() {
+        return (ArrayList<PictureItem>) (ArrayList) getFolderList(this);
+    }
+
+    public final PictureItemAdapter getPictureAdapter() {
+        return (PictureItemAdapter) photoAdapter$delegate.getValue();
     }
 }

@@ -68,8 +68,8 @@ public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase>
 
     public final DisplayChangeListener displayListener = new DisplayChangeListener(this, 1);
     public final Lazy displayManager$delegate = LazyKt.lazy(PhotoFactories.DISPLAY_MANAGER);
-    public ArrayList<String> photoList = new ArrayList<>();
-    public final ActivityResultLauncher previewLauncher = registerForActivityResult(
+    public ArrayList<String> imageUrls = new ArrayList<>();
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
             new W_2(8),
             new PickerResultCallback(this, 6));
     public static final int initialMode;
@@ -81,7 +81,7 @@ public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase>
         super(2131558430);
     }
 
-    public static final void invokeSuperBackPressed(CameraActivity cameraActivity) {
+    public static final void callSuperOnBackPressed(CameraActivity cameraActivity) {
         cameraActivity.super$onBackPressed();
     }
 
@@ -215,4 +215,16 @@ public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase>
         super.onBackPressed();
     }
 
+    // The names the app's other code uses for the members above.
+    public final ArrayList<String> getPhotoList() {
+        return imageUrls;
+    }
+
+    public final ActivityResultLauncher getPreviewLauncher() {
+        return permissionLauncher;
+    }
+
+    public static final void invokeSuperBackPressed(CameraActivity cameraActivity) {
+        callSuperOnBackPressed(cameraActivity);
+    }
 }

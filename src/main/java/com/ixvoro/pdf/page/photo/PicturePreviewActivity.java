@@ -68,4 +68,12 @@ public final class PicturePreviewActivity extends ViewBindingActivity<RecyclerPa
         setResult(-1, intent);
         super.onBackPressed();
     }
+
+    // The names the app's other code uses for the members above.
+    public final Lazy pagerAdapter = pagerAdapter$delegate;
+    public final Lazy thumbnailAdapter = thumbnailAdapter$delegate;
+
+    public final ArrayList<String> pictures() {
+        return getImageUrls();
+    }
 }

@@ -4,8 +4,8 @@ import app.ads.activity.ViewBindingActivity;
 import app.binding.AbstractListBinding;
 import app.ui.click.ClickListener;
 import kotlin.LazyKt;
-import settings.LanguageAdapter;
-import settings.LanguageAdapterFactory;
+import selection.LanguageAdapter;
+import launch.StartDefaults;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +20,7 @@ import kotlin.Lazy;
  * Language list screen. It has no back override, so back uses the default behaviour.
  */
 public final class LanguageActivity extends ViewBindingActivity {
-    public final Lazy adapterLazy = LazyKt.lazy(LanguageAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(StartDefaults.languageAdapterFactory);
 
     public LanguageActivity() {
         super(R.layout.activity_language);
@@ -36,12 +36,17 @@ public final class LanguageActivity extends ViewBindingActivity {
         AbstractListBinding binding = (AbstractListBinding) getBinding();
         // thumbnail and badge share one ClickListener (code 23). Null views are skipped, so a
         // layout lacking either still works.
-        View[] views = new View[]{binding.thumbnail, binding.badge};
+        View[] views = new View[]{binding.action, binding.icon};
         ClickListener listener = new ClickListener(this, 23);
         for (View view : views) {
             if (view != null) {
                 view.setOnClickListener(listener);
             }
         }
+    }
+
+    /** The language list's adapter (its selected language is the one confirmed). */
+    public final LanguageAdapter getLanguageAdapter() {
+        return (LanguageAdapter) adapterLazy.getValue();
     }
 }

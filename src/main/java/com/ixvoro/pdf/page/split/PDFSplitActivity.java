@@ -4,10 +4,10 @@ import app.ads.activity.TitleBarActivity;
 import app.binding.SearchPanelLegacyBaseBinding;
 import app.pdf.helper.ActivityCompanion;
 import app.edit.KeywordSearchCoroutine;
-import helper.PendingIntentFlags;
-import lazyinit.LazyFactory;
-import pdflist.FileInfoAdapter;
-import pref.PrefDelegate;
+import app.back.BackPressHandler;
+import kotlin.LazyKt;
+import app.ui.FileInfoAdapter;
+import com.bumptech.glide.PrefDelegate;
 import app.split.ui.PdfListFilterTask;
 import app.split.ui.SplitSetupFunction;
 import splitui.SplitStartCoroutine;
@@ -16,30 +16,32 @@ import splitui.WatchNameInputCoroutine;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixvoro.pdf.R;
 import com.bumptech.glide.d_2;
 
-import M8.H_2;
-import M8.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import P8.K_2;
-import P8.h;
-import P8.x;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineStart;
 
-import D8.k_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import I8.KProperty;
+import kotlin.reflect.KProperty;
 
-import p8.Lazy;
+import kotlin.Lazy;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Picks the PDF to split. The list is filtered by the name typed into etName.
  */
 public final class PDFSplitActivity extends TitleBarActivity {
     public final Lazy adapterLazy =
-            LazyFactory.lazy(new SplitSetupFunction(this, 0));
+            LazyKt.lazy(new SplitSetupFunction(this, 0));
 
     /**
      * Shares the "sort_type" key and "Newest" default with SearchActivity, so both screens read
@@ -53,7 +55,7 @@ public final class PDFSplitActivity extends TitleBarActivity {
      * Property metadata for localSortType, matching the sort preference above.
      */
     public static final KProperty[] SORT_PROPERTIES =
-            new KProperty[]{new k_2(
+            new KProperty[]{new MutablePropertyReference1Impl(
                     PDFSplitActivity.class,
                     "localSortType",
                     "getLocalSortType()Ljava/lang/String;",
@@ -62,7 +64,7 @@ public final class PDFSplitActivity extends TitleBarActivity {
             new ActivityCompanion();
 
     public PDFSplitActivity() {
-        super(R.layout.activity_split_file);
+        super(R.layout.activity_pdf_split);
     }
 
     public static final void performDefaultBack(PDFSplitActivity activity) {
@@ -70,43 +72,43 @@ public final class PDFSplitActivity extends TitleBarActivity {
     }
 
     @Override
-    public final void setupContent(Bundle savedInstanceState) {
-        super.setupContent(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitle(getString(R.string.split_file));
         ((SearchPanelLegacyBaseBinding) getBinding()).pageList.setAdapter((FileInfoAdapter) adapterLazy.getValue());
         // SplitStartCoroutine is launched after the adapter is attached, so its work can reach the
         // page list.
-        z_2.q(
-                P_2.f(this),
-                null,
-                null,
-                new SplitStartCoroutine(this, null),
-                3);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SplitStartCoroutine(this, null)
+                );
 
-        EditText etName = ((SearchPanelLegacyBaseBinding) getBinding()).etName;
+        EditText etName = ((SearchPanelLegacyBaseBinding) getBinding()).searchInput;
         // Name input pipeline fed by WatchNameInputCoroutine. It uses KeywordSearchCoroutine(3,
         // 5), while SearchActivity uses (3, 4).
-        h userNameFlow = K_2.j(
-                        K_2.l(
-                                K_2.f(
-                                        K_2.c(
+        Flow userNameFlow = FlowKt.flowOn(
+                        FlowKt.transformLatest(
+                                FlowKt.distinctUntilChanged(
+                                        FlowKt.callbackFlow(
                                                 new WatchNameInputCoroutine(
                                                         etName,
                                                         this,
                                                         null))),
                                 new KeywordSearchCoroutine(3, 5, null)),
-                        H_2.b
+                        Dispatchers.getIO()
                 );
         PdfListFilterTask filterTask = new PdfListFilterTask(this, null);
         // Connects the name flow to PdfListFilterTask. It is wired last, after the adapter and the
         // start coroutine.
-        K_2.k(
-                new x(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         userNameFlow,
-                        filterTask,
-                        1
+                        filterTask
+                        
                 ),
-                P_2.f(this)
+                LifecycleOwnerKt.getLifecycleScope(this)
         );
     }
 
@@ -114,7 +116,11 @@ public final class PDFSplitActivity extends TitleBarActivity {
     public final void onBackPressed() {
         // Back is routed through handleBack with a SplitSetupFunction rather than closing
         // directly.
-        PendingIntentFlags.handleBack(this, new SplitSetupFunction(this, 1));
+        BackPressHandler.handle(this, new SplitSetupFunction(this, 1));
+    }
+
+    public final String getLocalSortType() {
+        return (String) sortTypePref.getValue(this, SORT_PROPERTIES[0]);
     }
 
     private void superOnBackPressed() {

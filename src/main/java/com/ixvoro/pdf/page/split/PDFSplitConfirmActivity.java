@@ -2,18 +2,18 @@ package com.ixvoro.pdf.page.split;
 
 import app.ads.AdPlace;
 import app.ads.AdSource;
-import adreport.AdReport;
+import app.ads.report.AdInstance;
 import app.ads.activity.ViewBindingActivity;
 import app.binding.ListItemBindingBase;
 import app.ui.click.ClickListener;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import app.split.ui.NoopFunction;
 import splitui.SplitConfirmLambda;
 import app.split.ui.SplitItemAdapter;
 
 import text.TextUtil;
 
-import toast.ToastUtils;
+import utils.ToastUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,18 +31,18 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import p8.Lazy;
+import kotlin.Lazy;
 
 /**
  * Lists the output files of a split. Each SplitItem is one file name with its page list.
  */
 public final class PDFSplitConfirmActivity extends ViewBindingActivity implements AdSource {
     public final Lazy fileInfoLazy =
-            LazyFactory.lazy(new SplitConfirmLambda(this, 1));
+            LazyKt.lazy(new SplitConfirmLambda(this, 1));
     public final Lazy viewsLazy =
-            LazyFactory.lazy(new SplitConfirmLambda(this, 4));
+            LazyKt.lazy(new SplitConfirmLambda(this, 4));
     public final Lazy adapterLazy =
-            LazyFactory.lazy(new SplitConfirmLambda(this, 0));
+            LazyKt.lazy(new SplitConfirmLambda(this, 0));
     /**
      * Holds one item from setupContent plus one more for every onNewIntent; items are only ever
      * appended.
@@ -50,7 +50,7 @@ public final class PDFSplitConfirmActivity extends ViewBindingActivity implement
     public final ArrayList<SplitItem> splitItems = new ArrayList<>();
 
     public PDFSplitConfirmActivity() {
-        super(R.layout.activity_split_edit);
+        super(R.layout.activity_split_confirm);
     }
 
     public static final void performDefaultBack(PDFSplitConfirmActivity activity) {
@@ -58,8 +58,8 @@ public final class PDFSplitConfirmActivity extends ViewBindingActivity implement
     }
 
     @Override
-    public final void setupContent(Bundle savedInstanceState) {
-        super.setupContent(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // No file to split: show an error and close
         if (fileInfoLazy.getValue() == null) {
             ToastUtils.show(getString(R.string.msg_invalid_file_path));
@@ -94,11 +94,11 @@ public final class PDFSplitConfirmActivity extends ViewBindingActivity implement
     }
 
     @Override
-    public final AdReport getAd() {
-        return new AdReport(NoopFunction.INSTANCE,
+    public final AdInstance getAd() {
+        return new AdInstance(0, NoopFunction.INSTANCE,
                 AdPlace.Ban,
-                0,
-                9);
+                true
+                );
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class PDFSplitConfirmActivity extends ViewBindingActivity implement
         SavePagePopup popup = new SavePagePopup(this);
         popup.primaryAction = new SplitConfirmLambda(this, 2);
         popup.secondaryAction = new SplitConfirmLambda(this, 3);
-        popup.show();
+        popup.showPopupWindow();
     }
 
     @Override
@@ -129,6 +129,19 @@ public final class PDFSplitConfirmActivity extends ViewBindingActivity implement
         // The whole list is refreshed, not just the appended row.
         splitItems.add(splitItem);
         ((SplitItemAdapter) adapterLazy.getValue()).notifyDataSetChanged();
+    }
+
+    // The names the click dispatcher (app.ui.click.ClickListener, case 24) reads.
+    public final java.util.List<SplitItem> getSplitList() {
+        return splitItems;
+    }
+
+    public final com.ixvoro.pdf.local.database.FileInfo getFileInfo() {
+        return (com.ixvoro.pdf.local.database.FileInfo) fileInfoLazy.getValue();
+    }
+
+    public final String getPassword() {
+        return (String) viewsLazy.getValue();
     }
 
     private void superOnBackPressed() {

@@ -1,25 +1,25 @@
 package com.ixvoro.pdf.page.split;
 
-import activitystack.ResultUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.ads.AdPlace;
 import app.ads.AdSource;
-import adreport.AdReport;
+import app.ads.report.AdInstance;
 import app.ads.activity.ViewBindingActivity;
 import app.binding.ListBaseBinding;
 import app.ui.click.ClickListener;
-import helper.PendingIntentFlags;
-import lazyinit.LazyFactory;
+import kotlin.io.ByteStreamsKt;
+import kotlin.LazyKt;
 import pdf.page.thumbnail.DialogClickListener;
 import pdf.page.thumbnail.PageRenderer;
 import app.split.ui.NoopFunction;
 import app.split.ui.PageAdapter;
 import splitui.SplitInfoLambda;
 
-import toast.ToastUtils;
+import utils.ToastUtils;
 
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 
-import K8.o_2;
+import kotlin.text.StringsKt;
 
 import android.app.AlertDialog;
 import android.net.Uri;
@@ -46,19 +46,19 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p8.Lazy;
-import p8.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Page picker for the file being split, shown as a three-column grid.
  */
 public final class PDFSplitInfoActivity extends ViewBindingActivity implements AdSource {
     public final Lazy fileInfoLazy
-            = LazyFactory.lazy(new SplitInfoLambda(this, 0));
+            = LazyKt.lazy(new SplitInfoLambda(this, 0));
     public final Lazy sortTypeLazy =
-            LazyFactory.lazy(new SplitInfoLambda(this, 1));
+            LazyKt.lazy(new SplitInfoLambda(this, 1));
     public final Lazy adapterLazy =
-            LazyFactory.lazy(new SplitInfoLambda(this, 2));
+            LazyKt.lazy(new SplitInfoLambda(this, 2));
     /**
      * Page index to selected flag. loadPdf fills it in page order, all false, and LinkedHashMap
      * keeps that order.
@@ -73,7 +73,19 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
     public PageRenderer pdfRendererCore;
 
     public PDFSplitInfoActivity() {
-        super(R.layout.activity_split_info);
+        super(R.layout.activity_pdf_split_info);
+    }
+
+    /** Opens the page picker for fileInfo (password: the one that opens it, or null). */
+    public static final void openSplitInfo(android.content.Context context, FileInfo fileInfo, String password) {
+        try {
+            android.content.Intent intent = new android.content.Intent(context, PDFSplitInfoActivity.class);
+            intent.putExtra("fileInfo", (java.io.Serializable) fileInfo);
+            intent.putExtra("password", password);
+            context.startActivity(intent);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -107,12 +119,12 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
     }
 
     @Override
-    public final void setupContent(Bundle savedInstanceState) {
-        super.setupContent(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // The file picker is finished once a file reaches this screen, so both screens are not
         // left open together.
-        if (ResultUtils.isActivityOpen(PDFSplitActivity.class)) {
-            ResultUtils.finishActivity(PDFSplitActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(PDFSplitActivity.class)) {
+            ActivityUtils.finishActivity(PDFSplitActivity.class);
         }
 
         // No file to split: show an error and close
@@ -155,7 +167,7 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
             }
 
             File file;
-            if (o_2.P(filePath, FILE_SCHEME, false)) {
+            if (StringsKt.startsWith(filePath, FILE_SCHEME, false)) {
                 // content:// URI: copy it into a temp file first
                 Uri pdfUri = Uri.parse(filePath);
                 InputStream inputStream = getContentResolver().openInputStream(pdfUri);
@@ -166,15 +178,15 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
                 try {
                     // If the resolver returns no stream, the temp file is left empty.
                     if (inputStream != null) {
-                        PendingIntentFlags.copyStream(inputStream, outputStream);
+                        ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                     }
                 } catch (Throwable th) {
                     // The output stream is closed on failure too, and then the original error is
                     // rethrown.
-                    Closeables.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
-                Closeables.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
             } else {
                 // File thường
                 file = new File(filePath);
@@ -210,13 +222,39 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ResultUtils.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable exception = p8.h.a(result);
+        Throwable exception = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         // The exception text is passed to showRenderError, which only logs it.
         if (exception != null) {
             showRenderError(exception.toString());
         }
+    }
+
+    // The names the click dispatcher (app.ui.click.ClickListener, case 25) reads: "all selected" is
+    // the expanded state that toggleExpanded flips.
+    public final FileInfo getFileInfo() {
+        return (FileInfo) fileInfoLazy.getValue();
+    }
+
+    public final String getPassword() {
+        return (String) sortTypeLazy.getValue();
+    }
+
+    public final boolean getAllSelected() {
+        return isExpanded;
+    }
+
+    public final PageAdapter getPageAdapter() {
+        return (PageAdapter) adapterLazy.getValue();
+    }
+
+    public static final void toggleSelectAll(PDFSplitInfoActivity activity) {
+        toggleExpanded(activity);
+    }
+
+    public static final int selectedCount(PDFSplitInfoActivity activity) {
+        return countSelected(activity);
     }
 
     /**
@@ -234,11 +272,11 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
     }
 
     @Override
-    public final AdReport getAd() {
-        return new AdReport(NoopFunction.ALT_INSTANCE,
+    public final AdInstance getAd() {
+        return new AdInstance(0, NoopFunction.ALT_INSTANCE,
                 AdPlace.Ban,
-                0,
-                9);
+                true
+                );
     }
 
     @Override

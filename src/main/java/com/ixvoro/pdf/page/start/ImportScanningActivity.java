@@ -74,4 +74,9 @@ public final class ImportScanningActivity extends ViewBindingActivity {
         }
         super.onStop();
     }
+
+    /** The scan progress animation (ClickListener's close button). */
+    public final ValueAnimator getScanAnimator() {
+        return progressAnimator;
+    }
 }

@@ -51,43 +51,43 @@ class NotifyOpenActivity : ViewBindingActivity<ActivityNotifyOpenBinding>(R.layo
         when (action) {
             "resident_import" -> {
                 val bundle = Bundle()
-                AnalyticsLogger.logEvent("notice_import_click", bundle, "firebase_report", "notice_import_click")
-                EventTracker.track("", null)
+                AnalyticsLogger.log("notice_import_click", bundle, "firebase_report", "notice_import_click")
+                EventTracker.sendEventTracking("", null)
 
                 notifyType = "always"
             }
 
             "resident_convert" -> {
                 val bundle = Bundle()
-                AnalyticsLogger.logEvent("notice_convert_click", bundle, "firebase_report", "notice_convert_click")
-                EventTracker.track("dwneby", null)
+                AnalyticsLogger.log("notice_convert_click", bundle, "firebase_report", "notice_convert_click")
+                EventTracker.sendEventTracking("dwneby", null)
 
                 notifyType = "always"
             }
 
             "resident_view" -> {
                 val bundle = Bundle()
-                AnalyticsLogger.logEvent("notice_view_click", bundle, "firebase_report", "notice_view_click")
-                EventTracker.track("", null)
+                AnalyticsLogger.log("notice_view_click", bundle, "firebase_report", "notice_view_click")
+                EventTracker.sendEventTracking("", null)
 
                 notifyType = "always"
             }
 
             "resident_scan" -> {
                 val bundle = Bundle()
-                AnalyticsLogger.logEvent("notice_scan_click", bundle, "firebase_report", "notice_scan_click")
-                EventTracker.track("", null)
+                AnalyticsLogger.log("notice_scan_click", bundle, "firebase_report", "notice_scan_click")
+                EventTracker.sendEventTracking("", null)
 
                 notifyType = "always"
             }
 
             "other_content" -> {
                 val bundle = Bundle()
-                AnalyticsLogger.logEvent(
+                AnalyticsLogger.log(
                     "notice_other_content_click", bundle, "firebase_report",
                     "notice_other_content_click"
                 )
-                EventTracker.track("", null)
+                EventTracker.sendEventTracking("", null)
 
                 notifyType = "always"
             }
@@ -157,7 +157,7 @@ class NotifyOpenActivity : ViewBindingActivity<ActivityNotifyOpenBinding>(R.layo
             }
         }
 
-        EventTracker.track(
+        EventTracker.sendEventTracking(
             if (isWidget) {
                 ""
             } else {

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.LazyKt;
 
@@ -34,17 +35,17 @@ public final class NotifyPermissionActivity extends ViewBindingActivity {
 
         ImageTextPairBinding b = (ImageTextPairBinding) getBinding();
 
-        WindowInsetsHelper.applyWindowInsets(b.allowButton);
+        WindowInsetsHelper.applyWindowInsets(b.textView1);
 
         // analytics
         Bundle bundle = new Bundle();
         AnalyticsLogger.logEvent("notice_permission_page", bundle, "firebase_report", "notice_permission_page");
         EventTracker.track("486zpd", null);
 
-        TextView later = b.laterText;
+        TextView later = b.textView2;
 
-        ImageView icon = b.iconView;
-        View[] views = {b.allowButton, later, icon};
+        ImageView icon = b.imageView;
+        View[] views = {b.textView1, later, icon};
 
         ClickListener click = new ClickListener(this, 29);
         for (int i = 0; i < views.length; i++) {
@@ -74,8 +75,22 @@ public final class NotifyPermissionActivity extends ViewBindingActivity {
 
         } else if (autoClickPending) {
             ImageTextPairBinding b = (ImageTextPairBinding) getBinding();
-            b.allowButton.callOnClick();
+            b.textView1.callOnClick();
         }
     }
 
+
+    /** Set once the user was sent to the notification settings (ClickListener): the allow button is clicked again on return. */
+    public final boolean getWaitingPermission() {
+        return autoClickPending;
+    }
+
+    public final void setWaitingPermission(boolean waiting) {
+        autoClickPending = waiting;
+    }
+
+    /** The scope that polls for the permission (ClickListener). */
+    public final CoroutineScope getCheckScope() {
+        return (CoroutineScope) lazyState.getValue();
+    }
 }

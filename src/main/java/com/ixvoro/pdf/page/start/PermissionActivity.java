@@ -14,17 +14,17 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AnalyticsLogger;
+import app.ads.AnalyticsLogger;
 import launch.StartDefaults;
 import app.launch.ViewClickListener;
 
-import session.AppSession;
-import session.FileKind;
+import app.filewatch.FileScanner;
+import app.filewatch.ScanType;
 
 import com.bumptech.glide.c_2;
 
-import util.EventTracker;
-import util.ResidentJobScheduler;
+import app.tracking.EventTracker;
+import utils.ResidentJobScheduler;
 
 import kotlin.Lazy;
 
@@ -79,9 +79,9 @@ public final class PermissionActivity extends ViewBindingActivity {
             AnalyticsLogger.logEvent("permission_page_click", new Bundle(), "firebase_report", "permission_page_click");
             EventTracker.track("utxack", null);
 
-            AppSession.INSTANCE
-                    .getRecorder()
-                    .record(FileKind.File);
+            FileScanner
+                    .getInstance()
+                    .startScan(ScanType.File);
 
             ActivityLauncher.launch(this, ScanningActivity.class);
             finish();
