@@ -14,4 +14,9 @@ public final class TextUtil {
         }
         return sb.toString();
     }
+
+    /** text with suffix after it (a file name and its extension). */
+    public static String appendSuffix(String text, String suffix) {
+        return concat(text, suffix);
+    }
 }

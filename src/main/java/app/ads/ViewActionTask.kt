@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import launcher.ActivityLauncher
-import app.binding.SettingsScrollBindingBase as FragmentHomeToolsBinding
+import app.binding.HomeToolsBinding as FragmentHomeToolsBinding
 import app.fileinfo.deleteFileInfoSuspend as deleteFileInfo
 import app.search.ui.SearchTextWatcher
 import app.ui.HomeToolsFragment

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class SettingsScrollBinding extends SettingsScrollBindingBase {
+public final class SettingsScrollBinding extends HomeToolsBinding {
     public long dirtyFlags = -1L;
 
     // Maps view ids to their slot in the bound views array.

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 /**
  * Coroutine body that fills AdIdHolder.advertisingId from the advertising id client.
  */
-public final class AdIdFetchJob extends SuspendLambda implements Function2 {
+public final class AdIdFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new AdIdFetchJob(2, continuation);

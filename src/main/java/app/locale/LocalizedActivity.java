@@ -68,7 +68,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
             // onResume has returned.
             if (currentLanguage != null && !TextUtils
                 .equals(currentLanguage, LanguageManager.INSTANCE.getLanguage2())) {
-        new Handler().post(new ActivityRecreateTask(this, 0));
+        new Handler().post(this::recreate);
       }
 
       TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());

@@ -1,5 +1,7 @@
 package app.network
 
+import com.ixvoro.pdf.network.request.IPCheckRequest
+import com.ixvoro.pdf.network.response.CheckIPResponse
 import com.ixvoro.pdf.network.response.CommonResponse
 import com.ixvoro.pdf.network.response.ObtainFbDataResponse
 import com.squareup.moshi.JsonAdapter
@@ -35,6 +37,19 @@ class ServiceApi(private val baseUrl: String) {
 
     /** The ad revenue report (AdValueReportCoroutine collects it). */
     fun report(params: Map<String, Any>): Flow<CommonResponse<Any?>> = flow { emit(post("report", params, Any::class.java)) }
+
+    /** The backend's IP check (IpCountryFetchCoroutine collects it): posts ip, reads a CheckIPResponse; a flow of one answer. */
+    fun checkIp(request: IPCheckRequest): Flow<CheckIPResponse> = flow {
+        emit(withContext(Dispatchers.IO) {
+            val call = Request.Builder().url(baseUrl.trimEnd('/') + "/checkIp")
+                .post(FormBody.Builder().add("ip", request.ip).build()).build()
+            client.newCall(call).execute().use { response ->
+                moshi.adapter(CheckIPResponse::class.java)
+                    .fromJson(response.body?.string() ?: throw IOException("empty response from checkIp"))
+                    ?: throw IOException("unreadable response from checkIp")
+            }
+        })
+    }
 
     private suspend fun <T> post(name: String, params: Map<String, Any>, dataType: Type): CommonResponse<T> =
         withContext(Dispatchers.IO) {

@@ -1,24 +1,26 @@
 package app.docview.actions;
 
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import utils.ToastUtils;
 
-import concurrency.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import text.StringSearch;
+import kotlin.coroutines.Continuation;
 
 import android.os.Environment;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixvoro.pdf.page.docview.DocViewActivity;
 
 import java.io.File;
 
-import core.UnitResult;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class OpenDocumentAction extends lambdas.LambdaBase implements SingleArgCallback {
+public final class OpenDocumentAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final DocViewActivity activity;
 
@@ -33,7 +35,7 @@ public final class OpenDocumentAction extends lambdas.LambdaBase implements Sing
         switch (this.kind) {
             case 0: {
                 int intValue = ((Number) obj).intValue();
-                return DocViewActivity.onTaskProgress(this.activity, intValue);
+                return DocViewActivity.getBitmapActionValue(this.activity, intValue);
             }
             case 1: {
                 String path = (String) obj;
@@ -44,7 +46,7 @@ public final class OpenDocumentAction extends lambdas.LambdaBase implements Sing
                     folder.mkdirs();
                 }
                 String folderPath = folder.getAbsolutePath();
-                int slashIndex = StringSearch.lastIndexOf(path, "/", 6);
+                int slashIndex = path.lastIndexOf("/");
                 String name;
                 if (slashIndex != 0) {
                     slashIndex++;
@@ -52,23 +54,23 @@ public final class OpenDocumentAction extends lambdas.LambdaBase implements Sing
                 } else {
                     name = "unknown";
                 }
-                int dotIndex = StringSearch.lastIndexOf(name, ".", 6);
+                int dotIndex = name.lastIndexOf(".");
                 if (dotIndex != -1) {
                     name = name.substring(0, dotIndex);
                 }
-                String pdfPath = androidx.datastore.preferences.protobuf.g_2.o(folderPath, "/", name, ".pdf");
+                String pdfPath = folderPath + "/" + name + ".pdf";
                 boolean exists = new File(pdfPath).exists();
                 DocViewActivity activity = this.activity;
                 if (exists) {
                     ToastUtils.show(activity.getString(2131952235));
                 } else {
-                    CoroutineBuilders.launch(P_2.f(activity), null, null, new SavePdfTask(activity, pdfPath, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ImportFileCoroutineKt.ImportFileCoroutine(activity, pdfPath, (Continuation) cont));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int intValue = ((Number) obj).intValue();
-                return DocViewActivity.onTaskProgress(this.activity, intValue);
+                return DocViewActivity.getBitmapActionValue(this.activity, intValue);
             }
             default: {
                 String path = (String) obj;
@@ -79,7 +81,7 @@ public final class OpenDocumentAction extends lambdas.LambdaBase implements Sing
                     folder.mkdirs();
                 }
                 String folderPath = folder.getAbsolutePath();
-                int slashIndex = StringSearch.lastIndexOf(path, "/", 6);
+                int slashIndex = path.lastIndexOf("/");
                 String name;
                 if (slashIndex != 0) {
                     slashIndex++;
@@ -87,19 +89,19 @@ public final class OpenDocumentAction extends lambdas.LambdaBase implements Sing
                 } else {
                     name = "unknown";
                 }
-                int dotIndex = StringSearch.lastIndexOf(name, ".", 6);
+                int dotIndex = name.lastIndexOf(".");
                 if (dotIndex != -1) {
                     name = name.substring(0, dotIndex);
                 }
-                String pdfPath = androidx.datastore.preferences.protobuf.g_2.o(folderPath, "/", name, ".pdf");
+                String pdfPath = folderPath + "/" + name + ".pdf";
                 boolean exists = new File(pdfPath).exists();
                 DocViewActivity activity = this.activity;
                 if (exists) {
                     ToastUtils.show(activity.getString(2131952235));
                 } else {
-                    CoroutineBuilders.launch(P_2.f(activity), null, null, new SaveRenamedPdfTask(activity, pdfPath, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ImportPathCoroutineKt.ImportPathCoroutine(activity, pdfPath, (Continuation) cont));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,48 +1,48 @@
 package app.docview.actions;
 
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ixvoro.pdf.page.docview.DocViewActivity;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import loading.DocumentLoader;
+import app.config.PdfTools;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-public final class OpenDocumentTask extends coroutines.SuspendBlock implements TwoArgCallback {
+public final class OpenDocumentTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DocViewActivity activity;
     public final String filePath;
 
-    public OpenDocumentTask(DocViewActivity docViewActivity, String str, Continuation2 continuation) {
+    public OpenDocumentTask(DocViewActivity docViewActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = docViewActivity;
         this.filePath = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenDocumentTask(this.activity, this.filePath, continuation);
     }
 
     @Override // functions.TwoArgCallback
     public final Object invoke(Object obj, Object obj2) {
-        OpenDocumentTask openDocumentTask = (OpenDocumentTask) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitResult unitResult = UnitResult.INSTANCE;
+        OpenDocumentTask openDocumentTask = (OpenDocumentTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         openDocumentTask.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkResult(obj);
-        int documentType = DocViewActivity.getDocumentType(this.activity);
+        ResultKt.throwOnFailure(obj);
+        int documentType = DocViewActivity.getIntActionValue(this.activity);
         OpenDocumentAction openDocumentAction = new OpenDocumentAction(this.activity, 0);
-        DocumentLoader.load(documentType, this.filePath, openDocumentAction);
-        return UnitResult.INSTANCE;
+        PdfTools.INSTANCE.exportBitmapsToPdf(documentType, this.filePath, openDocumentAction);
+        return Unit.INSTANCE;
     }
 }

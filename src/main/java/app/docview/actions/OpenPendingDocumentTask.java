@@ -1,48 +1,48 @@
 package app.docview.actions;
 
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ixvoro.pdf.page.docview.DocViewActivity;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import loading.DocumentLoader;
+import app.config.PdfTools;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-public final class OpenPendingDocumentTask extends coroutines.SuspendBlock implements TwoArgCallback {
+public final class OpenPendingDocumentTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DocViewActivity activity;
     public final String filePath;
 
-    public OpenPendingDocumentTask(DocViewActivity docViewActivity, String str, Continuation2 continuation) {
+    public OpenPendingDocumentTask(DocViewActivity docViewActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = docViewActivity;
         this.filePath = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenPendingDocumentTask(this.activity, this.filePath, continuation);
     }
 
     @Override // functions.TwoArgCallback
     public final Object invoke(Object obj, Object obj2) {
-        OpenPendingDocumentTask openPendingDocumentTask = (OpenPendingDocumentTask) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitResult unitResult = UnitResult.INSTANCE;
+        OpenPendingDocumentTask openPendingDocumentTask = (OpenPendingDocumentTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         openPendingDocumentTask.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkResult(obj);
-        int documentType = DocViewActivity.getDocumentType(this.activity);
+        ResultKt.throwOnFailure(obj);
+        int documentType = DocViewActivity.getIntActionValue(this.activity);
         OpenDocumentAction openDocumentAction = new OpenDocumentAction(this.activity, 2);
-        DocumentLoader.load(documentType, this.filePath, openDocumentAction);
-        return UnitResult.INSTANCE;
+        PdfTools.INSTANCE.exportBitmapsToPdf(documentType, this.filePath, openDocumentAction);
+        return Unit.INSTANCE;
     }
 }

@@ -240,10 +240,10 @@ class ActivityCompanion() : Continuation2, TaskStarter, FileEncoder, ComponentCa
             if (PdfTools.isPasswordProtected(fileInfo.filePath)) {
                 val dialog = SetPasswordPopup(context, false)
                 dialog.callback = RenameCallback(fileInfo, dialog, context, maxZoom)
-                dialog.showPopupWindow()
+                dialog.l()
                 DataBaseManager.update(fileInfo.apply {
-                    this.isLocked = true
-                    this.isActioned = true
+                    this.locked = true
+                    this.actioned = true
                 })
             } else {
                 launchPdfViewer(context, fileInfo, null, maxZoom)

@@ -17,14 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import display.DisplayUtils;
 
-import listener.PageClickListener;
+import pdf.page.thumbnail.PageClickListener;
 
 import pdf.page.thumbnail.PageCallback;
 import pdf.page.thumbnail.PageRenderer;
 
-import view.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.Map;
 
@@ -59,15 +58,15 @@ public final class PageAdapter extends RecyclerView.Adapter {
         Context context = pageViewHolder.itemView.getContext();
         PageBinding pageBinding = pageViewHolder.binding;
         // Progress is shown on every bind because a recycled holder may have hidden it.
-        pageBinding.progressView.setVisibility(0);
-        ImageView pageView = pageBinding.pageView;
+        pageBinding.progressBar.setVisibility(0);
+        ImageView pageView = pageBinding.imageView2;
         Intrinsics.checkNotNullExpressionValue(pageView, "pageView");
-        ViewUtils.roundCorners(DisplayUtils.dpToPx(4.0F), pageView);
+        ViewUtils.roundCorners(ViewUtils.dpToPx(4.0F), pageView);
         PageAdapter pageAdapter = pageViewHolder.adapter;
         // A page missing from the map counts as unselected. areEqual avoids unboxing a null value.
         boolean selected = Intrinsics.areEqual(pageAdapter.selectPages.get(i), Boolean.TRUE);
-        ImageView checkIcon = pageBinding.checkIcon;
-        View selectionFrame = pageBinding.selectionFrame;
+        ImageView checkIcon = pageBinding.imageView1;
+        View selectionFrame = pageBinding.view2;
         // Both branches set the frame and the icon, so a recycled row never keeps the previous
         // page's state.
         if (selected) {
@@ -79,10 +78,10 @@ public final class PageAdapter extends RecyclerView.Adapter {
         }
         // Page numbers are one-based: position 0 shows "1".
         String pageNumber = String.valueOf(i + 1);
-        pageBinding.pageNumberText.setText(pageNumber);
+        pageBinding.textView.setText(pageNumber);
         PageCallback pageCallback = new PageCallback(context, pageAdapter, i, pageBinding, pageViewHolder, 3);
         // A render is requested on every bind, and the callback carries this position and holder.
-        pageAdapter.renderer.renderPage(i, pageCallback);
+        pageAdapter.renderer.requestSize(i, pageCallback);
         PageClickListener pageClickListener = new PageClickListener(pageAdapter, i, 2);
         pageBinding.root.setOnClickListener(pageClickListener);
     }
@@ -91,9 +90,9 @@ public final class PageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int defaultValue = PageBinding.DEFAULT_VALUE;
+        int defaultValue = PageBinding.NO_ID;
         // attachToParent is false because RecyclerView attaches the view itself.
-        PageBinding pageBinding = (PageBinding) DataBindingUtil.inflate(inflater, R.layout.item_pdf_page, viewGroup, false);
+        PageBinding pageBinding = (PageBinding) DataBindingUtil.inflate(inflater, R.layout.item_split_thumbnail, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(pageBinding, "inflate(...)");
         return new PageViewHolder(this, pageBinding);
     }

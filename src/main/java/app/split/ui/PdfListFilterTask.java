@@ -61,7 +61,7 @@ public final class PdfListFilterTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.c_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // keep only the PDF files of the list
         ArrayList pdfFiles = new ArrayList();
         for (Object file : (List) this.L$0) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Two-argument callback taking a split item and its row position. The mode decides between removal
  * and rename.
  */
-public final class SplitItemAction extends Lambda implements Function2<Object, Object, Object> {
+public final class SplitItemAction extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     // 0 removes the item, any other value opens the rename popup
     public final int mode;

@@ -55,12 +55,12 @@ public final class ThumbnailFadeTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.c_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PageBinding pageBinding = this.$binding;
         Bitmap bitmap = this.$bitmap;
         // show the placeholder when no page bitmap is available
-        pageBinding.pageView.setImageBitmap(bitmap == null ? this.$placeholder : bitmap);
-        ImageView imageView = pageBinding.pageView;
+        pageBinding.imageView2.setImageBitmap(bitmap == null ? this.$placeholder : bitmap);
+        ImageView imageView = pageBinding.imageView2;
         Intrinsics.checkNotNullExpressionValue(imageView, "pageView");
         int i = PageViewHolder.DEFAULT_VALUE;
         this.this$0.getClass();
@@ -70,7 +70,7 @@ public final class ThumbnailFadeTask extends SuspendLambda implements Function2<
         alphaAnimation.setDuration(300L);
         imageView.startAnimation(alphaAnimation);
         // 8 is View.GONE, which removes the progress view from layout.
-        pageBinding.progressView.setVisibility(8);
+        pageBinding.progressBar.setVisibility(8);
         return Unit.INSTANCE;
     }
 }

@@ -83,8 +83,8 @@ import kotlinx.coroutines.launch
 import app.locale.LanguageManager
 import naming.ImageNameCallback
 import launcher.ActivityLauncher
-import pdfrender.DrawPanelHeightUpdater
-import pdfrender.MoreFunctionCallback
+import pdf.page.thumbnail.TopPaddingAnimatorListener as DrawPanelHeightUpdater
+import pdf.page.thumbnail.MoreMenuCallback as MoreFunctionCallback
 import pdfrender.SavePdfTask
 import app.launch.NotifyPermissionLoop
 import app.photo.ui.HeightAnimatorListener
@@ -94,7 +94,7 @@ import app.ui.HomeViewModel
 import app.search.ui.FileActionLambda
 import signature.SaveSignatureTask
 import ui.SortType
-import splitinfo.SplitNavigator
+import com.ixvoro.pdf.page.split.PDFSplitInfoActivity as SplitNavigator
 import utils.ToastUtils
 import app.tracking.EventTracker
 import app.binding.AbstractFrameBinding
@@ -122,6 +122,8 @@ import app.binding.StatusTextBaseBinding
 import app.binding.SearchBindingBase2 as SubsBinding
 import app.binding.SummaryBindingBase
 import app.binding.TopBarBase
+import app.binding.FrameRecyclerBinding
+import app.binding.PdfViewerBaseBinding
 import app.binding.ImageTextPairBinding
 import app.binding.SearchBindingBase2
 import app.binding.ListItemWithHeaderBindingBase
@@ -129,6 +131,8 @@ import app.binding.BannerBindingBase
 import app.binding.ImageCropBase
 import app.binding.DrawBoardBindingBase
 import app.binding.CropEditorBase
+import app.binding.ListBaseBinding
+import app.binding.EditorBaseBinding
 import java.io.File
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -562,9 +566,9 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     activity.onBackPressed()
                 } else if (v.equals(binding.hideToolsButton)) {
                     PdfViewerActivity.hideTools(activity)
-                } else if (v.equals(binding.editButton)) {
+                } else if (v.equals(binding.topDivider)) {
                     if (!activity.editState().isEditing) {
-                        binding.editButton.setVisibility(View.GONE)
+                        binding.topDivider.setVisibility(View.GONE)
                         binding.exitEditButton.setVisibility(View.VISIBLE)
                         activity.editState().isEditing = true
 
@@ -595,7 +599,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     } else {
                         activity.requestedOrientation = 1
                     }
-                } else if (v.equals(binding.shareButton)) {
+                } else if (v.equals(binding.bookmarkButton)) {
                     val fileInfo = activity.currentFileInfo()!!
                     ActivityLauncher.shareFile(activity, fileInfo.filePath)
                 } else if (v.equals(binding.moreButton)) {
@@ -624,7 +628,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                         viewerBinding.loadingView.setVisibility(View.VISIBLE)
 
                         val editBinding = editView.binding
-                        val layoutManager = editBinding.pageList.getLayoutManager() as LinearLayoutManager
+                        val layoutManager = editBinding.zoomList.getLayoutManager() as LinearLayoutManager
                         val firstVisible = layoutManager.findFirstVisibleItemPosition()
                         val lastVisible = layoutManager.findLastVisibleItemPosition()
 
@@ -632,18 +636,18 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                         val pdfRender = editView.pdfRendererCore
                         pdfRender.offsetY = if (firstVisibleView != null) firstVisibleView.getTop().toFloat() else 0f
 
-                        Log.d("pdf_render", "scaleFactor:" + editBinding.pageList.getScaleFactor() + ",posX:" + editBinding.pageList.getPosX() + "，poxY:" + editBinding.pageList.getPosY())
+                        Log.d("pdf_render", "scaleFactor:" + editBinding.zoomList.scaleFactor + ",posX:" + editBinding.zoomList.posX + "，poxY:" + editBinding.zoomList.posY)
 
                         // Convert offsets back to original scale
-                        val scaleFactor = editBinding.pageList.getScaleFactor()
-                        val posX = editBinding.pageList.getPosX()
+                        val scaleFactor = editBinding.zoomList.scaleFactor
+                        val posX = editBinding.zoomList.posX
                         pdfRender.offsetX = (posX / scaleFactor)
-                        val posY = editBinding.pageList.getPosY()
+                        val posY = editBinding.zoomList.posY
                         pdfRender.offsetY = (pdfRender.offsetY + (posY / scaleFactor))
 
                         Log.d("pdf_render", "保存PDF-开始:" + firstVisible + ",结束:" + lastVisible + ",X偏移量:" + pdfRender.offsetX + ",Y偏移量:" + pdfRender.offsetY)
 
-                        val drawBitmap = editBinding.drawBoard.getResultBitmap()
+                        val drawBitmap = editBinding.drawBoard.resultBitmap
                         var stickerBitmap: Bitmap? = null
                         if (editBinding.stickerView.getStickerCount() > 0) {
                             val stickerView = editBinding.stickerView
@@ -655,7 +659,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                             stickerView.selectionListener.onSelected(stickerView.handlingSticker)
                         }
 
-                        val scaleFactorForScale = editBinding.pageList.getScaleFactor()
+                        val scaleFactorForScale = editBinding.zoomList.scaleFactor
                         var scaledDrawBitmap: Bitmap? = null
                         if (drawBitmap != null) {
                             val ratio = 1f / scaleFactorForScale
@@ -896,7 +900,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
             }
             25 -> {
                 val activity = host as PDFSplitInfoActivity
-                val binding = activity.binding as StatusTextBaseBinding
+                val binding = activity.binding as ListBaseBinding
 
                 if (v.equals(binding.backButton)) {
                     activity.onBackPressed()
@@ -905,7 +909,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                         ToastUtils.show(activity.getString(R.string.select_file))
                     } else {
                         val selectedIndices = ArrayList<Int>()
-                        for (entry in activity.pageSelection.entries) {
+                        for (entry in (activity.pageSelection as Map<Int, Boolean>).entries) {
                             val pageIndex = entry.key
                             if (entry.value) {
                                 selectedIndices.add(pageIndex)
@@ -1095,3 +1099,42 @@ private val StatusTextBaseBinding.closeButton get() = firstText
 private val ImageTextPairBinding.openButton get() = textView1
 private val ImageTextPairBinding.settingsButton get() = textView2
 private val ImageTextPairBinding.closeButton get() = imageView
+private val PdfViewerBaseBinding.backButton get() = secondaryButton
+private val PdfViewerBaseBinding.nextButton get() = mergeButton
+private val FrameRecyclerBinding.backButton get() = imageView
+private val FrameRecyclerBinding.addButton get() = textView1
+private val FrameRecyclerBinding.mergeButton get() = textView2
+private val PreviewBindingBase.backButton get() = icon
+private val PreviewBindingBase.selectAllButton get() = subtitleText
+private val PreviewBindingBase.deleteButton get() = detailText
+private val PreviewBindingBase.shareButton get() = titleText
+// PdfViewerActivity (case 18), as it registers its views: the show-bar button (topDivider) and the
+// share button (bookmarkButton) are named in place, as undo and redo hold the names editButton and
+// shareButton. The body's rotate, highlight/underline/strike and hide-tools buttons have no view.
+private val MainScreenBaseBinding.exitEditButton get() = menuButton
+private val MainScreenBaseBinding.editPanel get() = topBar
+private val MainScreenBaseBinding.pdfRendererView get() = pdfView
+private val MainScreenBaseBinding.moreButton get() = thumbnailButton
+private val MainScreenBaseBinding.drawButton get() = leftBar
+private val MainScreenBaseBinding.clearButton get() = rightBar
+private val MainScreenBaseBinding.saveButton get() = titleLabel
+private val MainScreenBaseBinding.undoButton get() = editButton
+private val MainScreenBaseBinding.redoButton get() = shareButton
+private val MainScreenBaseBinding.textPanel get() = overlayPanel
+private val MainScreenBaseBinding.textInput get() = searchInput
+private val MainScreenBaseBinding.cancelTextButton get() = statusLabel
+private val MainScreenBaseBinding.confirmTextButton get() = countLabel
+private val MainScreenBaseBinding.loadingView: View get() = root.requireViewById(R.id.progress_bar)
+private val MainScreenBaseBinding.hideToolsButton: View? get() = null
+private val MainScreenBaseBinding.rotateButton: View? get() = null
+private val MainScreenBaseBinding.highlightButton: View? get() = null
+private val MainScreenBaseBinding.underlineButton: View? get() = null
+private val MainScreenBaseBinding.strikeButton: View? get() = null
+private val EditorBaseBinding.bottomBar get() = pageList
+private val ListItemBindingBase.backButton get() = iconView
+private val ListItemBindingBase.previewButton get() = titleView
+private val ListItemBindingBase.confirmButton get() = subtitleView
+private val ListBaseBinding.backButton get() = thumbnailView
+private val ListBaseBinding.confirmButton get() = subtitleView
+private val ListBaseBinding.selectAllButton get() = footerView
+private val ListBaseBinding.countText get() = titleView

@@ -4,10 +4,10 @@ import app.binding.MainScreenBaseBinding;
 
 import android.app.Activity;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.click.FontDirectoryWindows;
-import app.ads2.PendingShowCallback;
+import com.ixvoro.pdf.page.merge.PDFMergeActivity;
+import kotlin.collections.CollectionsKt;
 
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
@@ -16,18 +16,21 @@ import com.ixvoro.pdf.popup.MoreFunctionPopup;
 import com.ixvoro.pdf.popup.SetFileNamePopup;
 import com.ixvoro.pdf.popup.SkipPagePopup;
 
-import D8.LambdaBase;
-import D8.Intrinsics;
-import functions.SingleArgCallback;
-import common.FileOps;
-import common.ToastUtils;
-import reflect.KProperty;
-import coroutines.CoroutineBuilders;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
+import utils.ToastUtils;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 import launcher.ActivityLauncher;
-import notification.NotificationLayoutFactory;
-import splitting.SplitLauncher;
-import base.Unit;
-import support.ResultUtils;
+import app.print.PrintItemClick;
+import views.ViewUtils;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.File;
 import java.util.List;
@@ -36,7 +39,7 @@ import java.util.List;
  * Kind 0 takes a new file name from SetFileNamePopup; kind 1 takes the id of a menu item chosen in
  * MoreFunctionPopup.
  */
-public final class MoreMenuCallback extends LambdaBase implements SingleArgCallback {
+public final class MoreMenuCallback extends Lambda implements Function1 {
    public final MoreFunctionPopup popup;
    public final PdfViewerActivity activity;
    public final int kind;
@@ -76,13 +79,13 @@ public final class MoreMenuCallback extends LambdaBase implements SingleArgCallb
                if (renamed.exists()) {
                   ToastUtils.show(activity.getString(2131952235));
                } else {
-                  FileOps.rename(file, renamed);
+                  file.renameTo(renamed);
                   // The coroutine receives both the new and the old file.
-                  CoroutineBuilders.launch(P_2.f(activity), null, null, new RenameSyncCoroutine(renamed, file, popup, null), 3);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveFileInfoCoroutineKt.saveFileInfo(renamed, file, popup, (Continuation) cont));
                }
             } catch (Throwable e) {
                // Any failure during the rename is swallowed and no message is shown.
-               ResultUtils.createFailure(e);
+               ResultKt.createFailure(e);
             }
             return unit;
          }
@@ -91,51 +94,51 @@ public final class MoreMenuCallback extends LambdaBase implements SingleArgCallb
             int itemId = ((Number)o).intValue();
             // An id that matches no branch is ignored.
             if (itemId == 2131951865) {
-               PdfViewerActivity.showBars(activity);
+               PdfViewerActivity.hideTopBar(activity);
             } else if (itemId == 2131951871) {
                // The skip-page popup is limited to the page count read at the moment the item is
                // chosen.
                int totalPageCount = ((MainScreenBaseBinding)activity.getBinding()).pdfView.getTotalPageCount();
                SkipPagePopup skipPopup = new SkipPagePopup(activity, totalPageCount);
                skipPopup.callback = new ViewerActionCallback(activity, 1);
-               skipPopup.show();
+               skipPopup.showPopupWindow();
             } else if (itemId == 2131951862) {
                FileInfo fileInfo = popup.fileInfo;
-               new DetailFilePopup(activity, fileInfo).show();
+               new DetailFilePopup(activity, fileInfo).showPopupWindow();
             } else if (itemId == 2131951870) {
-               Activity context = popup.context;
+               Activity context = popup.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-               ActivityLauncher.launch(context, popup.fileInfo.getFilePath());
+               ActivityLauncher.openFile(context, popup.fileInfo.getFilePath());
             } else if (itemId == 2131951864) {
-               NotificationLayoutFactory.process(activity.fileHelper, popup.fileInfo);
+               PrintItemClick.print(activity, popup.fileInfo);
             } else if (itemId == 2131951868) {
                // The stored flag is toggled first and then read back, so the view always reflects
                // the stored value.
-               boolean reversed = !activity.isOpenReverseColor();
+               boolean reversed = !activity.getOpenReverseColor();
                KProperty property = PdfViewerActivity.delegatedProperties[0];
                Boolean value = reversed;
-               activity.reverseColorDelegate.setValue(activity, property, value);
+               activity.openReverseColor.setValue(activity, property, value);
                MainScreenBaseBinding binding = (MainScreenBaseBinding)activity.getBinding();
-               boolean reverseColor = activity.isOpenReverseColor();
-               binding.pdfView.setReverseColor(reverseColor);
+               boolean reverseColor = activity.getOpenReverseColor();
+               binding.pdfView.reloadWithFlag(reverseColor);
             } else if (itemId == 2131951863) {
-               Activity context = popup.context;
+               Activity context = popup.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-               List list = PendingShowCallback.listOf(popup.fileInfo);
-               FontDirectoryWindows.start(context, list);
+               List list = CollectionsKt.listOf(popup.fileInfo);
+               PDFMergeActivity.start(context, list);
             } else if (itemId == 2131951872) {
-               Activity context = popup.context;
+               Activity context = popup.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-               SplitLauncher.start(context, popup.fileInfo);
+               ViewUtils.openSplit(context, popup.fileInfo);
             } else if (itemId == 2131952157) {
-               Activity context = popup.context;
+               Activity context = popup.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                String filePath = popup.fileInfo.getFilePath();
                SetFileNamePopup namePopup = new SetFileNamePopup(context, filePath);
                // The name popup's callback is this class with kind 0, so the chosen name comes
                // back into the rename branch above.
                namePopup.callback = new MoreMenuCallback(namePopup, popup, activity);
-               namePopup.show();
+               namePopup.showPopupWindow();
             } else if (itemId == 2131951812) {
                ((MainScreenBaseBinding)activity.getBinding()).menuButton.callOnClick();
             }

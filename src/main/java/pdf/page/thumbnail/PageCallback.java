@@ -1,32 +1,32 @@
 package pdf.page.thumbnail;
 
-import functions.SingleArgCallback;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import rename.RenameCallback;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import pending.PendingShowCallback;
-import viewer.ActivityCompanion;
-import locks.FileLockChecker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import app.pdf.helper.ActivityCompanion;
+import app.config.PdfTools;
 import launcher.ActivityLauncher;
 import actions.CancelAction;
 import app.binding.PageBinding;
 import app.binding.PageItemBinding;
 import app.binding.ThumbnailBinding;
-import search.DeleteFileCoroutine;
+import app.fileinfo.DeleteFileInfoSuspendKt;
 import app.search.ui.PasswordSubmitLambda;
-import merge.MergeLauncher;
-import toasts.ToastUtils;
+import kotlinx.coroutines.CoroutineStart;
+import utils.ToastUtils;
 import views.ViewUtils;
-import owners.PopupOwner;
-import holders.InfoHolder;
-import notifications.NotificationLayoutFactory;
-import core.UnitResult;
+import app.ads.activity.TitleBarActivity;
+import app.filelist.FileListAdapter;
+import app.print.PrintItemClick;
+import kotlin.Unit;
 import bitmaps.BitmapPool;
-import preview.ThumbnailHolder;
-import preview.ThumbnailHost;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ import android.graphics.Rect;
 import android.util.Size;
 import android.view.View;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.pdf.local.database.DataBaseManager;
@@ -57,7 +57,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-public final class PageCallback extends LambdaBase implements SingleArgCallback {
+public final class PageCallback extends Lambda implements Function1 {
    public final int branch;
    public final Object target;
    public final Object context;
@@ -65,7 +65,7 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
    public final Object source;
    public final int position;
 
-   public PageCallback(ThumbnailBinding binding, Context context, ThumbnailViewHolder holder, ThumbnailAdapter adapter, int position) {
+   public PageCallback(ThumbnailBinding binding, Context context, ThumbnailViewHolder holder, PageAdapter2 adapter, int position) {
       super(1);
       this.branch = 1;
       this.target = binding;
@@ -75,7 +75,7 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
       this.position = position;
    }
 
-   public PageCallback(Context context, RecyclerView.Adapter adapter, int position, androidx.databinding.c_2 viewHolder, RecyclerView.ViewHolder holder, int branch) {
+   public PageCallback(Context context, RecyclerView.Adapter adapter, int position, androidx.databinding.ViewDataBinding viewHolder, RecyclerView.ViewHolder holder, int branch) {
       super(1);
       this.branch = branch;
       this.context = context;
@@ -85,7 +85,7 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
       this.source = holder;
    }
 
-   public PageCallback(MoreFunctionPopup popup, FileInfo info, PopupOwner popupOwner, InfoHolder owner, int position, int branch) {
+   public PageCallback(MoreFunctionPopup popup, FileInfo info, TitleBarActivity popupOwner, FileListAdapter owner, int position, int branch) {
       super(1);
       this.branch = branch;
       this.context = popup;
@@ -97,7 +97,7 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
 
    @Override
    public final Object invoke(Object obj) {
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object popupOwner = this.source;
       Object contextRef = this.context;
       Object ownerRef = this.owner;
@@ -106,7 +106,7 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
       switch (this.branch) {
          case 0: {
             Size size = (Size)obj;
-            Checks.checkParameter(size, "size");
+            Intrinsics.checkNotNullParameter(size, "size");
             Context ctx = (Context)contextRef;
             int width = ctx.getResources().getDisplayMetrics().widthPixels;
             float aspectRatio = (float)size.getWidth() / size.getHeight();
@@ -123,12 +123,12 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
          }
          case 1: {
             Size size = (Size)obj;
-            Checks.checkParameter(size, "size");
+            Intrinsics.checkNotNullParameter(size, "size");
             Context ctx = (Context)contextRef;
             ThumbnailBinding binding = (ThumbnailBinding)targetRef;
             ThumbnailViewHolder holder = (ThumbnailViewHolder)ownerRef;
-            ThumbnailAdapter adapter = (ThumbnailAdapter)popupOwner;
-            int width = binding.pageView.getWidth();
+            PageAdapter2 adapter = (PageAdapter2)popupOwner;
+            int width = binding.imageView.getWidth();
             Integer targetWidth = width > 0 ? width : null;
             int widthPixels = targetWidth != null ? targetWidth : ctx.getResources().getDisplayMetrics().widthPixels;
             float aspectRatio = (float)size.getWidth() / size.getHeight();
@@ -139,7 +139,7 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
             params.height = height;
             android.view.ViewGroup.MarginLayoutParams marginParams = params instanceof android.view.ViewGroup.MarginLayoutParams ? (android.view.ViewGroup.MarginLayoutParams)params : null;
             if (marginParams != null) {
-               Rect margins = holder.adapter.margins;
+               Rect margins = holder.adapter.pageSpacing;
                marginParams.setMargins(margins.left, margins.top, margins.right, margins.bottom);
             }
 
@@ -157,35 +157,35 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
             MoreFunctionPopup window = (MoreFunctionPopup)contextRef;
             FileInfo item = (FileInfo)targetRef;
             if (i == 2131951867) {
-               Activity ctx = window.d;
-               Checks.checkExpression(ctx, "getContext(...)");
+               Activity ctx = window.getContext();
+               Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                String path = item.getFilePath();
                SetFileNamePopup popup = new SetFileNamePopup(ctx, path);
                FileInfo file = (FileInfo)targetRef;
                SearchActivity action = (SearchActivity)ownerRef;
-               InfoHolder info = (InfoHolder)popupOwner;
+               FileListAdapter info = (FileListAdapter)popupOwner;
                int position = this.position;
-               FileActionCallback callback = new FileActionCallback(popup, file, action, info, position, 1);
+               pdf.page.thumbnail.RenameCallback callback = new pdf.page.thumbnail.RenameCallback(popup, file, action, info, position, 1);
                popup.callback = callback;
-               popup.l();
+               popup.showPopupWindow();
             } else {
                SearchActivity callback = (SearchActivity)ownerRef;
                if (i == 2131951862) {
                   DetailFilePopup popup = new DetailFilePopup(callback, item);
-                  popup.l();
+                  popup.showPopupWindow();
                } else if (i == 2131951870) {
-                  Activity ctx = window.d;
-                  Checks.checkExpression(ctx, "getContext(...)");
+                  Activity ctx = window.getContext();
+                  Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   String path = item.getFilePath();
                   ActivityLauncher.openFile(ctx, path);
                } else if (i == 2131951864) {
-                  NotificationLayoutFactory.showNotification(callback.notifier, item);
+                  PrintItemClick.print(callback, item);
                } else if (i == 2131951861) {
-                  Activity ctx = window.d;
-                  Checks.checkExpression(ctx, "getContext(...)");
+                  Activity ctx = window.getContext();
+                  Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   BasePopupWindow deletePopup = new DeleteConfirmPopup(ctx);
                   String path = item.getFilePath();
-                  Checks.checkParameter(path, "filePath");
+                  Intrinsics.checkNotNullParameter(path, "filePath");
 
                   try {
                      File file = new File(path);
@@ -194,26 +194,25 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
                         file.delete();
                      }
                   } catch (Throwable error) {
-                     ResultUtils.createFailure(error);
+                     ResultKt.createFailure(error);
                   }
 
-                  CoroutineScope scope = P_2.f(callback);
-                  CoroutineBuilders.launch(scope, null, null, new DeleteFileCoroutine(item, null), 3);
-                  deletePopup.l();
+                  CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(callback);
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, cont) -> DeleteFileInfoSuspendKt.deleteFileInfoSuspend(item, (Continuation) cont));
+                  deletePopup.showPopupWindow();
                } else if (i == 2131951863) {
-                  MergeLauncher mergeLauncher = PDFMergeActivity.sortTypeDelegate;
-                  Activity ctx = window.d;
-                  Checks.checkExpression(ctx, "getContext(...)");
-                  List list = PendingShowCallback.asList(item);
+                  ActivityCompanion mergeLauncher = PDFMergeActivity.sortTypeDelegate;
+                  Activity ctx = window.getContext();
+                  Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
+                  List list = CollectionsKt.listOf(item);
                   mergeLauncher.getClass();
-                  MergeLauncher.startMerge(ctx, list);
+                  PDFMergeActivity.start(ctx, list);
                } else if (i == 2131951872) {
-                  int splitFlag = PDFSplitInfoActivity.onBackPressedDelegate;
-                  Activity ctx = window.d;
-                  Checks.checkExpression(ctx, "getContext(...)");
+                  Activity ctx = window.getContext();
+                  Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   ViewUtils.openSplit(ctx, item);
                } else if (i == 2131951869) {
-                  if (FileLockChecker.isLocked(item.getFilePath())) {
+                  if (PdfTools.isPasswordProtected(item.getFilePath())) {
                      String message = callback.getString(2131951834);
                      ToastUtils.show(message);
                      DataBaseManager manager = DataBaseManager.INSTANCE;
@@ -221,36 +220,36 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
                      item.setActioned(true);
                      manager.update(item);
                   } else {
-                     Activity ctx = window.d;
-                     Checks.checkExpression(ctx, "getContext(...)");
+                     Activity ctx = window.getContext();
+                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                      SetPasswordPopup setPasswordPopup = new SetPasswordPopup(ctx, true);
                      PasswordSubmitLambda passwordCallback = new PasswordSubmitLambda(callback, setPasswordPopup, item, 0);
                      setPasswordPopup.callback = passwordCallback;
-                     setPasswordPopup.l();
+                     setPasswordPopup.showPopupWindow();
                   }
                } else if (i == 2131951866) {
-                  if (FileLockChecker.isLocked(item.getFilePath())) {
-                     Activity ctx = window.d;
-                     Checks.checkExpression(ctx, "getContext(...)");
+                  if (PdfTools.isPasswordProtected(item.getFilePath())) {
+                     Activity ctx = window.getContext();
+                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                      SetPasswordPopup setPasswordPopup = new SetPasswordPopup(ctx, true);
                      PasswordSubmitLambda passwordCallback = new PasswordSubmitLambda(callback, setPasswordPopup, item, 1);
                      setPasswordPopup.callback = passwordCallback;
-                     setPasswordPopup.l();
+                     setPasswordPopup.showPopupWindow();
                   }
                } else if (i == 2131952157) {
-                  Activity ctx = window.d;
-                  Checks.checkExpression(ctx, "getContext(...)");
+                  Activity ctx = window.getContext();
+                  Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   String path = item.getFilePath();
                   SetFileNamePopup popup = new SetFileNamePopup(ctx, path);
                   RenameCallback rename = new RenameCallback(popup, item, callback, 7);
                   popup.callback = rename;
-                  popup.l();
+                  popup.showPopupWindow();
                } else if (i == 2131951812) {
                   ActivityCompanion viewerCompanion = PdfViewerActivity.Companion;
-                  Activity ctx = window.d;
-                  Checks.checkExpression(ctx, "getContext(...)");
+                  Activity ctx = window.getContext();
+                  Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   viewerCompanion.getClass();
-                  ActivityCompanion.open(ctx, item, 4);
+                  ActivityCompanion.openFileChecked(ctx, item, 4);
                }
             }
 
@@ -258,16 +257,16 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
          }
          case 3: {
             Size size = (Size)obj;
-            Checks.checkParameter(size, "size");
+            Intrinsics.checkNotNullParameter(size, "size");
             Context ctx = (Context)contextRef;
             int width = ctx.getResources().getDisplayMetrics().widthPixels;
             float aspectRatio = (float)size.getWidth() / size.getHeight();
             int height = (int)((float)width / aspectRatio);
             LinkedList pool = BitmapPool.pool;
             Bitmap bitmap = BitmapPool.createBitmap(width, Math.max(1, height));
-            PageRenderer renderer = ((ThumbnailHost)targetRef).renderer;
+            PageRenderer renderer = ((app.split.ui.PageAdapter)targetRef).renderer;
             PageBinding binding = (PageBinding)ownerRef;
-            ThumbnailHolder holder = (ThumbnailHolder)popupOwner;
+            app.split.ui.PageViewHolder holder = (app.split.ui.PageViewHolder)popupOwner;
             int pos = this.position;
             BitmapLoadCallback callback = new BitmapLoadCallback(pos, bitmap, binding, holder, 2);
             renderer.loadBitmap(pos, bitmap, callback);
@@ -278,44 +277,44 @@ public final class PageCallback extends LambdaBase implements SingleArgCallback 
             MoreFunctionPopup window = (MoreFunctionPopup)contextRef;
             FileInfo item = (FileInfo)targetRef;
             if (i == 2131951867) {
-               Activity ctx = window.d;
-               Checks.checkExpression(ctx, "getContext(...)");
+               Activity ctx = window.getContext();
+               Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                String path = item.getFilePath();
                SetFileNamePopup popup = new SetFileNamePopup(ctx, path);
                FileInfo file = (FileInfo)targetRef;
                Word2PdfActivity action = (Word2PdfActivity)ownerRef;
-               InfoHolder info = (InfoHolder)popupOwner;
+               FileListAdapter info = (FileListAdapter)popupOwner;
                int position = this.position;
-               FileActionCallback callback = new FileActionCallback(popup, file, action, info, position, 2);
+               pdf.page.thumbnail.RenameCallback callback = new pdf.page.thumbnail.RenameCallback(popup, file, action, info, position, 2);
                popup.callback = callback;
-               popup.l();
+               popup.showPopupWindow();
             } else {
                Word2PdfActivity callback = (Word2PdfActivity)ownerRef;
                if (i == 2131951862) {
                   DetailFilePopup popup = new DetailFilePopup(callback, item);
-                  popup.l();
+                  popup.showPopupWindow();
                } else if (i == 2131951870) {
-                  Activity ctx = window.d;
-                  Checks.checkExpression(ctx, "getContext(...)");
+                  Activity ctx = window.getContext();
+                  Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   String path = item.getFilePath();
                   ActivityLauncher.openFile(ctx, path);
                } else if (i == 2131951864) {
-                  NotificationLayoutFactory.showNotification(callback.notifier, item);
+                  PrintItemClick.print(callback, item);
                } else if (i == 2131951861) {
-                  Activity ctx = window.d;
-                  Checks.checkExpression(ctx, "getContext(...)");
+                  Activity ctx = window.getContext();
+                  Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   DeleteConfirmPopup deletePopup = new DeleteConfirmPopup(ctx);
                   CancelAction cancelAction = new CancelAction(12, item, callback);
                   deletePopup.cancelAction = cancelAction;
-                  deletePopup.l();
+                  deletePopup.showPopupWindow();
                } else if (i == 2131952157) {
-                  Activity ctx = window.d;
-                  Checks.checkExpression(ctx, "getContext(...)");
+                  Activity ctx = window.getContext();
+                  Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   String path = item.getFilePath();
                   SetFileNamePopup popup = new SetFileNamePopup(ctx, path);
                   RenameCallback rename = new RenameCallback(popup, item, callback, 9);
                   popup.callback = rename;
-                  popup.l();
+                  popup.showPopupWindow();
                }
             }
 

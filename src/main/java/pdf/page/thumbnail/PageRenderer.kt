@@ -31,7 +31,7 @@ class PageRenderer(
 ) {
     var document: PdfDocument? = PdfiumCore(context).newDocument(fileDescriptor, password)
     var ready = document != null
-    val pageSizes = HashMap<Int, Size>()
+    @JvmField val pageSizes = HashMap<Int, Size>()
     val pageCache = HashMap<Int, PdfPage>()
     val cacheManager = CacheManager(context)
     var zoom = 0f

@@ -99,6 +99,23 @@ public final class FileActionActivity extends ViewBindingActivity implements AdS
         BackPressHandler.handle(this, new FileActionLambda(this, 3));
     }
 
+    // The names the click dispatcher (app.ui.click.ClickListener, case 22) uses for this screen's members.
+    public final java.util.ArrayList<com.ixvoro.pdf.local.database.FileInfo> getFiles() {
+        return (java.util.ArrayList<com.ixvoro.pdf.local.database.FileInfo>) viewsLazy.getValue();
+    }
+
+    public final boolean getAllSelected() {
+        return isExpanded;
+    }
+
+    public final FileInfoAdapter getFileAdapter() {
+        return (FileInfoAdapter) adapterLazy.getValue();
+    }
+
+    public static final void toggleSelectAll(FileActionActivity activity) {
+        toggleExpanded(activity);
+    }
+
     private void superOnBackPressed() {
         super.onBackPressed();
     }

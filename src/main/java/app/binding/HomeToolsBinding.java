@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Fields of activity_tool, the tools page of the home screen: tool1 to tool10 are the new-marks (dots) of the tools tool11 to tool20, in the same order; a dot and its tool carry the same "dot_" tag.
  */
-public abstract class SettingsScrollBindingBase extends ViewDataBinding {
+public abstract class HomeToolsBinding extends ViewDataBinding {
     public final View tool1;
 
     public final View tool2;
@@ -49,7 +49,7 @@ public abstract class SettingsScrollBindingBase extends ViewDataBinding {
 
     public final TextView tool20;
 
-    public SettingsScrollBindingBase(View root, View tool1, View tool2, View tool3, View tool4, View tool5, View tool6, View tool7, View tool8, View tool9, View tool10, TextView tool11, TextView tool12, TextView tool13, TextView tool14, TextView tool15, TextView tool16, TextView tool17, TextView tool18, TextView tool19, TextView tool20) {
+    public HomeToolsBinding(View root, View tool1, View tool2, View tool3, View tool4, View tool5, View tool6, View tool7, View tool8, View tool9, View tool10, TextView tool11, TextView tool12, TextView tool13, TextView tool14, TextView tool15, TextView tool16, TextView tool17, TextView tool18, TextView tool19, TextView tool20) {
         super(root, 0, null);
         this.tool1 = tool1;
         this.tool2 = tool2;
