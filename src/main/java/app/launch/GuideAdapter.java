@@ -44,7 +44,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
     int imageId2 = R.mipmap.icon_guide2;
     int textResId2 = R.string.guide_2;
 
-    List<ImageWithTextItem> arrayList = q8.j_2.v(new ImageWithTextItem[]{
+    List<ImageWithTextItem> arrayList = kotlin.collections.CollectionsKt.arrayListOf(new ImageWithTextItem[]{
       new ImageWithTextItem(imageId1, textResId1),
       new ImageWithTextItem(imageId2, textResId2)
     });
@@ -57,7 +57,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
     GuideViewHolder viewHolder = (GuideViewHolder) holder;
     Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
-    List<ImageWithTextItem> arrayList = q8.j_2.v(new ImageWithTextItem[]{
+    List<ImageWithTextItem> arrayList = kotlin.collections.CollectionsKt.arrayListOf(new ImageWithTextItem[]{
       new ImageWithTextItem(R.mipmap.icon_guide1, R.string.guide_1),
       new ImageWithTextItem(R.mipmap.icon_guide2, R.string.guide_2)
     });
@@ -65,7 +65,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
     int img = ((ImageWithTextItem) arrayList.get(position)).getImg();
     viewHolder.image.setImageResource(img);
 
-    List<ImageWithTextItem> arrayList2 = q8.j_2.v(new ImageWithTextItem[]{
+    List<ImageWithTextItem> arrayList2 = kotlin.collections.CollectionsKt.arrayListOf(new ImageWithTextItem[]{
       new ImageWithTextItem(R.mipmap.icon_guide1, R.string.guide_1),
       new ImageWithTextItem(R.mipmap.icon_guide2, R.string.guide_2)
     });

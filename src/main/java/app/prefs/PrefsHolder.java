@@ -19,6 +19,11 @@ public final class PrefsHolder {
         return prefs;
     }
 
+    /** getPrefs() under the name AppConfigHolder calls. */
+    public static SharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
     public static String getString(String key, String defaultValue) {
         return getPrefs().getString(key, defaultValue);
     }

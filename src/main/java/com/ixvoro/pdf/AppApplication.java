@@ -103,7 +103,7 @@ public final class AppApplication extends Application {
         super.onCreate();
         appContext = this;
 
-        NotificationHelper.createNotificationChannels(com.bumptech.glide.c_2.e());
+        NotificationHelper.INSTANCE.createNotificationChannels(com.bumptech.glide.c_2.e());
 
         FirebaseApp.initializeApp(com.bumptech.glide.c_2.e());
 
@@ -255,7 +255,7 @@ public final class AppApplication extends Application {
             sendBroadcast(intent3);
         }
 
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(2, null));
 
         AppObserver appObserver = new AppObserver();
         registerActivityLifecycleCallbacks(appObserver);

@@ -5,6 +5,7 @@ import androidx.room.migration.Migration
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.ixvoro.pdf.AppApplication
 import com.bumptech.glide.c_2
 
 abstract class AppDataBase : RoomDatabase() {
@@ -23,6 +24,7 @@ abstract class AppDataBase : RoomDatabase() {
         fun newInstance(): AppDataBase {
             return INSTANCE ?: synchronized(this) {
                 INSTANCE ?: run {
+                    val context: Context = AppApplication.appContext
                     val instance = Room.databaseBuilder(
                         c_2.e(),
                         AppDataBase::class.java,

@@ -34,7 +34,7 @@ public final class AdValueRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public AdValueRequest fromJson(JsonReader reader) {
+    public AdValueRequest fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -67,11 +67,11 @@ public final class AdValueRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         toJson(writer, (AdValueRequest) value);
     }
 
-    public void toJson(JsonWriter writer, AdValueRequest value_) {
+    public void toJson(JsonWriter writer, AdValueRequest value_) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null request is refused; nullable values need nullSafe, as the message says.
         if (value_ == null) {

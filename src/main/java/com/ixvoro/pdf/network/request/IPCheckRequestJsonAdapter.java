@@ -28,7 +28,7 @@ public final class IPCheckRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public IPCheckRequest fromJson(JsonReader reader) {
+    public IPCheckRequest fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -59,11 +59,11 @@ public final class IPCheckRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         toJson(writer, (IPCheckRequest) value);
     }
 
-    public void toJson(JsonWriter writer, IPCheckRequest value_) {
+    public void toJson(JsonWriter writer, IPCheckRequest value_) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null request is refused instead of being written as JSON null.
         if (value_ == null) {

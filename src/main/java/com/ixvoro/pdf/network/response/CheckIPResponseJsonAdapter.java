@@ -17,12 +17,12 @@ public final class CheckIPResponseJsonAdapter extends JsonAdapter {
    private final JsonAdapter booleanAdapter;
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
       this.toJson(writer, (CheckIPResponse)value);
    }
 
    @Override
-   public CheckIPResponse fromJson(JsonReader reader) {
+   public CheckIPResponse fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       Integer code = null;
       String msg = null;
@@ -72,7 +72,7 @@ public final class CheckIPResponseJsonAdapter extends JsonAdapter {
       }
    }
 
-   public void toJson(JsonWriter writer, CheckIPResponse response) {
+   public void toJson(JsonWriter writer, CheckIPResponse response) throws java.io.IOException {
       if (response == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {

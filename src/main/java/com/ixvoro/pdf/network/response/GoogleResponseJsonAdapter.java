@@ -16,12 +16,12 @@ public final class GoogleResponseJsonAdapter extends JsonAdapter {
    private final JsonAdapter stringAdapter;
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
       this.toJson(writer, (GoogleResponse)value);
    }
 
    @Override
-   public GoogleResponse fromJson(JsonReader reader) {
+   public GoogleResponse fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       Integer code = null;
       String msg = null;
@@ -63,7 +63,7 @@ public final class GoogleResponseJsonAdapter extends JsonAdapter {
       }
    }
 
-   public void toJson(JsonWriter writer, GoogleResponse response) {
+   public void toJson(JsonWriter writer, GoogleResponse response) throws java.io.IOException {
       if (response == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {

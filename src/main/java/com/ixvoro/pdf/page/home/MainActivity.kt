@@ -90,6 +90,8 @@ import app.keyboard.StatusBarUtils
 import com.blankj.utilcode.util.SizeUtils as DensityUtils
 
 class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), AdSource {
+    // Its private getter would clash with getViewModel() below.
+    @get:JvmName("viewModelDelegate")
     private val viewModel: MainViewModel by viewModels()
     var isFirstGuide: Boolean by com.bumptech.glide.d_2.a("show_guide_layer", true)
     private var canWidgetPop: Boolean by com.bumptech.glide.d_2.a("can_show_widget_open", true)

@@ -1,6 +1,6 @@
 package com.ixvoro.pdf.page.start;
 
-import app.factory.DispatchLambda;
+import app.ads.AdPlace;
 
 import insets.WindowInsetsHelper;
 
@@ -28,7 +28,7 @@ public final class ImportScanningActivity extends ViewBindingActivity {
     public ImportScanningActivity() {
         super(2131558456);
         progressAnimator = ValueAnimator.ofInt(1, 100);
-        adPlace = LazyKt.lazy(new DispatchLambda(this, 13));
+        adPlace = LazyKt.lazy(() -> getIntent() != null && getIntent().getBooleanExtra("fromListRefresh", false) ? AdPlace.Finish : AdPlace.Connect);
     }
 
     @Override

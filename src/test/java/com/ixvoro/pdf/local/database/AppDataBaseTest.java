@@ -16,10 +16,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
+import com.ixvoro.pdf.AppApplication;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,6 +42,13 @@ public class AppDataBaseTest {
 
     private static FileInfo file(String path, FileType type) {
         return new FileInfo(0L, path, path.substring(path.lastIndexOf('/') + 1), 10L, type, 1L, 2L, false, false, false, false);
+    }
+
+    /** The database and the app's context are process-wide: each test starts on a new, empty one. */
+    @Before
+    public void freshDatabase() {
+        AppApplication.appContext = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(AppDataBase.class, "INSTANCE", null);
     }
 
     @Test

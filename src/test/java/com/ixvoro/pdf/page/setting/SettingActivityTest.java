@@ -1,0 +1,96 @@
+package com.ixvoro.pdf.page.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.locale.LanguageManager;
+import app.prefs.PrefsHolder;
+
+import com.ixvoro.pdf.page.home.MainActivity;
+import com.ixvoro.pdf.page.start.BrowserActivity;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import settings.SettingAdapter;
+
+/** Settings: the language switch recreates the screens in that language; privacy opens the browser; share. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void freshPrefs() {
+        PrefsHolder.prefs = null;
+    }
+
+    /** Taps the settings row of that string id, as the list shows it. */
+    private void clickSetting(SettingActivity settings, int id) {
+        SettingAdapter adapter = (SettingAdapter) settings.adapterLazy.getValue();
+        int position = Arrays.asList(SettingAdapter.ITEMS).indexOf(id);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(settings), adapter.getItemViewType(position));
+        adapter.onBindViewHolder(row, position);
+        row.itemView.performClick();
+    }
+
+    @Test
+    public void pickedLanguageRestartsTheScreensInIt() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        clickSetting(settings, 2131951894);
+        assertEquals(LanguageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        LanguageManager.INSTANCE.switchLanguage(language, "fr", new Intent(language, MainActivity.class));
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        assertEquals("fr", LanguageManager.INSTANCE.getLanguage2());
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void privacyOpensTheBrowserOnItsPage() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        clickSetting(settings, 2131952140);
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, browser).setup().get();
+        assertEquals(browser.getStringExtra("browser_url"),
+                shadowOf(((app.binding.WebProgressBaseBinding) page.getBinding()).webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shareOffersTheStoreLink() {
+        ResolveInfo sharer = new ResolveInfo();
+        sharer.activityInfo = new ActivityInfo();
+        sharer.activityInfo.packageName = "com.example.share";
+        sharer.activityInfo.name = "com.example.share.ShareActivity";
+        sharer.activityInfo.applicationInfo = new ApplicationInfo();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        clickSetting(settings, 2131952175);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(share);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+    }
+}
