@@ -22,7 +22,6 @@ class MainTabSelectListener(private val activity: MainActivity, private val mode
 
         when (mode){
             0 -> {
-                val tabIndex = param as Int
                 activity.updateRegionVisibility()
             }
 

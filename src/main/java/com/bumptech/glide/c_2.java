@@ -49,7 +49,7 @@ public final class c_2 {
     /** Whether the app may read and write the files on shared storage. */
     public static boolean m(Context context) {
         if (Build.VERSION.SDK_INT >= 30) {
-            return Environment.isExternalStorageManager();
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         return ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
                 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;

@@ -39,7 +39,7 @@ public class AppStart {
     public void start() throws Throwable {
         for (String name : new String[] {"com.ixvoro.pdf.AppApplication", "com.ixvoro.pdf.page.start.SplashActivity"}) {
             try {
-                Class.forName(name);
+                Class.forName(name, false, AppStart.class.getClassLoader());
             } catch (ClassNotFoundException e) {
                 System.out.println("not started: " + name + " is not built yet");
                 return;

@@ -208,7 +208,7 @@ class PdfRendererView constructor(
     val totalPageCount: Int
         get() = pdfRendererCore.getPageCount()
 
-    fun loadDocument(file: File, password: String, flag: Boolean) {
+    fun loadDocument(file: File, password: String?, flag: Boolean) {
         // Inflates and attaches a new layout on every call, and all views below are wired to this
         // binding.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pdf_rendererview, this, true) as EditorBaseBinding

@@ -1,0 +1,116 @@
+package app.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.prefs.PrefsHolder;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.fa.receiver.ClearNotificationReceiver;
+import com.ixvoro.pdf.fa.service.ResidentForegroundService;
+import com.ixvoro.pdf.manager.fcm.CloudMessagingService;
+import com.ixvoro.pdf.page.start.NotifyOpenActivity;
+import com.ixvoro.pdf.page.start.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/** The resident notification, the scheduled reminder and a pushed message, and where their taps lead. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private ShadowNotificationManager notifications;
+
+    @Before
+    public void inBackground() {
+        // on a device the library's start-up provider does this on the main thread before anything runs
+        com.blankj.utilcode.util.Utils.init(app);
+        AppApplication.isInBackground = true;
+        PrefsHolder.prefs = null;
+        PrefsHolder.instance = null;
+        NotificationHelper.INSTANCE.createNotificationChannels(app);
+        notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    private String actionOf(Notification notification) {
+        return shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("action");
+    }
+
+    @Test
+    public void residentServiceRunsInFrontWithItsNotification() {
+        ResidentForegroundService service = Robolectric.buildService(ResidentForegroundService.class).create().get();
+        assertTrue(ResidentForegroundService.isRunning);
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(notification);
+        assertEquals(NotificationHelper.channel_normal, notification.getChannelId());
+        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+    }
+
+    @Test
+    public void residentShortcutOpensItsToolThroughTheStartScreen() {
+        Intent convert = NotificationHelper.INSTANCE.createActionIntent(app, 12293);
+        assertEquals(NotifyOpenActivity.class.getName(), convert.getComponent().getClassName());
+        Robolectric.buildActivity(NotifyOpenActivity.class, convert).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("resident_convert", next.getStringExtra("action"));
+    }
+
+    @Test
+    public void scheduledReminderPostsThenClearsAndWaitsForTheInterval() {
+        NotifyHelper.INSTANCE.showScheduledNotification(app);
+        Notification reminder = notifications.getNotification(NotificationHelper.notify_id_silent);
+        assertNotNull(reminder);
+        assertEquals("notify_time", actionOf(reminder));
+        new ClearNotificationReceiver().onReceive(app, new Intent());
+        assertNull(notifications.getNotification(NotificationHelper.notify_id_silent));
+        // the next reminder has to wait for the interval
+        NotifyHelper.INSTANCE.showScheduledNotification(app);
+        assertNull(notifications.getNotification(NotificationHelper.notify_id_silent));
+    }
+
+    @Test
+    public void noReminderWhileTheAppIsInFront() {
+        AppApplication.isInBackground = false;
+        NotifyHelper.INSTANCE.showScheduledNotification(app);
+        assertNull(notifications.getNotification(NotificationHelper.notify_id_silent));
+    }
+
+    private void push(String priority) {
+        Bundle extras = new Bundle();
+        extras.putString("google.delivered_priority", priority);
+        CloudMessagingService service = Robolectric.buildService(CloudMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(extras));
+    }
+
+    @Test
+    public void highPriorityPushPostsTheMessageNotification() {
+        push("high");
+        Notification message = notifications.getNotification(NotificationHelper.notify_id_silent);
+        assertNotNull(message);
+        assertEquals("notify_time_fcm", actionOf(message));
+    }
+
+    @Test
+    public void normalPriorityPushPostsNothing() {
+        push("normal");
+        assertNull(notifications.getNotification(NotificationHelper.notify_id_silent));
+    }
+}
