@@ -6,6 +6,7 @@ package io.legere.pdfiumandroid;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
@@ -50,8 +51,11 @@ public class PdfPage implements Closeable {
         PDRectangle box = box();
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(startX, startY);
+        // pdfbox fills the page with this paint before drawing it; pdfium's pages are white.
+        Paint background = new Paint();
+        background.setColor(Color.WHITE);
         synchronized (doc) {
-            doc.renderer.renderPageToGraphics(pageIndex, new Paint(), canvas,
+            doc.renderer.renderPageToGraphics(pageIndex, background, canvas,
                     drawSizeX / box.getWidth(), drawSizeY / box.getHeight());
         }
     }

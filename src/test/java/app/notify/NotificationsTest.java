@@ -54,9 +54,14 @@ public class NotificationsTest {
     }
 
     @Test
-    public void residentServiceRunsInFrontWithItsNotification() {
+    public void residentServiceRunsInFrontWithItsNotification() throws InterruptedException {
+        // with the app in front, the watch loop's first reminder check (on another thread) posts nothing
+        AppApplication.isInBackground = false;
         ResidentForegroundService service = Robolectric.buildService(ResidentForegroundService.class).create().get();
         assertTrue(ResidentForegroundService.isRunning);
+        for (int i = 0; i < 100 && app.getSharedPreferences("app_sp", 0).getInt("last_open_day", 0) == 0; i++) {
+            Thread.sleep(50);
+        }
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertNotNull(notification);
         assertEquals(NotificationHelper.channel_normal, notification.getChannelId());

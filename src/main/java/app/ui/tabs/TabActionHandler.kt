@@ -22,7 +22,7 @@ class TabActionHandler(private val owner: Any, private val kind: Int) : TabLayou
             0 -> onTabStubOne(tab)
             1 -> onTabStubTwo(tab)
             else -> {
-                val txt = tab?.customView?.findViewById<TextView>(R.id.title)
+                val txt = tab?.customView?.findViewById<TextView>(R.id.tv_title)
                 val owner = owner as PdfViewerActivity
                 // The tab is found by its title text, so titles must be unique. An unknown title
                 // gives -1.
@@ -41,7 +41,7 @@ class TabActionHandler(private val owner: Any, private val kind: Int) : TabLayou
         when (kind) {
             0, 1 -> {}
             else -> {
-                val txt = tab?.customView?.findViewById<TextView>(R.id.title)
+                val txt = tab?.customView?.findViewById<TextView>(R.id.tv_title)
                 txt?.setTextColor(-9145728)
                 txt?.setTypeface(null, Typeface.NORMAL)
             }
@@ -55,7 +55,7 @@ class TabActionHandler(private val owner: Any, private val kind: Int) : TabLayou
         when (kind) {
             0, 1 -> {}
             else -> {
-                val txt = tab?.customView?.findViewById<TextView>(R.id.title)
+                val txt = tab?.customView?.findViewById<TextView>(R.id.tv_title)
                 val owner = owner as PdfViewerActivity
                 val index = (owner.tabTitles.value as List<*>).indexOf(txt?.text.toString())
                 owner.getViewModel().editTab = index

@@ -10,6 +10,7 @@ import anim.ProgressUpdateListener;
 import app.ads.activity.ViewBindingActivity;
 import app.binding.ProgressRectBinding;
 import app.config.ConsentManager;
+import app.filewatch.FileUtils;
 import app.launch.ActivityAnimatorListener;
 import app.launch.SplashContinuation;
 import app.launch.SplashRunnable;
@@ -18,8 +19,10 @@ import app.prefs.PrefsHolder;
 
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.AppDataBase;
+import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
 
+import java.io.File;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -107,7 +110,7 @@ public final class SplashActivity extends ViewBindingActivity<ProgressRectBindin
         finish();
     }
 
-    /** The saved file that another app asked this one to open (a VIEW intent), or null. */
+    /** The saved file that another app asked this one to open (a VIEW intent), saved first if it is new, or null. */
     public static Object findOpenedFileInfo(SplashActivity activity, Continuation continuation) {
         SplashContinuation c;
         if (continuation instanceof SplashContinuation && (((SplashContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -143,6 +146,14 @@ public final class SplashActivity extends ViewBindingActivity<ProgressRectBindin
                 return fileInfo;
             }
         }
-        return null;
+        // A file not saved yet is imported: recorded as opened now, as opening it from the list records it.
+        File file = new File(c.key);
+        if (!file.isFile()) {
+            return null;
+        }
+        FileInfo fileInfo = new FileInfo(0L, file.getAbsolutePath(), file.getName(), file.length(),
+                FileUtils.getFileType(FileUtils.getExtension(file.getName())), file.lastModified(), System.currentTimeMillis(), false, true, false, false);
+        DataBaseManager.INSTANCE.update(fileInfo);
+        return fileInfo;
     }
 }

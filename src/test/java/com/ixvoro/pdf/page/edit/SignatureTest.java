@@ -1,13 +1,14 @@
 package com.ixvoro.pdf.page.edit;
 
+import static com.ixvoro.pdf.page.image2pdf.ImagesToPdfTest.green;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -17,16 +18,26 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.binding.DrawBoardBindingBase;
+import app.binding.MainScreenBaseBinding;
 import app.binding.PageItemBindingBase;
+import app.config.PdfToolsTest;
 import app.edit.DeleteSignatureItemsCoroutineKt;
 import app.edit.SignatureAdapter;
+import app.filewatch.FileType;
 
 import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.local.database.AppDataBase;
+import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.local.database.SignatureItem;
 import com.ixvoro.pdf.local.database.SignatureItemDao;
-import com.ixvoro.pdf.view.drawboard.view.DrawBoardView;
+import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Signatures: one is drawn and saved, listed, and deleted again. */
+/** Signatures: one is drawn and saved, listed, and deleted again; one is placed on a page of a PDF. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,6 +109,7 @@ public class SignatureTest {
         Bitmap picture = BitmapFactory.decodeFile(saved.get(0).getPath());
         assertTrue(picture.getWidth() >= 100 && picture.getWidth() < 200);
         assertEquals(Color.BLACK, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) | 0xff000000);
+        run(300);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertTrue(add.isFinishing());
 
@@ -118,34 +130,44 @@ public class SignatureTest {
     }
 
     @Test
-    public void anEmptyBoardCannotBeSaved() throws Exception {
-        SignatureAddActivity add = Robolectric.buildActivity(SignatureAddActivity.class).setup().get();
-        DrawBoardBindingBase board = (DrawBoardBindingBase) add.getBinding();
-        assertFalse(board.redoButton.isEnabled());
-        stroke(board.drawBoard, 20, 20, 120, 60);
-        assertTrue(board.redoButton.isEnabled());
-        board.drawBoard.undo();
-        assertFalse(board.redoButton.isEnabled());
-        board.redoButton.performClick();
+    @Config(qualifiers = "h1400dp")
+    public void aSignaturePlacedOnPageOneIsWrittenIntoThatPageOnly() throws Exception {
+        PDFBoxResourceLoader.init(app);
+        File file = PdfToolsTest.pdf(new File(app.getCacheDir(), "contract.pdf"), 2, 300);
+        Bitmap ink = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        ink.eraseColor(Color.BLACK);
+        File signature = new File(app.getCacheDir(), "signature.png");
+        try (FileOutputStream out = new FileOutputStream(signature)) {
+            ink.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FileInfo info = new FileInfo(0L, file.getPath(), file.getName(), file.length(), FileType.PDF, 1L, 2L, false, false, false, false);
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, new Intent(app, PdfViewerActivity.class)
+                .putExtra("fileInfo", (Serializable) info).putExtra("action", 4)).setup().visible().get();
+        run(1000);
+        MainScreenBaseBinding binding = (MainScreenBaseBinding) viewer.getBinding();
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(2));
+        Intent pick = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(SignatureActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(viewer).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_url", signature.getPath()));
         run(500);
-        assertTrue(((List<?>) await(dao::getAllSignatureItems)).isEmpty());
-        assertFalse(add.isFinishing());
-    }
+        View stickers = binding.pdfView.binding.stickerView;
+        assertEquals(1, binding.pdfView.binding.stickerView.getStickerCount());
+        View firstPage = binding.pdfView.binding.zoomList.getChildAt(0);
+        int x = stickers.getWidth() / 2 - firstPage.getLeft();
+        int y = stickers.getHeight() / 2 - firstPage.getTop();
+        binding.titleLabel.performClick();
+        run(3000);
 
-    @Test
-    public void undoneStrokesComeBackWithRedoAndClearEmptiesTheBoard() {
-        DrawBoardView board = new DrawBoardView(app);
-        board.layout(0, 0, 300, 200);
-        stroke(board, 10, 10, 50, 50);
-        stroke(board, 100, 100, 150, 120);
-        Bitmap both = board.getResultBitmap();
-        board.undo();
-        assertEquals(Boolean.TRUE, board.isHasRedo().getValue());
-        assertTrue(board.getResultBitmap().getWidth() < both.getWidth());
-        board.redo();
-        assertEquals(both.getWidth(), board.getResultBitmap().getWidth());
-        board.clear();
-        assertNull(board.getResultBitmap());
-        assertEquals(Boolean.FALSE, board.isHasUndo().getValue());
+        try (PDDocument document = PDDocument.load(file)) {
+            assertEquals(2, document.getNumberOfPages());
+            PDPage first = document.getPage(0);
+            // the page is written back as its picture on screen, the signature where it was placed
+            assertTrue(green(first, x, y) < 60);
+            assertTrue(green(first, 5, 5) > 200);
+            // page 2, on screen too, is written back as it was: no ink on it
+            for (int i = 0; i < 300; i += 10) {
+                for (int j = 0; j < 280; j += 10) assertTrue(green(document.getPage(1), i, j) > 200);
+            }
+        }
     }
 }

@@ -1,0 +1,102 @@
+package com.ixvoro.pdf.page.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.binding.MainScreenBaseBinding;
+import app.config.PdfToolsTest;
+import app.prefs.PrefsHolder;
+
+import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.local.database.AppDataBase;
+import com.ixvoro.pdf.local.database.FileInfo;
+import com.ixvoro.pdf.page.home.MainActivity;
+import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/** A PDF that another app asks this one to open (a VIEW intent) is recorded and shown in the viewer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OpenFromOtherAppTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    /** Settings and database are held process-wide: each test starts on its own. */
+    @Before
+    public void freshState() {
+        PrefsHolder.prefs = null;
+        AppApplication.appContext = app;
+        ReflectionHelpers.setStaticField(AppDataBase.class, "INSTANCE", null);
+        PDFBoxResourceLoader.init(app);
+    }
+
+    /** Runs the main looper (and lets the database threads run) until the screen of the given type is started. */
+    private Intent started(Class<?> type) throws InterruptedException {
+        for (int second = 0; second < 30; second++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<FileInfo> savedFiles() throws InterruptedException {
+        return (List<FileInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> AppDataBase.Companion.newInstance().fileInfoDao().getAllFileInfos(cont));
+    }
+
+    @Test
+    public void aPdfFromAnotherAppIsRecordedAndOpensInTheViewer() throws Exception {
+        PrefsHolder.getPrefs().edit().putBoolean("first_guide", false).commit();
+        assertEquals(0, savedFiles().size());
+        File file = PdfToolsTest.pdf(new File(app.getCacheDir(), "shared.pdf"), 2, 200);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/pdf");
+        Robolectric.buildActivity(SplashActivity.class, view).setup();
+        Intent main = started(MainActivity.class);
+        assertNotNull("home did not follow the splash", main);
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent viewer = started(PdfViewerActivity.class);
+        assertNotNull("the viewer did not open", viewer);
+        PdfViewerActivity activity = Robolectric.buildActivity(PdfViewerActivity.class, viewer).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(file.getPath(), activity.getFileInfo().getFilePath());
+        assertEquals(2, ((MainScreenBaseBinding) activity.getBinding()).pdfView.getTotalPageCount());
+
+        List<FileInfo> saved = savedFiles();
+        assertEquals(1, saved.size());
+        assertEquals(file.getPath(), saved.get(0).getFilePath());
+        assertTrue(saved.get(0).isActioned());
+    }
+}
