@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Signatures: one is drawn and saved, listed, and deleted again; one is placed on a page of a PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,7 @@ public class SignatureTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppApplication.appContext = app;
+        ReflectionHelpers.setStaticField(AppDataBase.class, "INSTANCE", null);
         dao = AppDataBase.Companion.newInstance().signatureItemDao();
     }
 

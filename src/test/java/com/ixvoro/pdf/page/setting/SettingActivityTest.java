@@ -2,6 +2,7 @@ package com.ixvoro.pdf.page.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +20,15 @@ import androidx.test.core.app.ApplicationProvider;
 import app.locale.LanguageManager;
 import app.prefs.PrefsHolder;
 
+import com.ixvoro.pdf.page.complete.CompleteActivity;
 import com.ixvoro.pdf.page.home.MainActivity;
 import com.ixvoro.pdf.page.start.BrowserActivity;
+import com.ixvoro.pdf.popup.ExitAppPopup;
+import com.ixvoro.pdf.popup.RateUsPopup;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -28,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import razerdp.basepopup.BasePopupWindow;
 
 import settings.SettingAdapter;
 
@@ -92,5 +102,31 @@ public class SettingActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNotNull(share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+    }
+
+    /** The BasePopupWindow behind the window shown last. */
+    private BasePopupWindow latestPopup() throws ReflectiveOperationException {
+        Object at = shadowOf(app).getLatestPopupWindow();
+        for (String name : new String[]{"mBasePopupContextWrapper", "helper", "mPopupWindow"}) {
+            Field field = at.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            at = field.get(at);
+        }
+        return (BasePopupWindow) at;
+    }
+
+    @Test
+    public void rateUsAndExitShowWhenTheCodeAsks() throws Exception {
+        clickSetting(Robolectric.buildActivity(SettingActivity.class).setup().get(), 2131952145);
+        BasePopupWindow rateUs = latestPopup();
+        assertTrue(rateUs instanceof RateUsPopup && rateUs.isShowing());
+        // after a job, once a day (the test clock starts on the day of the stored 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(2));
+        Intent done = new Intent(app, CompleteActivity.class).putParcelableArrayListExtra("list_data", new ArrayList<>());
+        assertTrue(Robolectric.buildActivity(CompleteActivity.class, done).setup().get().rateUsPopup.isShowing());
+
+        Robolectric.buildActivity(MainActivity.class).setup().get().onBackPressed();
+        BasePopupWindow exit = latestPopup();
+        assertTrue(exit instanceof ExitAppPopup && exit.isShowing());
     }
 }
