@@ -1,8 +1,6 @@
 package app.config;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -10,7 +8,6 @@ import android.app.Application;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
-import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
 import java.io.File;
 
@@ -25,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Locking and unlocking a PDF with a password, as SetPasswordTask does it through PdfTools. */
+/** How PdfTools tells a password-protected PDF and checks a password (PDFCryptActivityTest locks and unlocks). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PdfToolsTest {
@@ -52,49 +49,14 @@ public class PdfToolsTest {
         return file;
     }
 
-    private File locked() throws Exception {
-        File file = pdf(dir.newFile("doc.pdf"), 2, 200);
-        assertTrue(await(cont -> PdfTools.INSTANCE.isServerReachable(file.getPath(), "abc123", cont)));
-        return file;
-    }
-
     @Test
-    public void lockWritesAFileThatOpensOnlyWithThePassword() throws Exception {
-        File file = locked();
-        assertThrows(InvalidPasswordException.class, () -> PDDocument.load(file).close());
-        assertThrows(InvalidPasswordException.class, () -> PDDocument.load(file, "abc").close());
-        try (PDDocument document = PDDocument.load(file, "abc123")) {
-            assertTrue(document.isEncrypted());
-            assertEquals(2, document.getNumberOfPages());
-        }
+    public void aLockedFileIsReportedProtectedAndOpensOnlyWithItsPassword() throws Exception {
+        File file = pdf(dir.newFile("doc.pdf"), 2, 200);
+        assertFalse(PdfTools.INSTANCE.isPasswordProtected(file.getPath()));
+        assertTrue(PdfTools.INSTANCE.canOpenWithPassword(file.getPath(), "anything"));
+        assertTrue(await(cont -> PdfTools.INSTANCE.isServerReachable(file.getPath(), "abc123", cont)));
         assertTrue(PdfTools.INSTANCE.isPasswordProtected(file.getPath()));
         assertTrue(PdfTools.INSTANCE.canOpenWithPassword(file.getPath(), "abc123"));
         assertFalse(PdfTools.INSTANCE.canOpenWithPassword(file.getPath(), "abc"));
-    }
-
-    @Test
-    public void unlockWithTheRightPasswordWritesAnOpenFile() throws Exception {
-        File file = locked();
-        assertTrue(await(cont -> PdfTools.INSTANCE.checkServerAccess(file.getPath(), "abc123", true, cont)));
-        try (PDDocument document = PDDocument.load(file)) {
-            assertFalse(document.isEncrypted());
-            assertEquals(2, document.getNumberOfPages());
-        }
-        assertFalse(PdfTools.INSTANCE.isPasswordProtected(file.getPath()));
-    }
-
-    @Test
-    public void unlockWithAWrongPasswordIsRefusedAndLeavesTheFileLocked() throws Exception {
-        File file = locked();
-        assertFalse(await(cont -> PdfTools.INSTANCE.checkServerAccess(file.getPath(), "wrong", true, cont)));
-        assertFalse(await(cont -> PdfTools.INSTANCE.checkServerAccess(file.getPath(), "", true, cont)));
-        assertTrue(PdfTools.INSTANCE.isPasswordProtected(file.getPath()));
-    }
-
-    @Test
-    public void anUnprotectedFileIsNotReportedProtected() throws Exception {
-        File file = pdf(dir.newFile("open.pdf"), 1, 200);
-        assertFalse(PdfTools.INSTANCE.isPasswordProtected(file.getPath()));
-        assertTrue(PdfTools.INSTANCE.canOpenWithPassword(file.getPath(), "anything"));
     }
 }

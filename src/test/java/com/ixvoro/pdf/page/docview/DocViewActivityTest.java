@@ -13,9 +13,15 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.filelist.FileClickHandler;
+import app.filelist.HomeFragment;
 import app.filewatch.FileType;
 
 import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.R;
+import com.ixvoro.pdf.local.database.AppDataBase;
 import com.ixvoro.pdf.local.database.FileInfo;
 
 import java.io.Closeable;
@@ -23,7 +29,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.OutputStream;
-import java.io.Serializable;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.apache.poi.ooxml.POIXMLDocument;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
@@ -35,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Opening Word, Excel and PowerPoint files in the document viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +60,7 @@ public class DocViewActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppApplication.appContext = app;
+        ReflectionHelpers.setStaticField(AppDataBase.class, "INSTANCE", null);
     }
 
     public static File save(File file, POIXMLDocument document) throws Exception {
@@ -64,12 +76,29 @@ public class DocViewActivityTest {
         return save(file, document);
     }
 
+    /** Taps the file in a home tab and shows the screen that tap starts. */
     static DocViewActivity open(File file, FileType type) {
         FileInfo info = new FileInfo(0L, file.getPath(), file.getName(), file.length(), type, 1L, 2L, false, false, false, false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocViewActivity.class).putExtra("fileInfo", (Serializable) info);
+        ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class);
+        home.get().setTheme(R.style.AppTheme);
+        HomeFragment tab = HomeFragment.newInstance(type, 0);
+        home.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        new FileClickHandler(tab, 0).invoke(info);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DocViewActivity activity = Robolectric.buildActivity(DocViewActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The file's stored record once the database threads have written it; null when none is. */
+    @SuppressWarnings("unchecked")
+    static FileInfo recorded(File file) throws InterruptedException {
+        for (int i = 0; i < 60; i++, Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<FileInfo> all = (List<FileInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AppDataBase.Companion.newInstance().fileInfoDao().getAllFileInfos(c));
+            for (FileInfo info : all) if (info.getFilePath().equals(file.getPath())) return info;
+        }
+        return null;
     }
 
     /** Pixels of the page that are drawn on (text), not white paper. */
@@ -81,7 +110,12 @@ public class DocViewActivityTest {
 
     @Test
     public void wordExcelAndPowerPointFilesShowTheirOwnTextOnPages() throws Exception {
-        DocViewActivity word = open(docx(new File(app.getFilesDir(), "long.docx"), 120), FileType.Word);
+        long opened = System.currentTimeMillis();
+        File file = docx(new File(app.getFilesDir(), "long.docx"), 120);
+        DocViewActivity word = open(file, FileType.Word);
+        FileInfo record = recorded(file);
+        assertEquals(FileType.Word, record.getFileType());
+        assertTrue(record.isActioned() && record.getLastViewTime() >= opened);
         assertTrue(DocViewActivity.getIntActionValue(word) >= 3);
         assertSame(word.getBinding().contentLayout, word.getControl().getView().getParent());
         assertEquals(View.VISIBLE, word.getBinding().editButton.getVisibility());
