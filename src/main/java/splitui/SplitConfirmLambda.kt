@@ -1,6 +1,7 @@
 package splitui
 
 import app.binding.ListItemBindingBase
+import app.split.ui.SplitItemAction
 import app.split.ui.SplitItemAdapter
 import com.ixvoro.pdf.R
 import com.ixvoro.pdf.local.database.FileInfo
@@ -13,7 +14,10 @@ import com.ixvoro.pdf.page.split.PDFSplitConfirmActivity
  */
 class SplitConfirmLambda(private val activity: PDFSplitConfirmActivity, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> SplitItemAdapter(activity.splitItems, R.layout.item_split_part, -1, -1)
+        0 -> SplitItemAdapter(activity.splitItems, R.layout.item_split_part, -1, -1).apply {
+            onRemoveClick = SplitItemAction(activity, this, 0)
+            onRenameClick = SplitItemAction(activity, this, 1)
+        }
         1 -> activity.intent.getSerializableExtra("fileInfo") as FileInfo?
         2 -> (activity.binding as ListItemBindingBase).subtitleView.callOnClick()
         3 -> PDFSplitConfirmActivity.performDefaultBack(activity)

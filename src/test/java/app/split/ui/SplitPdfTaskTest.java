@@ -1,32 +1,49 @@
 package app.split.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+
+import app.binding.ListBaseBinding;
+import app.binding.ListItemBindingBase;
 
 import app.config.PdfToolsTest;
 import app.filewatch.FileType;
 
+import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.R;
+
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.local.model.SplitItem;
+import com.ixvoro.pdf.page.complete.CompleteActivity;
+import com.ixvoro.pdf.page.split.PDFSplitConfirmActivity;
+import com.ixvoro.pdf.page.split.PDFSplitInfoActivity;
 import com.ixvoro.pdf.page.split.PDFSplitLoadingActivity;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Splitting a PDF into the parts chosen on the split screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,25 +59,56 @@ public class SplitPdfTaskTest {
         return widths;
     }
 
+    @Before
+    public void setUp() {
+        AppApplication.appContext = RuntimeEnvironment.getApplication();
+        PDFBoxResourceLoader.init(AppApplication.appContext);
+    }
+
+    private static Intent next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The page picker for source with the given pages chosen, confirmed: the intent it starts. */
+    private static Intent choose(FileInfo info, int... pages) {
+        PDFSplitInfoActivity pick = Robolectric.buildActivity(PDFSplitInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PDFSplitInfoActivity.class).putExtra("fileInfo", (java.io.Serializable) info)).setup().get();
+        for (int page : pages) pick.getPageAdapter().onPageSelected.invoke(page);
+        ((ListBaseBinding) pick.getBinding()).subtitleView.performClick();
+        return next();
+    }
+
     @Test
-    public void eachPartHoldsExactlyItsSelectedPagesUnderTheGivenName() throws Exception {
+    public void pagesChosenOnTheSplitScreensAreWrittenAsNamedPartsAndListedAndNoPageIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File source = PdfToolsTest.pdf(new File(app.getCacheDir(), "four.pdf"), 4, 200);
         FileInfo info = new FileInfo(0L, source.getPath(), "four.pdf", source.length(), FileType.PDF, 1L, 2L, false, false, false, false);
-        ArrayList<SplitItem> parts = new ArrayList<>(Arrays.asList(
-                new SplitItem("first_and_third.pdf", new ArrayList<>(Arrays.asList(0, 2))),
-                new SplitItem("last.pdf", new ArrayList<>(Arrays.asList(3)))));
-        Intent intent = new Intent(app, PDFSplitLoadingActivity.class).putExtra("fileInfo", (java.io.Serializable) info).putParcelableArrayListExtra("list_data", parts);
-        PDFSplitLoadingActivity activity = Robolectric.buildActivity(PDFSplitLoadingActivity.class, intent).get();
+        assertNull(choose(info));
+        assertEquals(app.getString(R.string.select_file), ShadowToast.getTextOfLatestToast());
 
-        new SplitPdfTask(activity, null).invokeSuspend(Unit.INSTANCE);
+        ActivityController<PDFSplitConfirmActivity> controller = Robolectric.buildActivity(PDFSplitConfirmActivity.class, choose(info, 0, 2)).setup();
+        PDFSplitConfirmActivity confirm = controller.get();
+        ListItemBindingBase binding = (ListItemBindingBase) confirm.getBinding();
+        binding.titleView.performClick();
+        assertEquals(PDFSplitInfoActivity.class.getName(), next().getComponent().getClassName());
+        controller.newIntent(choose(info, 3));
+        SplitItemAdapter adapter = (SplitItemAdapter) confirm.adapterLazy.getValue();
+        new SplitRenameCallback(confirm.splitItems.get(0), adapter, 0).invoke("first_and_third.pdf");
+        new SplitRenameCallback(confirm.splitItems.get(1), adapter, 1).invoke("last.pdf");
+        binding.subtitleView.performClick();
 
+        PDFSplitLoadingActivity loading = Robolectric.buildActivity(PDFSplitLoadingActivity.class, next()).setup().get();
+        for (int i = 0; i < 100 && loading.splitItems.size() < 2; i++) Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "AIPDFReader");
         File first = new File(folder, "first_and_third.pdf");
         File last = new File(folder, "last.pdf");
         assertEquals(Arrays.asList(200, 202), pageWidths(first));
         assertEquals(Arrays.asList(203), pageWidths(last));
-        assertEquals(Arrays.asList(first.getAbsolutePath(), last.getAbsolutePath()), activity.splitItems);
+        Intent result = next();
+        assertEquals(CompleteActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(Arrays.asList(first.getAbsolutePath(), last.getAbsolutePath()), result.getStringArrayListExtra("list_data"));
     }
 
     @Test
