@@ -6,13 +6,16 @@ import android.content.Intent
 import android.widget.TextView
 import app.binding.ImageTextBinding
 import app.ads.activity.BaseBindingActivity
+import app.filewatch.FileType
+import com.ixvoro.pdf.local.database.FileInfo
 import com.ixvoro.pdf.page.complete.CompleteActivity
 import com.ixvoro.pdf.page.merge.PDFMergeLoadingActivity
 import com.ixvoro.pdf.page.split.PDFSplitLoadingActivity
+import java.io.File
 
 /**
  * Shows a loading screen's progress in per cent; at 100 it opens the result page with the written
- * files ("list_data", their paths) and closes: kind 3 the merge, 4 the split.
+ * files ("list_data", their records) and closes: kind 3 the merge, 4 the split.
  */
 class ProgressListener(private val activity: Activity, private val kind: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
@@ -21,7 +24,10 @@ class ProgressListener(private val activity: Activity, private val kind: Int) : 
         if (value < 100 || activity.isFinishing) return
         val paths = if (kind == 3) arrayListOf((activity as PDFMergeLoadingActivity).statusTextLazy.value as String)
         else ArrayList((activity as PDFSplitLoadingActivity).splitItems.map { it as String })
-        activity.startActivity(Intent(activity, CompleteActivity::class.java).putStringArrayListExtra("list_data", paths))
+        val files = ArrayList(paths.map { File(it) }.map {
+            FileInfo(0L, it.absolutePath, it.name, it.length(), FileType.PDF, it.lastModified(), it.lastModified(), false, false, false, false)
+        })
+        activity.startActivity(Intent(activity, CompleteActivity::class.java).putParcelableArrayListExtra("list_data", files))
         activity.finish()
     }
 }

@@ -108,7 +108,9 @@ public class SplitPdfTaskTest {
         assertEquals(Arrays.asList(203), pageWidths(last));
         Intent result = next();
         assertEquals(CompleteActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(Arrays.asList(first.getAbsolutePath(), last.getAbsolutePath()), result.getStringArrayListExtra("list_data"));
+        List<String> written = new ArrayList<>();
+        for (FileInfo part : result.<FileInfo>getParcelableArrayListExtra("list_data")) written.add(part.getFilePath());
+        assertEquals(Arrays.asList(first.getAbsolutePath(), last.getAbsolutePath()), written);
     }
 
     @Test
