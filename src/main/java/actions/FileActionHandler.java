@@ -21,28 +21,34 @@ import kotlin.jvm.internal.Lambda;
 
 import launcher.ActivityLauncher;
 
+import pdf.page.thumbnail.PageCallback;
+
 /**
  * The home list's file menu. As the list's more-click (file, row) it opens a MoreFunctionPopup for
  * the file; the popup hands the title id of the entry picked back to a handler made for that file,
- * which runs it for the HomeFragment: rename, save a copy, details, share or delete.
+ * which runs it for the HomeFragment: rename, save a copy, details, share or delete. A PDF's other
+ * entries (edit, merge, split, set or remove password, print) run as on the search screen.
  */
 public final class FileActionHandler extends Lambda implements Function1, Function2 {
     public final int kind;
     public final HomeFragment fragment;
     public final FileInfo fileInfo;
+    public final MoreFunctionPopup more;
 
     public FileActionHandler(HomeFragment fragment, int kind) {
         super(2);
         this.kind = kind;
         this.fragment = fragment;
         this.fileInfo = null;
+        this.more = null;
     }
 
-    public FileActionHandler(HomeFragment fragment, FileInfo fileInfo) {
+    public FileActionHandler(HomeFragment fragment, FileInfo fileInfo, MoreFunctionPopup more) {
         super(1);
         this.kind = 3;
         this.fragment = fragment;
         this.fileInfo = fileInfo;
+        this.more = more;
     }
 
     @Override
@@ -50,7 +56,7 @@ public final class FileActionHandler extends Lambda implements Function1, Functi
         FileInfo info = (FileInfo) item;
         boolean isPdf = FileUtils.getFileType(FileUtils.getExtension(info.getFilePath())) == FileType.PDF;
         MoreFunctionPopup more = new MoreFunctionPopup(this.fragment.requireActivity(), info, isPdf, false);
-        more.iconStyle = new FileActionHandler(this.fragment, info);
+        more.iconStyle = new FileActionHandler(this.fragment, info, more);
         more.showPopupWindow();
         return Unit.INSTANCE;
     }
@@ -72,6 +78,8 @@ public final class FileActionHandler extends Lambda implements Function1, Functi
             DeleteConfirmPopup popup = new DeleteConfirmPopup(activity);
             popup.cancelAction = new OpenOrDeleteAction(this.fileInfo, this.fragment, 1);
             popup.showPopupWindow();
+        } else {
+            new PageCallback(this.more, this.fileInfo, activity, null, 0, 2).invoke(titleId);
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ import kotlin.Result;
  */
 public final class HomeFragment extends BaseBindingFragment {
     /**
-     * Guards the one-time adapter and observer setup in onResume.
+     * Guards the adapter and observer setup in onResume, once per view; onDestroyView clears it.
      */
     public boolean adapterSet;
 
@@ -286,8 +286,8 @@ public final class HomeFragment extends BaseBindingFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        // First resume attaches the adapter and the observers on the view lifecycle, then sets
-        // adapterSet. Later resumes take only the check below.
+        // The first resume of each view attaches the adapter and the observers on the view
+        // lifecycle, then sets adapterSet. Later resumes take only the check below.
         if (!this.adapterSet) {
             ImportBinding binding = (ImportBinding) getBinding();
             Lazy lazy = this.adapterLazy$delegate;
@@ -314,5 +314,11 @@ public final class HomeFragment extends BaseBindingFragment {
         if ((!this.isShowingAd && dottedPaths != null) || (this.isShowingAd && dottedPaths == null)) {
             refreshFiles();
         }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.adapterSet = false;
     }
 }

@@ -8,17 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.HomeBinding;
 import app.binding.ImportBinding;
 import app.filewatch.FileScanner;
 import app.filewatch.FileType;
@@ -28,17 +31,23 @@ import app.ui.HomeViewModel;
 
 import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.R;
+import com.ixvoro.pdf.page.file.AllFilesFragment;
+import com.ixvoro.pdf.page.home.MainActivity;
+import com.ixvoro.pdf.page.split.PDFSplitInfoActivity;
 import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.popup.DeleteConfirmPopup;
 import com.ixvoro.pdf.popup.DetailFilePopup;
+import com.ixvoro.pdf.popup.MoreFunctionPopup;
 import com.ixvoro.pdf.popup.SetFileNamePopup;
+import com.google.android.material.tabs.TabLayout;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -215,6 +224,24 @@ public class HomeFilesTest {
     }
 
     @Test
+    public void switchingTabsKeepsEachTabListingItsFiles() throws Exception {
+        record(put(docs, "report.pdf", 10, 1_000_000L), FileType.PDF);
+        record(put(docs, "talk.pptx", 10, 2_000_000L), FileType.PPT);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AllFilesFragment files = (AllFilesFragment) home.getViewModel().pageFragments.get(0);
+        HomeFragment all = (HomeFragment) ((List<?>) files.pages.getValue()).get(0);
+        waitFor(() -> names(all).size() == 2);
+        TabLayout tabs = ((HomeBinding) files.getBinding()).tabLayout;
+        for (int tab : new int[] {4, 0, 1, 0}) {
+            tabs.getTabAt(tab).select();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ImportBinding shown = (ImportBinding) all.getBinding();
+        assertEquals(2, shown.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, shown.textView.getVisibility());
+    }
+
+    @Test
     public void eachSortOrderOrdersTheListAsNamed() throws Exception {
         record(put(docs, "b.ppt", 30, 3_000_000L), FileType.PPT);
         record(put(docs, "a.docx", 500, 1_000_000L), FileType.Word);
@@ -266,6 +293,33 @@ public class HomeFilesTest {
         assertEquals(1, rows.size());
         assertEquals(renamed.getPath(), rows.get(0).getFilePath());
         assertEquals("final.pdf", rows.get(0).getFileName());
+    }
+
+    @Test
+    public void aPdfsMenuRowsShowTheirWordsAndSplitOpensTheSplitScreen() throws Exception {
+        record(put(docs, "report.pdf", 10, 1_000_000L), FileType.PDF);
+        RecyclerView files = ((ImportBinding) tab(host(), FileType.PDF).getBinding()).recyclerView;
+        files.measure(0, 0);
+        files.layout(0, 0, 1000, 2000);
+        files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_more).performClick();
+        Object at = shadowOf(app).getLatestPopupWindow();
+        for (String name : new String[]{"mBasePopupContextWrapper", "helper", "mPopupWindow"}) {
+            Field field = at.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            at = field.get(at);
+        }
+        RecyclerView rows = ((MoreFunctionPopup) at).binding.list;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            words.add(((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.content)).getText().toString());
+        }
+        assertEquals(List.of("Rename", "Edit", "Merge", "Split", "Set password", "Rename", "Details", "Share", "Print", "Delete"), words);
+        rows.findViewHolderForAdapterPosition(words.indexOf("Split")).itemView.performClick();
+        Intent split = shadowOf(app).getNextStartedActivity();
+        assertEquals(PDFSplitInfoActivity.class.getName(), split.getComponent().getClassName());
+        assertEquals("report.pdf", ((FileInfo) split.getSerializableExtra("fileInfo")).getFileName());
     }
 
     @Test

@@ -1,12 +1,12 @@
 package app.search.ui;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.crypt.SetPasswordTask;
 
 import com.ixvoro.pdf.local.database.FileInfo;
-import com.ixvoro.pdf.page.search.SearchActivity;
 import com.ixvoro.pdf.popup.SetPasswordPopup;
 
 import kotlin.Unit;
@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineStart;
 public final class PasswordSubmitLambda extends Lambda implements Function1 {
 
     public final int variant;
-    public final SearchActivity activity;
+    public final FragmentActivity activity;
     public final SetPasswordPopup popup;
     public final FileInfo fileInfo;
 
-    public PasswordSubmitLambda(final SearchActivity activity, final SetPasswordPopup popup, final FileInfo fileInfo, final int variant) {
+    public PasswordSubmitLambda(final FragmentActivity activity, final SetPasswordPopup popup, final FileInfo fileInfo, final int variant) {
         super(1);
         this.variant = variant;
         this.activity = activity;
@@ -41,7 +41,7 @@ public final class PasswordSubmitLambda extends Lambda implements Function1 {
                 final LifecycleCoroutineScope f = LifecycleOwnerKt.getLifecycleScope(this.activity);
                 final FileInfo fileInfo = this.fileInfo;
                 final SetPasswordPopup popup = this.popup;
-                final SearchActivity activity = this.activity;
+                final FragmentActivity activity = this.activity;
                 BuildersKt.launch(f, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPasswordTask(popup, activity, fileInfo, password, null));
                 return Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class PasswordSubmitLambda extends Lambda implements Function1 {
                 final LifecycleCoroutineScope f2 = LifecycleOwnerKt.getLifecycleScope(this.activity);
                 final FileInfo fileInfo2 = this.fileInfo;
                 final SetPasswordPopup popup2 = this.popup;
-                final SearchActivity activity2 = this.activity;
+                final FragmentActivity activity2 = this.activity;
                 BuildersKt.launch(f2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPasswordTask(popup2, activity2, fileInfo2, password2, null));
                 return Unit.INSTANCE;
             }

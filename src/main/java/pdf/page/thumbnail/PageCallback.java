@@ -35,6 +35,7 @@ import android.graphics.Rect;
 import android.util.Size;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +86,7 @@ public final class PageCallback extends Lambda implements Function1 {
       this.source = holder;
    }
 
-   public PageCallback(MoreFunctionPopup popup, FileInfo info, TitleBarActivity popupOwner, FileListAdapter owner, int position, int branch) {
+   public PageCallback(MoreFunctionPopup popup, FileInfo info, FragmentActivity popupOwner, FileListAdapter owner, int position, int branch) {
       super(1);
       this.branch = branch;
       this.context = popup;
@@ -169,7 +170,7 @@ public final class PageCallback extends Lambda implements Function1 {
                popup.callback = callback;
                popup.showPopupWindow();
             } else {
-               SearchActivity callback = (SearchActivity)ownerRef;
+               FragmentActivity callback = (FragmentActivity)ownerRef;
                if (i == 2131951862) {
                   DetailFilePopup popup = new DetailFilePopup(callback, item);
                   popup.showPopupWindow();
@@ -241,7 +242,7 @@ public final class PageCallback extends Lambda implements Function1 {
                   Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   String path = item.getFilePath();
                   SetFileNamePopup popup = new SetFileNamePopup(ctx, path);
-                  RenameCallback rename = new RenameCallback(popup, item, callback, 7);
+                  RenameCallback rename = new RenameCallback(popup, item, (TitleBarActivity)callback, 7);
                   popup.callback = rename;
                   popup.showPopupWindow();
                } else if (i == 2131951812) {
