@@ -1,6 +1,7 @@
 package completepage;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,7 +25,11 @@ public final class CompleteFileAdapter extends RecyclerView.Adapter<ItemViewHold
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_merge_file, parent, false));
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_merge_file, parent, false);
+        // the merge list's remove and move buttons have no job here
+        row.findViewById(R.id.iv_thumb).setVisibility(View.GONE);
+        row.findViewById(R.id.iv_status).setVisibility(View.GONE);
+        return new ItemViewHolder(row);
     }
 
     @Override

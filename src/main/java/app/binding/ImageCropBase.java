@@ -34,7 +34,9 @@ public abstract class ImageCropBase extends ViewDataBinding {
 
     public ImageCropBase(View root, ImageView backButton, ImageView centerButton, ImageView extraButton, ImageView leftButton, ImageView rightButton, RecyclerView outputList, TextView confirmButton, UCropView cropView, FrameLayout cropContainer) {
         super(root, 0, null);
-        this.backButton = backButton;
+        // CropActivity registers the back button as extraButton and ClickListener (case 13) reads it
+        // as backButton: one view. The first view (iv_close) is left without a role.
+        this.backButton = extraButton;
         this.centerButton = centerButton;
         this.extraButton = extraButton;
         this.leftButton = leftButton;

@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Row click of several lists, chosen by kind; each hands the row's item and its position at bind
- * time to the adapter's callback. 1 SignatureAdapter, 2 app.ui.FileInfoAdapter, 4 OutputSizeAdapter
- * (which first marks the row as the selected one), 5 ImagePathAdapter, other kinds
+ * time to the adapter's callback. 1 SignatureAdapter, 2 app.ui.FileInfoAdapter, 3 EditorState (a page's
+ * remove button), 4 OutputSizeAdapter (which first marks the row as the selected one), 5
+ * ImagePathAdapter, 6 the merge list's FileListAdapter (a file's remove button), other kinds
  * app.search.ui.FileInfoAdapter.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -40,6 +41,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 ((app.ui.FileInfoAdapter) this.adapter).onItemClick.invoke(this.item, position);
                 return;
+            case 3:
+                ((app.image2pdf.EditorState) this.adapter).selectionHandler.invoke(this.item, position);
+                return;
             case 4: {
                 OutputSizeAdapter sizes = (OutputSizeAdapter) this.adapter;
                 sizes.selectedIndex = this.position;
@@ -49,6 +53,9 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 5:
                 ((Function2) ((ImagePathAdapter) this.adapter).itemClickHandler).invoke(this.item, position);
+                return;
+            case 6:
+                ((pdf.merge.ui.FileListAdapter) this.adapter).clickAction.invoke(this.item, position);
                 return;
             default:
                 ((app.search.ui.FileInfoAdapter) this.adapter).itemClickListener.invoke(this.item, position);
