@@ -19,9 +19,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding.BannerBindingBase;
 import app.binding.CameraPreviewBase;
+import app.binding.ImageCropBase;
 import app.binding.ListItemWithHeaderBindingBase;
+import app.image2pdf.EditorState;
 import app.tracking.EventTracker;
 
 import com.bumptech.glide.Glide;
@@ -204,5 +208,31 @@ public class ImagesToPdfTest {
         ((ListItemWithHeaderBindingBase) arrange.getBinding()).titleView.performClick();
         assertEquals(app.getString(R.string.select_photo), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(arrange).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageRemovedInTheEditorIsLeftOut() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        ArrayList<String> urls = new ArrayList<>();
+        urls.add(Uri.fromFile(picture(new File(pictures, "kept.jpg"), 40, 30)).toString());
+        urls.add(Uri.fromFile(picture(new File(pictures, "dropped.jpg"), 40, 30)).toString());
+        ImageEditActivity edit = Robolectric.buildActivity(ImageEditActivity.class,
+                new Intent(app, ImageEditActivity.class).putStringArrayListExtra("image_url", urls)).setup().get();
+        BannerBindingBase binding = (BannerBindingBase) edit.getBinding();
+        EditorState pages = (EditorState) binding.bannerPager.i;
+        RecyclerView.ViewHolder page = pages.onCreateViewHolder(binding.bannerPager.f, 0);
+        pages.onBindViewHolder(page, 1);
+        page.itemView.findViewById(R.id.iv_close).performClick();
+        assertEquals(1, edit.images().size());
+        assertEquals(urls.get(0), edit.images().get(0).getPath());
+    }
+
+    @Test
+    public void theCropScreensBackAsksBeforeLeaving() throws Exception {
+        File picture = picture(new File(app.getCacheDir(), "crop.jpg"), 40, 30);
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class,
+                new Intent(app, CropActivity.class).putExtra("path", picture.getPath())).setup().get();
+        ((ImageCropBase) crop.getBinding()).backButton.performClick();
+        assertNotNull(shadowOf(app).getLatestPopupWindow());
     }
 }

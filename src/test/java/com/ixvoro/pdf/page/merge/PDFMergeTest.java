@@ -20,6 +20,7 @@ import app.config.PdfToolsTest;
 import app.filewatch.FileType;
 
 import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.complete.CompleteActivity;
@@ -124,6 +125,7 @@ public class PDFMergeTest {
         // the confirm screen lists them as listed; the 2-page file is dragged to the top
         PDFMergeConfirmActivity confirm = Robolectric.buildActivity(PDFMergeConfirmActivity.class, confirmIntent).setup().get();
         RecyclerView order = ((FrameRecyclerBinding) confirm.getBinding()).recyclerView;
+        assertEquals(confirm.getString(R.string.menu_merge), ((FrameRecyclerBinding) confirm.getBinding()).textView2.getText().toString());
         new MergeItemTouchCallback(confirm).onMove(order, row(order, 1), row(order, 0));
         ((FrameRecyclerBinding) confirm.getBinding()).textView2.performClick();
         SetFileNamePopup name = (SetFileNamePopup) latestPopup();
@@ -158,6 +160,17 @@ public class PDFMergeTest {
         binding.mergeButton.performClick();
         assertEquals(pick.getString(2131952137), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFileRemovedOnTheConfirmScreenIsNotMerged() throws Exception {
+        ArrayList<FileInfo> files = new ArrayList<>(List.of(info(two, 1_000L), info(three, 2_000L)));
+        PDFMergeConfirmActivity confirm = Robolectric.buildActivity(PDFMergeConfirmActivity.class,
+                new Intent(app, PDFMergeConfirmActivity.class).putParcelableArrayListExtra("list_data", files)).setup().get();
+        FrameRecyclerBinding binding = (FrameRecyclerBinding) confirm.getBinding();
+        row(binding.recyclerView, 0).itemView.findViewById(R.id.iv_thumb).performClick();
+        assertEquals(Arrays.asList("three.pdf"), confirm.getFiles().stream().map(FileInfo::getFileName).toList());
+        assertFalse(binding.textView2.isEnabled());
     }
 
     /** The BasePopupWindow behind the window shown last. */
