@@ -1,7 +1,9 @@
 package com.ixvoro.pdf.page.file;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -66,8 +68,14 @@ public final class AllFilesFragment extends BaseBindingFragment {
         HomeBinding binding = (HomeBinding) getBinding();
         binding.viewPager.setAdapter(new HomePagerAdapter((List) this.pages.getValue(), requireActivity()));
         List tabTitles = (List) this.titles.getValue();
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                (tab, position) -> tab.setText((String) tabTitles.get(position))).attach();
+        // Each tab's title is a view of id title, which TabActionHandler reads to tint the bar by file type.
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
+            TextView title = new TextView(requireContext());
+            title.setId(R.id.title);
+            title.setGravity(Gravity.CENTER);
+            title.setText((String) tabTitles.get(position));
+            tab.setCustomView(title);
+        }).attach();
         binding.tabLayout.addOnTabSelectedListener(new TabActionHandler(this, 1));
         binding.refreshLayout.setOnRefreshListener(layout -> {
             isRefreshing = true;
