@@ -249,6 +249,7 @@ public class HomeFilesTest {
         SetFileNamePopup popup = new SetFileNamePopup(activity, info.getFilePath());
         popup.callback = new RenameFileAction(popup, info, pdfs, 0);
         assertEquals("draft", popup.binding.inputView.getText().toString());
+        assertEquals(app.getString(R.string.ok), popup.binding.hintView.getText().toString());
 
         popup.binding.inputView.setText("");
         popup.binding.hintView.performClick();
@@ -278,6 +279,7 @@ public class HomeFilesTest {
         // the delete confirmation as the file menu sets it up, confirmed
         DeleteConfirmPopup popup = new DeleteConfirmPopup(activity);
         popup.cancelAction = new OpenOrDeleteAction(info, words, 1);
+        assertEquals(app.getString(R.string.menu_delete), popup.binding.secondText.getText().toString());
         popup.binding.secondText.performClick();
         waitFor(() -> stored().isEmpty());
         assertFalse(file.exists());

@@ -12,6 +12,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +22,7 @@ import app.prefs.PrefsHolder;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.fa.receiver.ClearNotificationReceiver;
 import com.ixvoro.pdf.fa.service.ResidentForegroundService;
 import com.ixvoro.pdf.manager.fcm.CloudMessagingService;
@@ -66,6 +70,8 @@ public class NotificationsTest {
         assertNotNull(notification);
         assertEquals(NotificationHelper.channel_normal, notification.getChannelId());
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        View shortcuts = notification.contentView.apply(app, new FrameLayout(app));
+        assertEquals("Scan", ((TextView) shortcuts.findViewById(R.id.tv_face_task)).getText().toString());
     }
 
     @Test

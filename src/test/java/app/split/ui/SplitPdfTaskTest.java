@@ -2,6 +2,7 @@ package app.split.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -75,6 +76,7 @@ public class SplitPdfTaskTest {
         PDFSplitInfoActivity pick = Robolectric.buildActivity(PDFSplitInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PDFSplitInfoActivity.class).putExtra("fileInfo", (java.io.Serializable) info)).setup().get();
         for (int page : pages) pick.getPageAdapter().onPageSelected.invoke(page);
+        assertTrue(((ListBaseBinding) pick.getBinding()).titleView.getText().toString().contains(String.valueOf(pages.length)));
         ((ListBaseBinding) pick.getBinding()).subtitleView.performClick();
         return next();
     }
@@ -89,6 +91,7 @@ public class SplitPdfTaskTest {
 
         ActivityController<PDFSplitConfirmActivity> controller = Robolectric.buildActivity(PDFSplitConfirmActivity.class, choose(info, 0, 2)).setup();
         PDFSplitConfirmActivity confirm = controller.get();
+        assertTrue(confirm.splitItems.get(0).getName().matches("Split_\\d{8}_\\d{6}\\.pdf"));
         ListItemBindingBase binding = (ListItemBindingBase) confirm.getBinding();
         binding.titleView.performClick();
         assertEquals(PDFSplitInfoActivity.class.getName(), next().getComponent().getClassName());

@@ -64,6 +64,11 @@ public class SubsActivityTest {
 
     @Test
     public void restoreFindsNothing() {
+        SearchBindingBase2 page = (SearchBindingBase2) Robolectric.buildActivity(SubsActivity.class).setup().get().getBinding();
+        page.tvRestore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the loading view the tap shows is gone once the restore has ended
+        assertFalse(page.loadingView.isShown());
         List<Object[]> results = new ArrayList<>();
         BillingManager.restorePurchases((restored, orderId, productId, purchase, finished) ->
                 results.add(new Object[]{restored, purchase, finished}));

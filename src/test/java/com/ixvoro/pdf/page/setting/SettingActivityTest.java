@@ -63,6 +63,7 @@ public class SettingActivityTest {
     @Test
     public void pickedLanguageRestartsTheScreensInIt() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(((app.binding.ListBindingBase) settings.getBinding()).subtitleText.getText().toString().contains("2.3.0"));
         clickSetting(settings, 2131951894);
         assertEquals(LanguageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 

@@ -17,6 +17,7 @@ import app.binding.PagerBindingBase;
 import app.binding.TextTripleBaseBinding;
 import app.prefs.PrefsHolder;
 
+import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.page.home.MainActivity;
 
 import java.time.Duration;
@@ -62,6 +63,7 @@ public class StartFlowTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         GuideActivity guide = open(GuideActivity.class, nextScreen());
         PagerBindingBase pages = (PagerBindingBase) guide.getBinding();
+        assertEquals(app.getString(R.string.privacy_policy), pages.backText.getText().toString());
         pages.nextButton.performClick();
         pages.nextButton.performClick();
         LanguageGuideActivity language = open(LanguageGuideActivity.class, nextScreen());
