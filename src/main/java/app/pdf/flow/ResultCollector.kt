@@ -200,7 +200,7 @@ class ResultCollector(
                     // The preselected copies come first. Scanned entries equal to one of them are
                     // left out.
                     val updatedFiles =
-                        preselected + sortedFiles.filter { info -> !preselected.contains(info) }
+                        preselected + sortedFiles.filter { info -> !preselected.contains((info as FileInfo).copy(isSelect = true)) }
                     it.adapter.setItems(updatedFiles)
                     (it.binding as PdfViewerBaseBinding).let { binding ->
                         binding.clearButton.visibility =

@@ -149,18 +149,18 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                 if (v.equals(binding.backButton)) {
                     activity.onBackPressed()
                 } else if (v.equals(binding.viewButton)) {
-                    PdfViewerActivity.start(v.context, activity.fileInfo, 0)
+                    PdfViewerActivity.start(v.context, CompleteActivity.getCurrentFileInfo(activity), 0)
                     activity.finish()
                 } else if (v.equals(binding.shareButton)) {
-                    ActivityLauncher.shareFile(activity, activity.fileInfo.filePath)
+                    ActivityLauncher.shareFile(activity, CompleteActivity.getCurrentFileInfo(activity).filePath)
                 } else if (v.equals(binding.editButton)) {
-                    PdfViewerActivity.start(v.context, activity.fileInfo, 1)
+                    PdfViewerActivity.start(v.context, CompleteActivity.getCurrentFileInfo(activity), 1)
                     activity.finish()
                 } else if (v.equals(binding.signButton)) {
-                    PdfViewerActivity.start(v.context, activity.fileInfo, 3)
+                    PdfViewerActivity.start(v.context, CompleteActivity.getCurrentFileInfo(activity), 3)
                     activity.finish()
                 } else if (v.equals(binding.annotateButton)) {
-                    PdfViewerActivity.start(v.context, activity.fileInfo, 2)
+                    PdfViewerActivity.start(v.context, CompleteActivity.getCurrentFileInfo(activity), 2)
                     activity.finish()
                 }
             }

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Environment;
 import android.os.Looper;
 
+import app.binding.CropEditorBase;
 import app.binding.ListBaseBinding;
 import app.binding.ListItemBindingBase;
+import app.binding.MainScreenBaseBinding;
 
 import app.config.PdfToolsTest;
 import app.filewatch.FileType;
@@ -21,6 +24,7 @@ import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.local.model.SplitItem;
 import com.ixvoro.pdf.page.complete.CompleteActivity;
+import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 import com.ixvoro.pdf.page.split.PDFSplitConfirmActivity;
 import com.ixvoro.pdf.page.split.PDFSplitInfoActivity;
 import com.ixvoro.pdf.page.split.PDFSplitLoadingActivity;
@@ -80,7 +84,7 @@ public class SplitPdfTaskTest {
     }
 
     @Test
-    public void pagesChosenOnTheSplitScreensAreWrittenAsNamedPartsAndListedAndNoPageIsRefused() throws Exception {
+    public void pagesChosenOnTheSplitScreensAreWrittenAsNamedPartsListedAndOpenedAndNoPageIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File source = PdfToolsTest.pdf(new File(app.getCacheDir(), "four.pdf"), 4, 200);
         FileInfo info = new FileInfo(0L, source.getPath(), "four.pdf", source.length(), FileType.PDF, 1L, 2L, false, false, false, false);
@@ -92,7 +96,10 @@ public class SplitPdfTaskTest {
         ListItemBindingBase binding = (ListItemBindingBase) confirm.getBinding();
         binding.titleView.performClick();
         assertEquals(PDFSplitInfoActivity.class.getName(), next().getComponent().getClassName());
-        controller.newIntent(choose(info, 3));
+        // the second part goes to the open confirm screen
+        Intent second = choose(info, 3);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(second.getComponent(), 0).launchMode);
+        controller.newIntent(second);
         SplitItemAdapter adapter = (SplitItemAdapter) confirm.adapterLazy.getValue();
         new SplitRenameCallback(confirm.splitItems.get(0), adapter, 0).invoke("first_and_third.pdf");
         new SplitRenameCallback(confirm.splitItems.get(1), adapter, 1).invoke("last.pdf");
@@ -111,6 +118,17 @@ public class SplitPdfTaskTest {
         List<String> written = new ArrayList<>();
         for (FileInfo part : result.<FileInfo>getParcelableArrayListExtra("list_data")) written.add(part.getFilePath());
         assertEquals(Arrays.asList(first.getAbsolutePath(), last.getAbsolutePath()), written);
+
+        // the result screen opens the first part in the viewer
+        CompleteActivity complete = Robolectric.buildActivity(CompleteActivity.class, result).setup().get();
+        ((CropEditorBase) complete.getBinding()).btnOpen.performClick();
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, next()).setup().get();
+        for (int i = 0; i < 100 && ((MainScreenBaseBinding) viewer.getBinding()).pdfView.getTotalPageCount() == 0; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(first.getAbsolutePath(), viewer.currentFileInfo().getFilePath());
+        assertEquals(2, ((MainScreenBaseBinding) viewer.getBinding()).pdfView.getTotalPageCount());
     }
 
     @Test

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Environment;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.CropEditorBase;
 import app.binding.EditTextBindingBase;
 import app.binding.FrameRecyclerBinding;
+import app.binding.MainScreenBaseBinding;
 import app.binding.PdfViewerBaseBinding;
 import app.config.PdfToolsTest;
 import app.filewatch.FileType;
@@ -23,6 +26,7 @@ import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.complete.CompleteActivity;
+import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 import com.ixvoro.pdf.popup.SetFileNamePopup;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -44,12 +48,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import pdf.merge.ui.MergeItemTouchCallback;
 
-/** Merging PDFs: picked on the merge list, ordered on the confirm screen, named, merged and listed. */
+/** Merging PDFs: picked on the merge list, ordered and added to on the confirm screen, named, merged, listed and opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PDFMergeTest {
@@ -100,20 +105,21 @@ public class PDFMergeTest {
         downloads.mkdirs();
         two = PdfToolsTest.pdf(new File(downloads, "two.pdf"), 2, 200);
         three = PdfToolsTest.pdf(new File(downloads, "three.pdf"), 3, 300);
-        // the newest first: three, then two
-        List<FileInfo> files = List.of(info(two, 1_000L), info(three, 2_000L));
+        File one = PdfToolsTest.pdf(new File(downloads, "one.pdf"), 1, 100);
+        // the newest first: three, two, one
+        List<FileInfo> files = List.of(info(one, 500L), info(two, 1_000L), info(three, 2_000L));
         await(c -> DataBaseManager.INSTANCE.insert(files, c));
     }
 
-    private PDFMergeActivity mergeList() throws InterruptedException {
-        PDFMergeActivity activity = Robolectric.buildActivity(PDFMergeActivity.class).setup().get();
-        for (int i = 0; i < 100 && activity.getFiles().size() < 2; i++) idle(1);
+    private PDFMergeActivity mergeList(Intent intent) throws InterruptedException {
+        PDFMergeActivity activity = Robolectric.buildActivity(PDFMergeActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.getFiles().size() < 3; i++) idle(1);
         return activity;
     }
 
     @Test
-    public void twoPickedPdfsAreMergedInTheChosenOrderIntoOneListedFile() throws Exception {
-        PDFMergeActivity pick = mergeList();
+    public void pickedPdfsAndASecondBatchAreMergedInTheChosenOrderIntoOneListedFileThatOpens() throws Exception {
+        PDFMergeActivity pick = mergeList(null);
         RecyclerView list = ((PdfViewerBaseBinding) pick.getBinding()).recyclerView;
         assertEquals("three.pdf", pick.getFiles().get(0).getFileName());
         row(list, 1).itemView.performClick();
@@ -122,9 +128,21 @@ public class PDFMergeTest {
         Intent confirmIntent = shadowOf(app).getNextStartedActivity();
 
         // the confirm screen lists them as listed; the 2-page file is dragged to the top
-        PDFMergeConfirmActivity confirm = Robolectric.buildActivity(PDFMergeConfirmActivity.class, confirmIntent).setup().get();
+        ActivityController<PDFMergeConfirmActivity> confirmScreen = Robolectric.buildActivity(PDFMergeConfirmActivity.class, confirmIntent).setup();
+        PDFMergeConfirmActivity confirm = confirmScreen.get();
         RecyclerView order = ((FrameRecyclerBinding) confirm.getBinding()).recyclerView;
         new MergeItemTouchCallback(confirm).onMove(order, row(order, 1), row(order, 0));
+
+        // add files: the merge list shows the two chosen on top, once each; the 1-page file joins them on the same confirm screen
+        ((FrameRecyclerBinding) confirm.getBinding()).textView1.performClick();
+        PDFMergeActivity more = mergeList(shadowOf(app).getNextStartedActivity());
+        assertEquals(Arrays.asList("two.pdf", "three.pdf", "one.pdf"), more.getFiles().stream().map(FileInfo::getFileName).toList());
+        row(((PdfViewerBaseBinding) more.getBinding()).recyclerView, 2).itemView.performClick();
+        ((PdfViewerBaseBinding) more.getBinding()).mergeButton.performClick();
+        Intent again = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+        confirmScreen.newIntent(again);
+        assertEquals(3, order.getAdapter().getItemCount());
         ((FrameRecyclerBinding) confirm.getBinding()).textView2.performClick();
         SetFileNamePopup name = (SetFileNamePopup) latestPopup();
         EditTextBindingBase field = name.binding;
@@ -137,21 +155,28 @@ public class PDFMergeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent done = shadowOf(app).getNextStartedActivity();
         assertEquals(CompleteActivity.class.getName(), done.getComponent().getClassName());
-        Robolectric.buildActivity(CompleteActivity.class, done).setup();
+        CompleteActivity result = Robolectric.buildActivity(CompleteActivity.class, done).setup().get();
         File merged = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "AIPDFReader/joined.pdf");
-        for (int i = 0; i < 100 && stored().size() < 3; i++) idle(1);
+        for (int i = 0; i < 100 && stored().size() < 4; i++) idle(1);
 
         List<Integer> widths = new ArrayList<>();
         try (PDDocument document = PDDocument.load(merged)) {
             for (int i = 0; i < document.getNumberOfPages(); i++) widths.add((int) document.getPage(i).getMediaBox().getWidth());
         }
-        assertEquals(Arrays.asList(200, 201, 300, 301, 302), widths);
+        assertEquals(Arrays.asList(200, 201, 300, 301, 302, 100), widths);
         assertTrue(stored().stream().anyMatch(f -> f.getFilePath().equals(merged.getAbsolutePath()) && f.getFileType() == FileType.PDF));
+
+        // the result screen opens the merged file in the viewer
+        ((CropEditorBase) result.getBinding()).btnOpen.performClick();
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && ((MainScreenBaseBinding) viewer.getBinding()).pdfView.getTotalPageCount() == 0; i++) idle(1);
+        assertEquals(merged.getAbsolutePath(), viewer.currentFileInfo().getFilePath());
+        assertEquals(6, ((MainScreenBaseBinding) viewer.getBinding()).pdfView.getTotalPageCount());
     }
 
     @Test
     public void oneFileIsNotEnoughToMerge() throws Exception {
-        PDFMergeActivity pick = mergeList();
+        PDFMergeActivity pick = mergeList(null);
         PdfViewerBaseBinding binding = (PdfViewerBaseBinding) pick.getBinding();
         row(binding.recyclerView, 0).itemView.performClick();
         assertFalse(binding.mergeButton.isEnabled());
