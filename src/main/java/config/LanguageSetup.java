@@ -18,7 +18,11 @@ public final class LanguageSetup {
     }
 
     public void apply(List<LanguageItem> options) {
-        LanguageAdapter adapter = (LanguageAdapter) activity.languageAdapter.getValue();
+        fill((LanguageAdapter) activity.languageAdapter.getValue(), options);
+    }
+
+    /** Fills a language list (the first-run screen's or the settings one) and marks the language in use. */
+    public static void fill(LanguageAdapter adapter, List<LanguageItem> options) {
         adapter.items.clear();
         adapter.items.addAll(options);
         adapter.selectedCountryCode = LanguageManager.INSTANCE.getLanguage2();

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import selection.LanguageAdapter;
 
-/** What the first-run language screen starts with. */
+/** What the language screens start with. */
 public final class StartDefaults {
     /** The languages the app offers, with the codes LanguageManager switches to. */
     public static final List<LanguageItem> languageOptions = Arrays.asList(

@@ -56,7 +56,7 @@ public final class SettingAdapter extends LayoutAdapter {
             new RateUsPopup(activity).showPopupWindow();
         } else if (settingId == 2131952175) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
             shareIntent.setType("text/plain");
             if (shareIntent.resolveActivity(activity.getPackageManager()) != null) {
                 activity.startActivity(Intent.createChooser(shareIntent, "share"));

@@ -45,6 +45,13 @@ public class IndicatorView extends View implements ViewPager.OnPageChangeListene
     public void onPageScrollStateChanged(int state) {
     }
 
+    /** As tall as a dot (8dp), as wide as the dots, so the pages keep the rest of the height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int dot = Math.round(8 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(Math.max(0, dot * (3 * pageSize - 1) / 2), widthMeasureSpec), resolveSize(dot, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = getHeight() / 2f;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import app.binding.ImageTextBinding;
 import app.filewatch.FileType;
 
-import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.complete.CompleteActivity;
 import com.ixvoro.pdf.page.image2pdf.Image2PDFLoadingActivity;
@@ -14,9 +13,9 @@ import com.ixvoro.pdf.page.image2pdf.Image2PDFLoadingActivity;
 import java.io.File;
 
 /**
- * The image-to-PDF loading screen's progress (kind 2): shows the percentage, and at 100 records
- * the written PDF (listed on home) and opens the result page for it. A PDF that could not be
- * written only closes the screen.
+ * The image-to-PDF loading screen's progress (kind 2): shows the percentage, and at 100 opens the
+ * result page for the written PDF (which records it, so home lists it once). A PDF that could not
+ * be written only closes the screen.
  */
 public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
     public final Image2PDFLoadingActivity activity;
@@ -38,7 +37,6 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
         if (file.exists()) {
             FileInfo fileInfo = new FileInfo(0L, file.getAbsolutePath(), file.getName(), file.length(), FileType.PDF, file.lastModified(), file.lastModified(),
                     false, false, false, false);
-            DataBaseManager.INSTANCE.update(fileInfo);
             activity.startActivity(new Intent(activity, CompleteActivity.class).putExtra("fileInfo", (java.io.Serializable) fileInfo));
         }
         activity.finish();

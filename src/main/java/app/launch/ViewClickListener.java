@@ -43,7 +43,6 @@ import app.prefs.PrefsHolder;
 import kotlin.ResultKt;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import kotlin.text.StringsKt;
 import utils.ToastUtils;
 
 import com.ixvoro.pdf.AppApplication;
@@ -255,7 +254,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     prefs2.edit().putBoolean("can_show_rate_us", false).apply();
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    Uri parse = Uri.parse(StringsKt.startsWith("https://play.google.com/store/apps/details?id=com.example.reader", "", false)
+                    Uri parse = Uri.parse(Uri.parse("https://play.google.com/store/apps/details?id=com.example.reader").getScheme() == null
                             ? "http:".concat("https://play.google.com/store/apps/details?id=com.example.reader")
                             : "https://play.google.com/store/apps/details?id=com.example.reader");
                     Intent intent2 = new Intent();

@@ -59,6 +59,7 @@ import com.google.firebase.perf.logging.AndroidLogger;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -238,6 +239,7 @@ public final class AppApplication extends Application {
         }
 
         AppConfigHolder.appConfig = AppConfigHolder.loadConfig();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(AppConfigHolder.INSTANCE::fetchRemoteConfig);
 
 
         FirebaseMessaging messagingClient = FirebaseMessaging.getInstance();

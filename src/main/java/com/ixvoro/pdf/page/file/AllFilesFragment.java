@@ -55,9 +55,15 @@ public final class AllFilesFragment extends BaseBindingFragment {
         return ((Number) fragment.pageType.getValue()).intValue();
     }
 
+    /** The file type asked for last; a view made later opens on it. */
+    private int fileType;
+
     /** Shows the tab of the file type with this ordinal (1 PDF, 2 Word, 3 Excel, 4 PPT). */
     public final void selectFileType(int index) {
-        ((HomeBinding) getBinding()).viewPager.setCurrentItem(index);
+        fileType = index;
+        if (getView() != null) {
+            ((HomeBinding) getBinding()).viewPager.setCurrentItem(index);
+        }
     }
 
     @Override
@@ -65,6 +71,7 @@ public final class AllFilesFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
         HomeBinding binding = (HomeBinding) getBinding();
         binding.viewPager.setAdapter(new HomePagerAdapter((List) this.pages.getValue(), requireActivity()));
+        binding.viewPager.setCurrentItem(fileType, false);
         List tabTitles = (List) this.titles.getValue();
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 (tab, position) -> tab.setText((String) tabTitles.get(position))).attach();

@@ -6,6 +6,7 @@ import app.ui.click.ClickListener;
 import kotlin.LazyKt;
 import selection.LanguageAdapter;
 import launch.StartDefaults;
+import config.LanguageSetup;
 
 import android.os.Bundle;
 import android.view.View;
@@ -31,6 +32,7 @@ public final class LanguageActivity extends ViewBindingActivity {
         super.initView(savedInstanceState);
         //Init Adapter
         RecyclerView recycler = ((AbstractListBinding) getBinding()).list;
+        LanguageSetup.fill(getLanguageAdapter(), StartDefaults.languageOptions);
         recycler.setAdapter((LanguageAdapter) adapterLazy.getValue());
 
         AbstractListBinding binding = (AbstractListBinding) getBinding();

@@ -137,7 +137,10 @@ public class ImagesToPdfTest {
         Image2PdfActivity arrange = next(edit, Image2PdfActivity.class);
         new ImageNameCallback(arrange, 7).invoke(name);
         Image2PDFLoadingActivity loading = next(arrange, Image2PDFLoadingActivity.class);
-        run(6000);
+        // until the result page is asked for, which then opens at once
+        for (int i = 0; i < 60 && shadowOf(loading).peekNextStartedActivity() == null; i++) {
+            run(100);
+        }
         return loading;
     }
 
@@ -150,6 +153,8 @@ public class ImagesToPdfTest {
         ImageEditActivity edit = Robolectric.buildActivity(ImageEditActivity.class,
                 new Intent(app, ImageEditActivity.class).putStringArrayListExtra("image_url", urls)).setup().get();
         BannerBindingBase binding = (BannerBindingBase) edit.getBinding();
+        run(100);
+        assertTrue("the pages have no height", binding.bannerPager.getHeight() > binding.pageIndicator.getHeight());
         binding.bannerPager.setCurrentItem(1);
         binding.moreButton.performClick();
 
@@ -170,10 +175,12 @@ public class ImagesToPdfTest {
             assertTrue(green(second, 25, 20) > 150);
             assertTrue(green(second, 5, 20) < 60);
         }
-        List<FileInfo> listed = await(DataBaseManager.INSTANCE::getAllFileInfos);
-        assertTrue(listed.stream().anyMatch(f -> f.getFilePath().equals(pdf.getPath())));
         Intent done = shadowOf(loading).getNextStartedActivity();
         assertEquals(CompleteActivity.class.getName(), done.getComponent().getClassName());
+        Robolectric.buildActivity(CompleteActivity.class, done).setup();
+        run(1000);
+        List<FileInfo> listed = await(DataBaseManager.INSTANCE::getAllFileInfos);
+        assertEquals(1, listed.stream().filter(f -> f.getFilePath().equals(pdf.getPath())).count());
     }
 
     @Test

@@ -10,16 +10,20 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.binding.AbstractListBinding;
 import app.locale.LanguageManager;
 import app.prefs.PrefsHolder;
 
+import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.page.complete.CompleteActivity;
 import com.ixvoro.pdf.page.home.MainActivity;
 import com.ixvoro.pdf.page.start.BrowserActivity;
@@ -67,13 +71,20 @@ public class SettingActivityTest {
         assertEquals(LanguageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        LanguageManager.INSTANCE.switchLanguage(language, "fr", new Intent(language, MainActivity.class));
+        RecyclerView list = ((AbstractListBinding) language.getBinding()).list;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(4, list.getChildCount());
+        // the language in use is marked; a pick moves the mark and the confirm button switches to it
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_language).getVisibility());
+        list.getChildAt(2).performClick();
+        ((AbstractListBinding) language.getBinding()).icon.performClick();
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        assertEquals("fr", LanguageManager.INSTANCE.getLanguage2());
+        assertEquals("ja", LanguageManager.INSTANCE.getLanguage2());
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("ja", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
@@ -87,14 +98,19 @@ public class SettingActivityTest {
                 shadowOf(((app.binding.WebProgressBaseBinding) page.getBinding()).webView).getLastLoadedUrl());
     }
 
+    /** Another app that handles the intent. */
+    private void addHandler(Intent intent) {
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = "com.example.other";
+        handler.activityInfo.name = "com.example.other.OtherActivity";
+        handler.activityInfo.applicationInfo = new ApplicationInfo();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, handler);
+    }
+
     @Test
     public void shareOffersTheStoreLink() {
-        ResolveInfo sharer = new ResolveInfo();
-        sharer.activityInfo = new ActivityInfo();
-        sharer.activityInfo.packageName = "com.example.share";
-        sharer.activityInfo.name = "com.example.share.ShareActivity";
-        sharer.activityInfo.applicationInfo = new ApplicationInfo();
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        addHandler(new Intent(Intent.ACTION_SEND).setType("text/plain"));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         clickSetting(settings, 2131952175);
         Intent chooser = shadowOf(app).getNextStartedActivity();
@@ -102,6 +118,7 @@ public class SettingActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNotNull(share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** The BasePopupWindow behind the window shown last. */
@@ -128,5 +145,10 @@ public class SettingActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup().get().onBackPressed();
         BasePopupWindow exit = latestPopup();
         assertTrue(exit instanceof ExitAppPopup && exit.isShowing());
+        // Rate Now sends the store link as it is
+        String store = "https://play.google.com/store/apps/details?id=com.example.reader";
+        addHandler(new Intent(Intent.ACTION_VIEW, Uri.parse(store)));
+        ((RateUsPopup) rateUs).binding.rateNowView.performClick();
+        assertEquals(store, shadowOf(app).getNextStartedActivity().getDataString());
     }
 }

@@ -17,6 +17,7 @@ import app.binding.PagerBindingBase;
 import app.binding.TextTripleBaseBinding;
 import app.prefs.PrefsHolder;
 
+import com.ixvoro.pdf.fa.service.ResidentForegroundService;
 import com.ixvoro.pdf.page.home.MainActivity;
 
 import java.time.Duration;
@@ -82,6 +83,14 @@ public class StartFlowTest {
         open(ScanningActivity.class, next);
         open(MainActivity.class, nextScreen());
         assertEquals(false, PrefsHolder.getPrefs().getBoolean("first_guide", true));
+        // notifications are allowed: the remote settings fetch ends by starting the resident service
+        Intent service = shadowOf(app).getNextStartedService();
+        while (service != null && !ResidentForegroundService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("the resident service was not started", service);
+        ResidentForegroundService resident = Robolectric.buildService(ResidentForegroundService.class, service).create().get();
+        assertNotNull(shadowOf(resident).getLastForegroundNotification());
     }
 
     @Test
