@@ -2,7 +2,9 @@
  * Stand-in for com.wxiwei.office.system.MainControl, the office document engine's controller (the engine is not
  * served by any registry). It reads the document's text with Apache POI (Word, Excel and PowerPoint files, old
  * and new formats), lays the text out on A4-sized pages, shows the pages in a list, and answers the two action
- * values the host reads: the page count (0x2000000B) and a page's Bitmap (0x30000003, page number from 1).
+ * values the host reads: the page count (0x2000000B), the page shown (0x2000000C, from 1) and a page's Bitmap
+ * (0x30000003, page number from 1); the frame hears changePage() once the pages are laid out and whenever the
+ * first page in view changes.
  * A file POI cannot read is reported to the frame as error 2 (a bad file).
  */
 package com.wxiwei.office.system;
@@ -17,6 +19,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -30,6 +33,7 @@ import java.util.List;
 
 public class MainControl {
     public static final int COUNT_PAGES = 0x2000000B;
+    public static final int CURRENT_PAGE_NUMBER = 0x2000000C;
     public static final int PAGE_TO_IMAGE = 0x30000003;
     public static final int BAD_FILE = 2;
     static final int PAGE_WIDTH = 595, PAGE_HEIGHT = 842, MARGIN = 48;
@@ -38,6 +42,7 @@ public class MainControl {
     private StaticLayout layout;
     private final List<Integer> pageStarts = new ArrayList<>();
     private ListView view;
+    private int currentPage = 1;
 
     public MainControl(IMainFrame frame) {
         this.frame = frame;
@@ -66,6 +71,7 @@ public class MainControl {
         }
         frame.openFileFinish();
         frame.completeLayout();
+        frame.changePage();
     }
 
     public View getView() {
@@ -73,6 +79,17 @@ public class MainControl {
             view = new ListView(frame.getActivity());
             view.setBackgroundColor(Color.LTGRAY);
             view.setDividerHeight(16);
+            view.setOnScrollListener(new AbsListView.OnScrollListener() {
+                public void onScrollStateChanged(AbsListView list, int state) {
+                }
+
+                public void onScroll(AbsListView list, int first, int visible, int total) {
+                    if (total > 0 && first + 1 != currentPage) {
+                        currentPage = first + 1;
+                        frame.changePage();
+                    }
+                }
+            });
             view.setAdapter(new BaseAdapter() {
                 public int getCount() {
                     return layout == null ? 0 : pageStarts.size();
@@ -100,6 +117,9 @@ public class MainControl {
     public Object getActionValue(int actionID, Object obj) {
         if (actionID == COUNT_PAGES) {
             return layout == null ? 0 : pageStarts.size();
+        }
+        if (actionID == CURRENT_PAGE_NUMBER) {
+            return currentPage;
         }
         if (actionID == PAGE_TO_IMAGE && layout != null && obj instanceof Integer) {
             int number = (Integer) obj;

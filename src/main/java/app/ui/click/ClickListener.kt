@@ -567,10 +567,10 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                 } else if (v.equals(binding.hideToolsButton)) {
                     PdfViewerActivity.hideTools(activity)
                 } else if (v.equals(binding.topDivider)) {
-                    if (!activity.editState().isEditing) {
+                    if (!activity.editState().topBarVisible) {
                         binding.topDivider.setVisibility(View.GONE)
                         binding.exitEditButton.setVisibility(View.VISIBLE)
-                        activity.editState().isEditing = true
+                        activity.editState().topBarVisible = true
 
                         val panelHeight = PdfViewerActivity.editPanelHeight
                         val animator = ValueAnimator.ofInt(0, panelHeight)
@@ -592,6 +592,12 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                             bottomAnimator.duration = 300L
                             bottomAnimator.start()
                         }
+                    }
+                } else if (v.equals(binding.previousButton) || v.equals(binding.nextButton)) {
+                    val pdfView = binding.pdfRendererView
+                    val page = pdfView.defaultScrollPosition + (if (v.equals(binding.nextButton)) 1 else -1)
+                    if (page >= 0 && page < pdfView.totalPageCount) {
+                        (pdfView.binding.zoomList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(page, 0)
                     }
                 } else if (v.equals(binding.rotateButton)) {
                     if (activity.resources.configuration.orientation == 1) {

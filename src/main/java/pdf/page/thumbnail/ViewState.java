@@ -14,13 +14,4 @@ public final class ViewState extends ViewModel {
    public int editTab;
    public boolean textInputMode;
    public boolean topBarVisible = true;
-
-   /** editMode under the name the click dispatcher reads (ClickListener case 18). */
-   public final boolean isEditing() {
-      return editMode;
-   }
-
-   public final void setEditing(boolean editing) {
-      editMode = editing;
-   }
 }

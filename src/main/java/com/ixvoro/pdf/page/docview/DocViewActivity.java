@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.filewatch.FileType;
 
@@ -46,6 +47,8 @@ import app.notify.NotifyHelper;
 import app.ui.click.ClickListener;
 
 import app.view.ViewUtils;
+
+import utils.ToastUtils;
 
 import app.ads.report.AdInstance;
 
@@ -209,7 +212,8 @@ public final class DocViewActivity extends ViewBindingActivity<TopBarBase> imple
 
     @Override
     public void changePage() {
-
+        // The page shown (from 1) of all, as the engine answers them
+        ((TextView) findViewById(R.id.tv_page_number)).setText(getControl().getActionValue(536870924, null) + "/" + getIntActionValue(this));
     }
 
     @Override
@@ -222,7 +226,8 @@ public final class DocViewActivity extends ViewBindingActivity<TopBarBase> imple
 
     @Override
     public void error(int code) {
-
+        ((TopBarBase) getBinding()).loadingView.setVisibility(View.GONE);
+        ToastUtils.show(getString(R.string.msg_corrupt_file_error));
     }
 
     @Override

@@ -269,7 +269,7 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
             ((MainScreenBaseBinding) getBinding()).toolPanel.setVisibility(0);
             ((MainScreenBaseBinding) getBinding()).sidePanel.setVisibility(0);
             if (this.getViewModel().editTab == 0) {
-                ((MainScreenBaseBinding) getBinding()).pagePanel.setVisibility(0);
+                ((MainScreenBaseBinding) getBinding()).bottomPanel.setVisibility(0);
             }
         }
         else {
@@ -277,7 +277,7 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
             ((MainScreenBaseBinding) getBinding()).topPanel.setVisibility(0);
             ((MainScreenBaseBinding) getBinding()).toolPanel.setVisibility(8);
             ((MainScreenBaseBinding) getBinding()).sidePanel.setVisibility(8);
-            ((MainScreenBaseBinding) getBinding()).pagePanel.setVisibility(8);
+            ((MainScreenBaseBinding) getBinding()).bottomPanel.setVisibility(8);
         }
         this.setDrawEnabled(false);
         this.setOptionsVisible(false);
@@ -427,20 +427,20 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
             switch (getViewModel().editTab) {
                 case 0: {
                     setOptionsVisible(true);
-                    ((MainScreenBaseBinding) getBinding()).pagePanel.setVisibility(0);
+                    ((MainScreenBaseBinding) getBinding()).bottomPanel.setVisibility(0);
                     break;
                 }
                 case 1: {
                     setTextInputMode("", true);
                     setDrawEnabled(false);
                     setOptionsVisible(true);
-                    ((MainScreenBaseBinding) getBinding()).pagePanel.setVisibility(8);
+                    ((MainScreenBaseBinding) getBinding()).bottomPanel.setVisibility(8);
                     break;
                 }
                 case 2: {
                     setDrawEnabled(false);
                     setOptionsVisible(false);
-                    ((MainScreenBaseBinding) getBinding()).pagePanel.setVisibility(8);
+                    ((MainScreenBaseBinding) getBinding()).bottomPanel.setVisibility(8);
                     editLauncher.launch(Unit.INSTANCE);
                     break;
                 }

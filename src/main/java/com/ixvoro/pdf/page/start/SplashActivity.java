@@ -2,8 +2,10 @@ package com.ixvoro.pdf.page.start;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 
 import anim.ProgressUpdateListener;
 
@@ -23,6 +25,9 @@ import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -31,6 +36,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * The launcher. While the progress bar runs it asks for ad consent and looks up a file that another
@@ -128,7 +134,11 @@ public final class SplashActivity extends ViewBindingActivity<ProgressRectBindin
                 if (uri == null || uri.getPath() == null) {
                     return null;
                 }
-                c.key = uri.getPath();
+                // A content:// link (file managers, mail) is the document itself: it is copied in under its name
+                c.key = "content".equals(uri.getScheme()) ? copyIn(activity, uri) : uri.getPath();
+                if (c.key == null) {
+                    return null;
+                }
                 c.label = 1;
                 result = AppDataBase.Companion.newInstance().fileInfoDao().getAllFileInfos(c);
                 if (result == suspended) {
@@ -155,5 +165,23 @@ public final class SplashActivity extends ViewBindingActivity<ProgressRectBindin
                 FileUtils.getFileType(FileUtils.getExtension(file.getName())), file.lastModified(), System.currentTimeMillis(), false, true, false, false);
         DataBaseManager.INSTANCE.update(fileInfo);
         return fileInfo;
+    }
+
+    /** Copies the document behind a content:// link into the app's files under its shown name; its path, or null if unreadable. */
+    private static String copyIn(SplashActivity activity, Uri uri) {
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                name = cursor.getString(0);
+            }
+            File file = new File(activity.getFilesDir(), new File(name).getName());
+            try (InputStream input = activity.getContentResolver().openInputStream(uri);
+                 OutputStream output = new FileOutputStream(file)) {
+                ByteStreamsKt.copyTo(input, output, 8192);
+            }
+            return file.getPath();
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

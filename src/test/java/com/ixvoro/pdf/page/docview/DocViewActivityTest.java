@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Opening Word, Excel and PowerPoint files in the document viewer. */
@@ -120,6 +123,12 @@ public class DocViewActivityTest {
         assertSame(word.getBinding().contentLayout, word.getControl().getView().getParent());
         assertEquals(View.VISIBLE, word.getBinding().editButton.getVisibility());
         assertTrue(inked(DocViewActivity.getBitmapActionValue(word, 1)) > 0);
+        int pages = DocViewActivity.getIntActionValue(word);
+        TextView pageLabel = word.findViewById(R.id.tv_page_number);
+        assertEquals("1/" + pages, pageLabel.getText().toString());
+        ((ListView) word.getControl().getView()).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3/" + pages, pageLabel.getText().toString());
         assertEquals(1, DocViewActivity.getIntActionValue(open(docx(new File(app.getFilesDir(), "short.docx"), 2), FileType.Word)));
         assertEquals(0, inked(DocViewActivity.getBitmapActionValue(open(docx(new File(app.getFilesDir(), "empty.docx"), 0), FileType.Word), 1)));
 
@@ -146,5 +155,7 @@ public class DocViewActivityTest {
         assertEquals(0, DocViewActivity.getIntActionValue(activity));
         assertNull(activity.getControl().getView().getParent());
         assertEquals(1, DocViewActivity.getBitmapActionValue(activity, 1).getWidth());
+        assertEquals(View.GONE, activity.getBinding().loadingView.getVisibility());
+        assertEquals(app.getString(R.string.msg_corrupt_file_error), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -36,7 +36,6 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Signatures: one is drawn and saved, listed, and deleted again; one is placed on a page of a PDF. */
+/** Signatures: one is drawn and saved, listed, and deleted again; one drawn is placed on a page of a PDF through the viewer's edit tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,25 +131,26 @@ public class SignatureTest {
     }
 
     @Test
-    @Config(qualifiers = "h1400dp")
-    public void aSignaturePlacedOnPageOneIsWrittenIntoThatPageOnly() throws Exception {
+    public void aSignatureDrawnAndPlacedOnPageOneThroughTheEditTabsIsWrittenIntoThatPageOnly() throws Exception {
         PDFBoxResourceLoader.init(app);
         File file = PdfToolsTest.pdf(new File(app.getCacheDir(), "contract.pdf"), 2, 300);
-        Bitmap ink = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        ink.eraseColor(Color.BLACK);
-        File signature = new File(app.getCacheDir(), "signature.png");
-        try (FileOutputStream out = new FileOutputStream(signature)) {
-            ink.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Activity add = Robolectric.buildActivity(SignatureAddActivity.class).setup().get();
+        DrawBoardBindingBase board = (DrawBoardBindingBase) ((SignatureAddActivity) add).getBinding();
+        stroke(board.drawBoard, 20, 20, 120, 60);
+        board.redoButton.performClick();
+        List<SignatureItem> saved = await(dao::getAllSignatureItems);
+        for (int i = 0; i < 50 && saved.isEmpty(); i++, run(100)) saved = await(dao::getAllSignatureItems);
+        String signature = saved.get(0).getPath();
         FileInfo info = new FileInfo(0L, file.getPath(), file.getName(), file.length(), FileType.PDF, 1L, 2L, false, false, false, false);
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, new Intent(app, PdfViewerActivity.class)
-                .putExtra("fileInfo", (Serializable) info).putExtra("action", 4)).setup().visible().get();
+                .putExtra("fileInfo", (Serializable) info)).setup().get();
         run(1000);
         MainScreenBaseBinding binding = (MainScreenBaseBinding) viewer.getBinding();
-        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(2));
+        binding.menuButton.performClick();
+        binding.tabLayout.getTabAt(2).view.performClick();
         Intent pick = shadowOf(viewer).getNextStartedActivity();
         assertEquals(SignatureActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(viewer).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_url", signature.getPath()));
+        shadowOf(viewer).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_url", signature));
         run(500);
         View stickers = binding.pdfView.binding.stickerView;
         assertEquals(1, binding.pdfView.binding.stickerView.getStickerCount());
@@ -163,10 +163,12 @@ public class SignatureTest {
         try (PDDocument document = PDDocument.load(file)) {
             assertEquals(2, document.getNumberOfPages());
             PDPage first = document.getPage(0);
-            // the page is written back as its picture on screen, the signature where it was placed
-            assertTrue(green(first, x, y) < 60);
+            // the page is written back as its picture on screen, the stroke's ink where it was placed
+            int darkest = 255;
+            for (int i = -30; i <= 30; i++) for (int j = -30; j <= 30; j++) darkest = Math.min(darkest, green(first, x + i, y + j));
+            assertTrue(darkest < 128);
             assertTrue(green(first, 5, 5) > 200);
-            // page 2, on screen too, is written back as it was: no ink on it
+            // page 2 keeps no ink
             for (int i = 0; i < 300; i += 10) {
                 for (int j = 0; j < 280; j += 10) assertTrue(green(document.getPage(1), i, j) > 200);
             }

@@ -3,19 +3,26 @@ package com.ixvoro.pdf.page.pdfview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import app.binding.MainScreenBaseBinding;
 import app.config.PdfTools;
 import app.config.PdfToolsTest;
 import app.filewatch.FileType;
+import app.pdf.helper.ActivityCompanion;
 
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.FileInfo;
+import com.ixvoro.pdf.page.docview.DocViewActivityTest;
 import com.ixvoro.pdf.popup.SkipPagePopup;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
@@ -40,8 +47,7 @@ import pdf.page.thumbnail.ViewerActionCallback;
 
 /** Reading a PDF in the viewer, and a password-protected one. */
 @RunWith(RobolectricTestRunner.class)
-// A tall screen: the viewer layout stacks every panel (the edit panels too), leaving the pages room only there.
-@Config(application = Application.class, qualifiers = "h1600dp")
+@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfViewerActivityTest {
     private Application app;
@@ -70,6 +76,42 @@ public class PdfViewerActivityTest {
         assertEquals(3, view.getTotalPageCount());
         assertEquals("1/3", view.binding.pageCountText.getText().toString());
         assertEquals(3, view.binding.zoomList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageOfHelveticaTextIsDrawnAndNextAndPreviousTurnPages() throws Exception {
+        PdfViewerActivity activity = open(ActivityCompanion.copyAssetToCache(app, "demo.pdf"), null);
+        MainScreenBaseBinding binding = (MainScreenBaseBinding) activity.getBinding();
+        ImageView page = binding.pdfView.binding.zoomList.getChildAt(0).findViewById(R.id.page_image);
+        Bitmap picture = ((BitmapDrawable) page.getDrawable()).getBitmap();
+        // the A4 page drawn, not the placeholder
+        assertTrue(picture.getHeight() > picture.getWidth() && DocViewActivityTest.inked(picture) > 0);
+
+        PdfRendererView view = ((MainScreenBaseBinding) open(PdfToolsTest.pdf(new File(app.getCacheDir(), "turn.pdf"), 3, 300), null).getBinding()).pdfView;
+        MainScreenBaseBinding viewer = (MainScreenBaseBinding) ((PdfViewerActivity) view.getContext()).getBinding();
+        viewer.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/3", view.binding.pageCountText.getText().toString());
+        viewer.previousButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/3", view.binding.pageCountText.getText().toString());
+    }
+
+    @Test
+    public void theEditTabsSwitchTheirToolsAndTheScreenStaysShown() throws Exception {
+        PdfViewerActivity activity = open(PdfToolsTest.pdf(new File(app.getCacheDir(), "edit.pdf"), 2, 300), null);
+        MainScreenBaseBinding binding = (MainScreenBaseBinding) activity.getBinding();
+        binding.menuButton.performClick();
+        assertEquals(View.VISIBLE, binding.sidePanel.getVisibility());
+        assertEquals(View.VISIBLE, binding.bottomPanel.getVisibility());
+        binding.tabLayout.getTabAt(1).view.performClick();
+        assertEquals(View.GONE, binding.bottomPanel.getVisibility());
+        assertEquals(View.VISIBLE, binding.overlayPanel.getVisibility());
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertEquals(View.VISIBLE, binding.topPanel.getVisibility());
+        assertEquals(View.GONE, binding.sidePanel.getVisibility());
+        assertTrue(binding.root.isShown() && binding.pdfView.getHeight() > 0);
     }
 
     @Test

@@ -19,12 +19,16 @@ import app.prefs.PrefsHolder;
 import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.local.database.AppDataBase;
 import com.ixvoro.pdf.local.database.FileInfo;
+import com.ixvoro.pdf.page.docview.DocViewActivity;
+import com.ixvoro.pdf.page.docview.DocViewActivityTest;
 import com.ixvoro.pdf.page.home.MainActivity;
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,13 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /** A PDF that another app asks this one to open (a VIEW intent) is recorded and shown in the viewer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OpenFromOtherAppTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -98,5 +100,35 @@ public class OpenFromOtherAppTest {
         assertEquals(1, saved.size());
         assertEquals(file.getPath(), saved.get(0).getFilePath());
         assertTrue(saved.get(0).isActioned());
+    }
+
+    /** Sends the launcher a content:// link to the file, as file managers and mail do; the screen home starts. */
+    private Intent sentAsLink(File file, Class<?> opens) throws Exception {
+        Uri link = Uri.parse("content://com.example.files/shared/" + file.getName());
+        shadowOf(app.getContentResolver()).registerInputStream(link, new FileInputStream(file));
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+        Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+        return started(opens);
+    }
+
+    @Test
+    public void aPdfAndAWordFileSentAsContentLinksOpenInTheirViewersAndAreListed() throws Exception {
+        PrefsHolder.getPrefs().edit().putBoolean("first_guide", false).commit();
+        Intent viewer = sentAsLink(PdfToolsTest.pdf(new File(app.getCacheDir(), "mailed.pdf"), 3, 200), PdfViewerActivity.class);
+        PdfViewerActivity pdf = Robolectric.buildActivity(PdfViewerActivity.class, viewer).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(3, ((MainScreenBaseBinding) pdf.getBinding()).pdfView.getTotalPageCount());
+
+        Intent office = sentAsLink(DocViewActivityTest.docx(new File(app.getCacheDir(), "mailed.docx"), 3), DocViewActivity.class);
+        DocViewActivity word = Robolectric.buildActivity(DocViewActivity.class, office).setup().get();
+        assertEquals(1, DocViewActivity.getIntActionValue(word));
+
+        List<String> names = new ArrayList<>();
+        for (FileInfo info : savedFiles()) names.add(info.getFileName());
+        assertEquals(2, names.size());
+        assertTrue(names.contains("mailed.pdf") && names.contains("mailed.docx"));
     }
 }
