@@ -112,6 +112,12 @@ public class PdfViewerActivityTest {
         assertEquals(View.VISIBLE, binding.topPanel.getVisibility());
         assertEquals(View.GONE, binding.sidePanel.getVisibility());
         assertTrue(binding.root.isShown() && binding.pdfView.getHeight() > 0);
+
+        // reading mode hides the bars; "Show toolbar" brings them back, and back then leaves
+        PdfViewerActivity.hideTopBar(activity);
+        binding.topDivider.performClick();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
