@@ -19,6 +19,7 @@ import app.prefs.PrefsHolder;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.AppStart;
 import com.ixvoro.pdf.fa.receiver.ClearNotificationReceiver;
 import com.ixvoro.pdf.fa.service.ResidentForegroundService;
 import com.ixvoro.pdf.manager.fcm.CloudMessagingService;
@@ -40,8 +41,6 @@ public class NotificationsTest {
 
     @Before
     public void inBackground() {
-        // on a device the library's start-up provider does this on the main thread before anything runs
-        com.blankj.utilcode.util.Utils.init(app);
         AppApplication.isInBackground = true;
         PrefsHolder.prefs = null;
         PrefsHolder.instance = null;
@@ -79,9 +78,15 @@ public class NotificationsTest {
     }
 
     @Test
-    public void scheduledReminderPostsThenClearsAndWaitsForTheInterval() {
-        NotifyHelper.INSTANCE.showScheduledNotification(app);
-        Notification reminder = notifications.getNotification(NotificationHelper.notify_id_silent);
+    public void scheduledReminderPostsThenClearsAndWaitsForTheInterval() throws Exception {
+        AppStart.createProviders(app);
+        // in the background, the resident service's watch loop (on another thread) posts the reminder that is due
+        Robolectric.buildService(ResidentForegroundService.class).create();
+        Notification reminder = null;
+        for (int i = 0; i < 100 && reminder == null; i++) {
+            Thread.sleep(50);
+            reminder = notifications.getNotification(NotificationHelper.notify_id_silent);
+        }
         assertNotNull(reminder);
         assertEquals("notify_time", actionOf(reminder));
         new ClearNotificationReceiver().onReceive(app, new Intent());

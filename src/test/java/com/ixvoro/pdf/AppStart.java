@@ -6,7 +6,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +38,13 @@ import org.robolectric.annotation.GraphicsMode;
  * Not part of the normal test run.
  */
 public class AppStart {
+    /** What a device does at process start, and Robolectric only when one is resolved: creates the manifest's content providers. */
+    public static void createProviders(Application app) throws Exception {
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
+        }
+    }
+
     @Test
     public void start() throws Throwable {
         for (String name : new String[] {"com.ixvoro.pdf.AppApplication", "com.ixvoro.pdf.page.start.SplashActivity"}) {
@@ -56,6 +66,7 @@ public class AppStart {
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            createProviders(app);
             // the storage access a user grants on the first start: the runtime permissions, and all-files access
             shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,

@@ -1,7 +1,9 @@
 package com.ixvoro.pdf.page.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +19,8 @@ import app.binding.PagerBindingBase;
 import app.binding.TextTripleBaseBinding;
 import app.prefs.PrefsHolder;
 
+import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.AppStart;
 import com.ixvoro.pdf.page.home.MainActivity;
 
 import java.time.Duration;
@@ -89,5 +93,27 @@ public class StartFlowTest {
         PrefsHolder.getPrefs().edit().putBoolean("first_guide", false).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
         open(MainActivity.class, nextScreen());
+    }
+
+    @Test
+    public void homeToTheBackgroundAndBackShowsTheSplash() throws Exception {
+        AppStart.createProviders(app);
+        PrefsHolder.getPrefs().edit().putBoolean("first_guide", false).commit();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent homeIntent = nextScreen();
+        splash.pause().stop().destroy();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, homeIntent).setup();
+        // the user leaves with the home key: home stopped, the process goes to the background
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(AppApplication.isInBackground);
+        assertTrue(MainActivity.fromBackground);
+        // and comes back: the splash is shown over home
+        home.restart().resume();
+        assertFalse(AppApplication.isInBackground);
+        assertEquals(SplashActivity.class.getName(), nextScreen().getComponent().getClassName());
+        // left in the background, so no started screen stays counted for the tests after
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
