@@ -16,8 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +43,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
     /** What a device does at process start, and Robolectric only when one is resolved: creates the manifest's content providers. */
     public static void createProviders(Application app) throws Exception {
+        // a new process has run no start-up initializer yet; the test sandbox keeps those of the test before
+        Field initializers = AppInitializer.class.getDeclaredField("sInstance");
+        initializers.setAccessible(true);
+        initializers.set(null, null);
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
         }
