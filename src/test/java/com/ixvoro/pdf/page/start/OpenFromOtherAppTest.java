@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -70,6 +71,22 @@ public class OpenFromOtherAppTest {
         return null;
     }
 
+    /**
+     * Starts the launcher with the intent. Robolectric runs the 3 s bar to its end as soon as the screen shows, before the
+     * database thread has looked the file up; the bar is held until the lookup is done, as the 3 s give it on a device.
+     */
+    private void launch(Intent intent) throws InterruptedException {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).create().start().postCreate(null).resume();
+        SplashActivity splash = controller.get();
+        splash.progressAnimator.pause();
+        controller.visible();
+        for (int i = 0; i < 50 && splash.openedFile == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        splash.progressAnimator.resume();
+    }
+
     @SuppressWarnings("unchecked")
     private static List<FileInfo> savedFiles() throws InterruptedException {
         return (List<FileInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -82,7 +99,7 @@ public class OpenFromOtherAppTest {
         assertEquals(0, savedFiles().size());
         File file = PdfToolsTest.pdf(new File(app.getCacheDir(), "shared.pdf"), 2, 200);
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/pdf");
-        Robolectric.buildActivity(SplashActivity.class, view).setup();
+        launch(view);
         Intent main = started(MainActivity.class);
         assertNotNull("home did not follow the splash", main);
         Robolectric.buildActivity(MainActivity.class, main).setup();
@@ -106,7 +123,7 @@ public class OpenFromOtherAppTest {
     private Intent sentAsLink(File file, Class<?> opens) throws Exception {
         Uri link = Uri.parse("content://com.example.files/shared/" + file.getName());
         shadowOf(app.getContentResolver()).registerInputStream(link, new FileInputStream(file));
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+        launch(new Intent(Intent.ACTION_VIEW, link));
         Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
         return started(opens);
     }
