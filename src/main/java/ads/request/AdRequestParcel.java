@@ -45,7 +45,7 @@ public final class AdRequestParcel extends ParcelableBase {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.label, Integer.valueOf(this.kind), this.target);
+        return Objects.hash(this.label, Integer.valueOf(this.kind));
     }
 
     /**
