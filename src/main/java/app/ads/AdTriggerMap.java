@@ -60,7 +60,7 @@ public abstract class AdTriggerMap {
             AdState loading = AdState.Loading;
             stateMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        // only the AdState table is published; the AdPlace table is dropped
-        $SwitchMap$app$ads$AdPlace = stateMap;
+        // only the AdPlace table is published; the AdState table is not kept
+        $SwitchMap$app$ads$AdPlace = placeMap;
     }
 }
