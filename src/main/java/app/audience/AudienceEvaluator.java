@@ -928,7 +928,7 @@ public final class AudienceEvaluator extends WorkerComponent {
                 int audienceIdValue = audienceId;
                 if (failedAudienceIds.contains(audienceId)) {
                     getLog().verbose.messageWith(audienceId, "Skipping failed audience ID");
-                    break;
+                    continue;
                 }
                 boolean valid = true;
                 for (F0_2 filter : (List<F0_2>) audienceFilters.get(audienceId)) {
