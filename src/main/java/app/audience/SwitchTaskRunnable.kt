@@ -12,6 +12,7 @@ import android.webkit.WebView
 
 import androidx.activity.ComponentActivity
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.WeakListener
 import androidx.lifecycle.LiveData
 import androidx.room.InvalidationTracker
 import androidx.room.o_2
@@ -129,8 +130,11 @@ class SwitchTaskRunnable private constructor(val kind: Int, var target: Any?) : 
         {
             (target as ViewDataBinding).mPendingRebind = false
         }
-        // Discard references collected since the last pass.
-        while (ViewDataBinding.sReferenceQueue.poll() != null) {
+        // Unregister listeners whose references were collected since the last pass.
+        var collected = ViewDataBinding.sReferenceQueue.poll()
+        while (collected != null) {
+            (collected as? WeakListener<*>)?.unregister()
+            collected = ViewDataBinding.sReferenceQueue.poll()
         }
         if (!(target as ViewDataBinding).mRoot.isAttachedToWindow) {
             val root = (target as ViewDataBinding).mRoot
@@ -509,7 +513,8 @@ class SwitchTaskRunnable private constructor(val kind: Int, var target: Any?) : 
             }
             12 -> {
                 val holder = target as AdCallbackHolder
-                // Blocks on the reference queue for good; an interrupt only restores the flag.
+                // Blocks on the reference queue until interrupted; an interrupt restores the flag
+                // and ends the loop.
                 while (true) {
                     try {
                         while (true) {
@@ -517,6 +522,7 @@ class SwitchTaskRunnable private constructor(val kind: Int, var target: Any?) : 
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
