@@ -47,9 +47,11 @@ public final class CopyPdfJob extends SuspendLambda implements Function2<Object,
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(result);
-            PDDocument open = PDDocument.load(new FileInputStream(new File(sourcePath)), password, MemoryUsageSetting.setupTempFileOnly());
-            open.setAllSecurityToBeRemoved(flag);
-            open.save(new BufferedOutputStream(new FileOutputStream(new File(sourcePath))));
+            try (FileInputStream in = new FileInputStream(new File(sourcePath));
+                 PDDocument open = PDDocument.load(in, password, MemoryUsageSetting.setupTempFileOnly())) {
+                open.setAllSecurityToBeRemoved(flag);
+                open.save(new BufferedOutputStream(new FileOutputStream(new File(sourcePath))));
+            }
             return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Checked exceptions from opening or saving propagate unchanged instead of being
