@@ -30,7 +30,7 @@ object PdfTools {
         return runCatching {
             val pdfiumCore = PdfiumCore(AppApplication.appContext)
             val file = File(filePath)
-            pdfiumCore.newDocument(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd -> pdfiumCore.newDocument(fd).close() }
         }.exceptionOrNull() is PdfPasswordException
     }
 
@@ -42,7 +42,7 @@ object PdfTools {
         return runCatching {
             val pdfiumCore = PdfiumCore(AppApplication.appContext)
             val file = File(filePath)
-            pdfiumCore.newDocument(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), password)
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd -> pdfiumCore.newDocument(fd, password).close() }
         }.exceptionOrNull() !is PdfPasswordException
     }
 
@@ -61,9 +61,12 @@ object PdfTools {
         }
         val outputFile = File(outputFilePath)
         val fileOutputStream = FileOutputStream(outputFile)
-        pdfDocument.writeTo(fileOutputStream)
-        pdfDocument.close()
-        fileOutputStream.close()
+        try {
+            pdfDocument.writeTo(fileOutputStream)
+        } finally {
+            pdfDocument.close()
+            fileOutputStream.close()
+        }
     }
 
 
@@ -75,7 +78,7 @@ object PdfTools {
             System.err.println("Invalid page number: $pageIndex")
             return
         }
-        PDDocument.load(FileInputStream(pdfFile), password, MemoryUsageSetting.setupMainMemoryOnly()).use { doc ->
+        FileInputStream(pdfFile).use { input -> PDDocument.load(input, password, MemoryUsageSetting.setupMainMemoryOnly()).use { doc ->
 
 
             // 原先的根节点
@@ -96,7 +99,7 @@ object PdfTools {
 
             //写入到文件
             doc.save(BufferedOutputStream(FileOutputStream(pdfFile)))
-        }
+        } }
     }
 
 
