@@ -66,11 +66,19 @@ public final class MoreFunctionMenuHandler extends kotlin.jvm.internal.Lambda im
                     if (renamedFile.exists()) {
                         ToastUtils.show(activity.getString(2131952235));
                     } else {
-                        FilesKt.copyTo(file, renamedFile, false, 8192);
+                        try {
+                            FilesKt.copyTo(file, renamedFile, false, 8192);
+                        } catch (Throwable copyError) {
+                            if (!(copyError instanceof kotlin.io.FileAlreadyExistsException)) {
+                                renamedFile.delete();
+                            }
+                            throw copyError;
+                        }
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveFileInfoCoroutineKt.SaveFileInfoCoroutine(renamedFile, file, popup, (Continuation) cont));
                     }
                 } catch (Throwable e) {
                     ResultKt.createFailure(e);
+                    ToastUtils.show(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
                 }
                 return unitResult;
             }
