@@ -76,7 +76,7 @@ public final class FileListAdapter extends MultiTypeAdapter {
         ImageView imageView2 = (ImageView) holder.itemView.findViewById(R.id.img_book_mark);
         View viewFindViewById = holder.itemView.findViewById(R.id.img_new_dot);
         Date date = new Date(item.getUpdateTime());
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault());
         String strFormat = simpleDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         textView.setText(strFormat);

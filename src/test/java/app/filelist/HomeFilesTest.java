@@ -219,7 +219,7 @@ public class HomeFilesTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("talk.pptx", ((TextView) row.itemView.findViewById(R.id.tv_item_name)).getText().toString());
         assertEquals("3.9KB", ((TextView) row.itemView.findViewById(R.id.tv_item_size)).getText().toString());
-        assertEquals(new SimpleDateFormat("MM/dd/yyyy hh:mm", Locale.getDefault()).format(new Date(1_600_000_300_000L)),
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault()).format(new Date(1_600_000_300_000L)),
                 ((TextView) row.itemView.findViewById(R.id.tv_item_updated_time)).getText().toString());
     }
 
