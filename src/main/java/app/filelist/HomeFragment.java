@@ -123,7 +123,7 @@ public final class HomeFragment extends BaseBindingFragment {
             while (it2.hasNext()) {
                 arrayList.add(((FileInfo) it2.next()).getFilePath());
             }
-            HomeFragment.dottedPaths = CollectionsKt.toList (arrayList);
+            HomeFragment.dottedPaths = arrayList.isEmpty() ? null : CollectionsKt.toList (arrayList);
         }
         Collection collection = (Collection) HomeFragment.dottedPaths;
         // An empty selection leaves the existing showDot flags untouched.
