@@ -69,14 +69,14 @@ public final class OpenOrDeleteAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(filePath, "filePath");
                 try {
                     File file2 = new File(filePath);
-                    // The result of delete() is ignored, so a failed delete still launches the
-                    // coroutine below.
-                    if (file2.exists()) {
-                        file2.delete();
+                    // A failed delete returns before the coroutine below is launched.
+                    if (file2.exists() && !file2.delete()) {
+                        return unit;
                     }
                 } catch (Throwable th) {
-                    // Any exception is swallowed and the failure value is discarded.
+                    // Any exception ends the action and the failure value is discarded.
                     ResultKt.createFailure(th);
+                    return unit;
                 }
                 // Runs on the fragment's lifecycle scope, so it is cancelled if the fragment is
                 // destroyed first.
