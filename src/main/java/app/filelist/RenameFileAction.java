@@ -58,9 +58,10 @@ public final class RenameFileAction extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(filePath2, "oldPath");
                         File file2 = new File(filePath2);
                         File file3 = new File(file2.getParent(), name);
-                        // The result of renameTo is ignored. FileInfo takes the new path and name
-                        // even if the rename failed.
-                        file2.renameTo(file3);
+                        // If renameTo fails, FileInfo keeps its old path and name.
+                        if (!file2.renameTo(file3)) {
+                            return Unit.INSTANCE;
+                        }
                         String path = file3.getPath();
                         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                         fileInfo.setFilePath(path);
@@ -88,11 +89,19 @@ public final class RenameFileAction extends Lambda implements Function1 {
                     } else {
                         // The copy is made on the calling thread before CopyFileCoroutine is
                         // launched with the target, the source and the original FileInfo.
-                        FilesKt.copyTo(file, target, false, 8192);
+                        try {
+                            FilesKt.copyTo(file, target, false, 8192);
+                        } catch (Throwable copyError) {
+                            if (!(copyError instanceof kotlin.io.FileAlreadyExistsException)) {
+                                target.delete();
+                            }
+                            throw copyError;
+                        }
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> InsertFileInfoSuspendKt.insertFileInfoSuspend(target, file, fileInfo, (Continuation) cont));
                     }
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
+                    ToastUtils.show(th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString());
                 }
                 return Unit.INSTANCE;
             }
