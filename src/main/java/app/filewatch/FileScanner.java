@@ -48,6 +48,7 @@ public final class FileScanner {
     public final void reset() {
         this.cancelled.set(false);
         CoroutineScopeKt.cancel(this.scope, null);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         this.lastScanTime = 0L;
         this.fileQueue.clear();
         this.resultQueue.clear();
