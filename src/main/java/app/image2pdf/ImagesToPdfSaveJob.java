@@ -53,6 +53,7 @@ public final class ImagesToPdfSaveJob extends kotlin.coroutines.jvm.internal.Sus
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mlist, "pathList");
         try {
             PdfDocument pdfDocument = new PdfDocument();
+            try {
             int i = 0;
             for (Object obj2 : mlist) {
                 // Page numbers start at 1 because the counter is raised before the page is built.
@@ -90,10 +91,15 @@ public final class ImagesToPdfSaveJob extends kotlin.coroutines.jvm.internal.Sus
             }
             File file = new File(str);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // Must come before close(), because a closed PdfDocument cannot be written.
-            pdfDocument.writeTo(fileOutputStream);
-            pdfDocument.close();
-            fileOutputStream.close();
+            try {
+                // Must come before close(), because a closed PdfDocument cannot be written.
+                pdfDocument.writeTo(fileOutputStream);
+            } finally {
+                fileOutputStream.close();
+            }
+            } finally {
+                pdfDocument.close();
+            }
             result = unit;
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
