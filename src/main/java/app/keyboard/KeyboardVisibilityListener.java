@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 
 import core.AppContext;
-import permission.PermissionLambda;
 
 /**
  * Infers keyboard visibility from the window's visible frame on every global layout pass, and
@@ -25,7 +24,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public boolean keyboardVisible;
     public int lastKeyboardHeight;
 
-    public KeyboardVisibilityListener(@NonNull View contentView, @NonNull PermissionLambda callback) {
+    public KeyboardVisibilityListener(@NonNull View contentView, @NonNull KeyboardCallback callback) {
         this.contentView = contentView;
         this.callback = callback;
         this.windowFrame = new Rect();
