@@ -127,7 +127,14 @@ public final class LanguageManager {
             if (!languageChanged) {
                 return baseContext;
             } else {
-                Locale locale = new Locale(getLanguage2());
+                String savedLanguage = getLanguage2();
+                Locale locale = new Locale(savedLanguage);
+                if ("zh-TW".equals(savedLanguage)) {
+                    locale = Locale.TAIWAN;
+                }
+                if ("zh-CN".equals(savedLanguage)) {
+                    locale = Locale.CHINA;
+                }
                 Locale.setDefault(locale);
                 Configuration config = new Configuration(baseContext.getResources().getConfiguration());
                 config.setLocale(locale);
