@@ -32,6 +32,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
           super.onCreate(savedInstanceState);
         } catch (Throwable e) {
           e.printStackTrace();
+          throw e;
         }
 
       // Remembered so onResume can tell whether the language changed while this activity was in
@@ -62,6 +63,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
               super.onResume();
             } catch (Throwable e) {
               e.printStackTrace();
+              throw e;
             }
 
             // A null currentLanguage never triggers a recreate. Posting delays the recreate until
