@@ -92,7 +92,7 @@ internal object NotificationHelper {
                 setSmallIcon(R.drawable.change_occupied) //must set
                 setColor(ContextCompat.getColor(context, R.color.gray_565656))
                 setOngoing(true) //prevents notification from being dismissed by swiping
-                setPriority(NotificationManager.IMPORTANCE_HIGH)
+                setPriority(NotificationCompat.PRIORITY_HIGH)
                 setDefaults(NotificationCompat.DEFAULT_ALL)
                 setOnlyAlertOnce(true) //alerts only the first time it is shown
                 setWhen(Long.MAX_VALUE)
@@ -176,7 +176,7 @@ internal object NotificationHelper {
                 setSmallIcon(R.drawable.change_occupied) //must set
                 setColor(ContextCompat.getColor(context, R.color.gray_565656))
                 setOngoing(true) //prevents notification from being dismissed by swiping
-                setPriority(NotificationManager.IMPORTANCE_HIGH)
+                setPriority(NotificationCompat.PRIORITY_HIGH)
                 setDefaults(NotificationCompat.DEFAULT_ALL)
                 setOnlyAlertOnce(true) //alerts only the first time it is shown
                 setDeleteIntent(
@@ -357,7 +357,7 @@ internal object NotificationHelper {
                 setCustomContentView(halfLayout)
                 setCustomBigContentView(normalLayout)
                 setContent(normalLayout)
-                setPriority(NotificationManager.IMPORTANCE_HIGH)
+                setPriority(NotificationCompat.PRIORITY_HIGH)
                 setDefaults(NotificationCompat.DEFAULT_ALL)
                 setGroup("com.notify.ai.normal")
                 setAutoCancel(true)
@@ -465,7 +465,7 @@ internal object NotificationHelper {
                 setCustomContentView(halfLayout)
                 setCustomBigContentView(normalLayout)
                 setContent(normalLayout)
-                setPriority(NotificationManager.IMPORTANCE_HIGH)
+                setPriority(NotificationCompat.PRIORITY_HIGH)
                 setDefaults(NotificationCompat.DEFAULT_ALL)
                 setGroup("com.notify.ai.normal")
                 setAutoCancel(true)
@@ -546,7 +546,7 @@ internal object NotificationHelper {
                 setContent(normalLayout)
                 setContentTitle(title)
                 setContentText(content)
-                setPriority(NotificationManager.IMPORTANCE_HIGH)
+                setPriority(NotificationCompat.PRIORITY_HIGH)
                 setDefaults(NotificationCompat.DEFAULT_ALL)
                 setGroup("com.notify.ai.normal")
                 setAutoCancel(true)
