@@ -150,7 +150,7 @@ object NotifyHelper {
             return false
         }
 
-        // Only DAY_OF_YEAR is compared, so the same day number in a later year also matches.
+        // The ban day is cleared when a new day starts, so only today's ban matches.
         if (isShowAlarmNotify) {
             //只判断定时推送
             if (notifyBanDay == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
@@ -226,10 +226,11 @@ object NotifyHelper {
     fun showScheduledNotification(context: Context) {
         runCatching {
             Log.d("notify_tag", "弹出定时通知")
-            // The count resets when the day of year changes. Only the day number is compared, not
-            // the year.
+            // The count and the ban reset when the day of year changes. Only the day number is
+            // compared, not the year.
             if (lastOpenDay != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
                 showTimeNotifyCount = 0
+                notifyBanDay = -1
             }
             lastOpenDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
             // After three shown today, today is banned only when alarmEnabled is 0.

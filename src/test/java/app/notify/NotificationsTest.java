@@ -30,6 +30,8 @@ import com.ixvoro.pdf.manager.fcm.CloudMessagingService;
 import com.ixvoro.pdf.page.start.NotifyOpenActivity;
 import com.ixvoro.pdf.page.start.SplashActivity;
 
+import java.util.Calendar;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +102,17 @@ public class NotificationsTest {
         // the next reminder has to wait for the interval
         NotifyHelper.INSTANCE.showScheduledNotification(app);
         assertNull(notifications.getNotification(NotificationHelper.notify_id_silent));
+    }
+
+    @Test
+    public void banFromAnEarlierDayLeavesTodaysReminder() {
+        // three reminders on this day number last year banned it; the last reminder came yesterday
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        app.getSharedPreferences("app_sp", 0).edit()
+                .putInt("notify_ban_day", today).putInt("last_open_day", today == 1 ? 365 : today - 1)
+                .putLong("last_show_time_notify_time", System.currentTimeMillis() - 86_400_000L).commit();
+        NotifyHelper.INSTANCE.showScheduledNotification(app);
+        assertNotNull(notifications.getNotification(NotificationHelper.notify_id_silent));
     }
 
     @Test
