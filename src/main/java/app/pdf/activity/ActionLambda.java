@@ -281,6 +281,7 @@ public final class ActionLambda extends D8.j_2 implements C8.l_2 {
                     failure = th2;
                 }
                 z.c_2.f(failure);
+                ToastUtils.show(failure.getLocalizedMessage() != null ? failure.getLocalizedMessage() : failure.toString());
                 return p8.n_2.a;
             }
 
@@ -349,6 +350,7 @@ public final class ActionLambda extends D8.j_2 implements C8.l_2 {
                     failure2 = th3;
                 }
                 z.c_2.f(failure2);
+                ToastUtils.show(failure2.getLocalizedMessage() != null ? failure2.getLocalizedMessage() : failure2.toString());
                 return p8.n_2.a;
             }
         }
