@@ -146,7 +146,7 @@ class ActivityCompanion() : Continuation2, TaskStarter, FileEncoder, ComponentCa
                 (centerLeft - effectiveWidth / 2).toFloat(),
                 (centerTop - contentHeight / 2).toFloat(),
                 (centerLeft + effectiveWidth / 2).toFloat(),
-                (centerLeft / 2 + centerTop).toFloat()
+                (centerTop + contentHeight / 2).toFloat()
             )
         }
 
