@@ -22,7 +22,7 @@ public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScale
         this.activity = activity;
     }
 
-    // Moves the zoom ratio with the pinch, capped at the maximum ratio.
+    // Moves the zoom ratio with the pinch, kept between the minimum and maximum ratio.
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
@@ -37,7 +37,7 @@ public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScale
                     if (zs != null) {
                         float curZoom = zs.getZoomRatio();
                         float newZoom = curZoom + ((scaleGestureDetector.getScaleFactor() - 1) * this.zoomStep * 2);
-                        float clampedZoom = newZoom > this.maxZoom ? this.maxZoom : newZoom;
+                        float clampedZoom = Math.max(zs.getMinZoomRatio(), newZoom > this.maxZoom ? this.maxZoom : newZoom);
                         androidx.camera.core.Camera camera2 = activity.camera;
                         if (camera2 != null) {
                             CameraControl cameraControl = camera2.getCameraControl();
