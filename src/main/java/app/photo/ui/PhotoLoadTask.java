@@ -53,8 +53,9 @@ public final class PhotoLoadTask extends SuspendLambda implements Function2<Obje
         CoroutineScope scope = (CoroutineScope) this.coroutineScope;
         AllPhotoActivity allPhotoActivity = this.activity;
         ArrayList arrayList = this.photoList;
+        Cursor query = null;
         try {
-            Cursor query = allPhotoActivity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "bucket_display_name"}, null, null, "date_added DESC");
+            query = allPhotoActivity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "bucket_display_name"}, null, null, "date_added DESC");
             if (query != null) {
                 while (query.moveToNext()) {
                     long id = query.getLong(query.getColumnIndexOrThrow("_id"));
@@ -65,7 +66,7 @@ public final class PhotoLoadTask extends SuspendLambda implements Function2<Obje
                     Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                     arrayList.add(new PictureItem(PictureType.Photo, uri, false));
                     HashMap folderMap = allPhotoActivity.folderMap;
-                    if (!folderMap.containsKey(string)) {
+                    if (string != null && !folderMap.containsKey(string)) {
                         Intrinsics.checkNotNull(string);
                         folderMap.put(string, new PictureFolder(string, uri, 0, kotlin.collections.CollectionsKt.arrayListOf(new PictureItem[]{new PictureItem(PictureType.Photo, uri, false)})));
                     } else {
@@ -86,6 +87,9 @@ public final class PhotoLoadTask extends SuspendLambda implements Function2<Obje
             // The outcome as a Result value: Unit, or null when the query gave no cursor.
             return result;
         } catch (Throwable th) {
+            if (query != null) {
+                query.close();
+            }
             return kotlin.ResultKt.createFailure(th);
         }
     }

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -17,6 +21,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +38,9 @@ import com.ixvoro.pdf.AppApplication;
 import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
+import com.ixvoro.pdf.local.model.PictureType;
 import com.ixvoro.pdf.page.complete.CompleteActivity;
+import com.ixvoro.pdf.page.photo.AllPhotoActivity;
 import com.ixvoro.pdf.page.photo.CameraActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.cos.COSName;
@@ -76,6 +83,21 @@ public class ImagesToPdfTest {
     }
 
     private Application app;
+
+    /** The device's pictures, newest first: one at the storage root (it has no folder), one in Camera. */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_display_name", "bucket_display_name"});
+            cursor.addRow(new Object[] {2L, "root.jpg", null});
+            cursor.addRow(new Object[] {1L, "cat.jpg", "Camera"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
 
     @SuppressWarnings("unchecked")
     private static <T> T await(SuspendCall call) throws InterruptedException {
@@ -232,6 +254,14 @@ public class ImagesToPdfTest {
         page.itemView.findViewById(R.id.iv_close).performClick();
         assertEquals(1, edit.images().size());
         assertEquals(urls.get(0), edit.images().get(0).getPath());
+    }
+
+    @Test
+    public void aPictureOutsideAnyFolderDoesNotHideTheOthers() throws Exception {
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        AllPhotoActivity photos = Robolectric.buildActivity(AllPhotoActivity.class).setup().get();
+        for (int i = 0; i < 50 && photos.getPictures().size() <= 1; i++) run(100);
+        assertEquals(2, photos.getPictures().stream().filter(p -> p.getType() == PictureType.Photo).count());
     }
 
     @Test
