@@ -124,6 +124,7 @@ class TaskRunnable(val taskId: Int, val receiver: Any?, val data: Any?, val extr
                     control.c(state)
                     completer.b(p_2("Camera is not active."))
                 } else {
+                    control.c(zoomState)
                     (control.f as m0_2).f(zoomState.c(), completer)
                     (control.b as s.i).t()
                 }
