@@ -44,7 +44,7 @@ public final class FileInfoAdapter extends LayoutAdapter {
             view5.setImageResource(2131755109);
         }
         long updateTime = item.getUpdateTime();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault());
         Date date = new Date(updateTime);
         String format = simpleDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
