@@ -44,8 +44,10 @@ public final class SplitItemAction extends Lambda<Object> implements Function2<O
                 Intrinsics.checkNotNullParameter(splitItem, "it");
                 // The item is removed by equality, not by position. The list is changed before the
                 // adapter is notified, as RecyclerView expects.
+                int index = pDFSplitConfirmActivity.splitItems.indexOf(splitItem);
                 pDFSplitConfirmActivity.splitItems.remove(splitItem);
-                splitItemAdapter.notifyItemRemoved(intValue);
+                splitItemAdapter.notifyItemRemoved(index);
+                splitItemAdapter.notifyItemRangeChanged(index, pDFSplitConfirmActivity.splitItems.size() - index);
                 return Unit.INSTANCE;
             default:
                 SplitItem splitItem2 = (SplitItem) obj;
