@@ -69,9 +69,9 @@ public final class SplitItemAdapter extends LayoutAdapter {
             }
             int pageIndex = ((Number) obj2).intValue();
             String pageNumber;
-            // The comparison is by value, so any entry equal to the compared value is also written
-            // without a separator.
-            if (((Number) CollectionsKt.last(splitItem.getSelectPages())).intValue() == pageIndex) {
+            // The comparison is by position, so only the final entry is written without a
+            // separator.
+            if (i3 == splitItem.getSelectPages().size() - 1) {
                 // Indices are zero-based and shown plus one, so index 0 appears as 1.
                 pageNumber = String.valueOf(pageIndex + 1);
             } else {
