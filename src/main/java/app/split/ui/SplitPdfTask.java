@@ -90,7 +90,10 @@ public final class SplitPdfTask extends SuspendLambda implements Function2<Objec
                 // copy the selected pages of the source document into a new document
                 try {
                     // Memory setting: main memory only, no temp file, no size limits.
-                    PDDocument document = PDDocument.load(new FileInputStream(file3), str, MemoryUsageSetting.setupMainMemoryOnly());
+                    PDDocument document;
+                    try (FileInputStream fileInputStream = new FileInputStream(file3)) {
+                        document = PDDocument.load(fileInputStream, str, MemoryUsageSetting.setupMainMemoryOnly());
+                    }
                     try {
                         ArrayList arrayList2 = new ArrayList();
                         for (Integer num : selectPages) {
@@ -109,12 +112,18 @@ public final class SplitPdfTask extends SuspendLambda implements Function2<Objec
                             System.err.println("No valid pages to split.");
                         } else {
                             PDDocument pdfDocument = new PDDocument(MemoryUsageSetting.setupMainMemoryOnly());
-                            Iterator it2 = arrayList2.iterator();
-                            while (it2.hasNext()) {
-                                // Pages are appended in selection order, repeats included.
-                                pdfDocument.getDocumentCatalog().getPages().add((PDPage) it2.next());
+                            try {
+                                Iterator it2 = arrayList2.iterator();
+                                while (it2.hasNext()) {
+                                    // Pages are appended in selection order, repeats included.
+                                    pdfDocument.getDocumentCatalog().getPages().add((PDPage) it2.next());
+                                }
+                                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                                    pdfDocument.save(fileOutputStream);
+                                }
+                            } finally {
+                                pdfDocument.close();
                             }
-                            pdfDocument.save(new FileOutputStream(file2));
                         }
                     } catch (Throwable th) {
                         kotlin.io.CloseableKt.closeFinally(document, th);
