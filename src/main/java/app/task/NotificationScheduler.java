@@ -125,10 +125,11 @@ public final class NotificationScheduler extends SuspendLambda implements Functi
         } else if (mode == 2) {
             Calendar calendar = Calendar.getInstance();
             int currentHour = calendar.get(11);
-            // Only the hour of day is compared. If a notification was shown at 9:05 yesterday,
-            // nothing is shown at 9 today.
+            int currentDay = calendar.get(6);
+            int currentYear = calendar.get(1);
+            // The hour of day, day of year and year are compared, so each slot shows once per day.
             calendar.setTimeInMillis(lastShown);
-            if (calendar.get(11) != currentHour && CollectionsKt.listOf(new Integer[]{9, 12, 18, 22}).contains(Integer.valueOf(currentHour))) {
+            if ((calendar.get(11) != currentHour || calendar.get(6) != currentDay || calendar.get(1) != currentYear) && CollectionsKt.listOf(new Integer[]{9, 12, 18, 22}).contains(Integer.valueOf(currentHour))) {
                 NotifyHelper.INSTANCE.showScheduledNotification(appApplication);
             }
         }
