@@ -46,13 +46,13 @@ public final class TopicsClient {
             Object systemService = context.getSystemService(TopicsSystemService.class);
             Checks.notNullValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             g_2.t(systemService);
-            Checks.notNullParameter(null, "mTopicsManager");
+            Checks.notNullParameter(systemService, "mTopicsManager");
             manager = new TopicsManagerImpl(1);
         } else if ((sdk >= 30 ? info.version() : fallback) == 4) {
             Object systemService = context.getSystemService(TopicsSystemService.class);
             Checks.notNullValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             g_2.t(systemService);
-            Checks.notNullParameter(null, "mTopicsManager");
+            Checks.notNullParameter(systemService, "mTopicsManager");
             manager = new TopicsManagerImpl(0);
         } else {
             manager = null;
