@@ -39,7 +39,7 @@ public final class FileInfoAdapter extends LayoutAdapter {
         long updateTime = fileInfo.getUpdateTime();
         Date date = new Date(updateTime);
         String format =
-                new SimpleDateFormat("MM/dd/yyyy hh:mm", Locale.getDefault()).format(date);
+                new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault()).format(date);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         tvModifiedDate.setText(format);
         tvFileName.setText(fileInfo.getFileName());
