@@ -862,7 +862,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                         } else {
                             ToastUtils.show(activity.getString(R.string.select_file))
                         }
-                    }
+                    }.onFailure { ToastUtils.show(activity.getString(R.string.no_activity)) }
                 }
             }
             23 -> {
