@@ -337,7 +337,7 @@ public final class FileInfoDao_Impl implements FileInfoDao {
 
   @Override
   public Flow<List<FileInfo>> getFileInfosOfBookmarked() {
-    final String _sql = "SELECT * FROM t_file_info WHERE  isBookMarked = 0";
+    final String _sql = "SELECT * FROM t_file_info WHERE  isBookMarked = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"t_file_info"}, new Callable<List<FileInfo>>() {
       @Override
@@ -408,7 +408,7 @@ public final class FileInfoDao_Impl implements FileInfoDao {
 
   @Override
   public Flow<List<FileInfo>> getFileInfosOfActioned() {
-    final String _sql = "SELECT * FROM t_file_info WHERE  isActioned = 0";
+    final String _sql = "SELECT * FROM t_file_info WHERE  isActioned = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"t_file_info"}, new Callable<List<FileInfo>>() {
       @Override
