@@ -6,7 +6,7 @@ data class PictureFolder(
     var size: Int = 0,
     var pictureItemList: ArrayList<PictureItem> = ArrayList()
 ) {
-    // Equality ignores the picture list; hashCode stays generated.
+    // Equality and hashCode ignore the picture list.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PictureFolder) return false
@@ -14,5 +14,12 @@ data class PictureFolder(
         if (folderName != other.folderName) return false
         if (thumbnailImage != other.thumbnailImage) return false
         return true
+    }
+
+    override fun hashCode(): Int {
+        var result = folderName.hashCode()
+        result = 31 * result + thumbnailImage.hashCode()
+        result = 31 * result + size
+        return result
     }
 }
