@@ -343,13 +343,11 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
                     AppApplication.showSplashOnResume=false
                     pickerLauncher.launch(intent)
                 } else {
-                    finish()
                     ToastUtils.show(
                         getString(R.string.pdf_readfile_fialed)
                     )
                 }
             } catch (t: Throwable) {
-                finish()
                 ToastUtils.show(
                     getString(R.string.pdf_readfile_fialed)
                 )
