@@ -210,7 +210,11 @@ public final class CropActivity extends ViewBindingActivity<ImageCropBase> {
             // Decodes only the header. Width and height are filled in and no pixels are allocated;
             // on a decode failure both are -1.
             bitmapOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(inputStream, null, bitmapOptions);
+            try {
+                BitmapFactory.decodeStream(inputStream, null, bitmapOptions);
+            } finally {
+                if (inputStream != null) inputStream.close();
+            }
 
             int outWidth = bitmapOptions.outWidth;
             int outHeight = bitmapOptions.outHeight;
