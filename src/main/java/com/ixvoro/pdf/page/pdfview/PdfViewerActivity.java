@@ -95,6 +95,7 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
     public Function1 callback;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher editLauncher;
+    private File tempFile;
 
     static {
         final MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(PdfViewerActivity.class, "openReverseColor", "getOpenReverseColor()Z", 0);
@@ -393,8 +394,17 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
                     final Context applicationContext = getApplicationContext();
                     final Uri uri = Uri.parse(filePath);
                     final InputStream input = applicationContext.getContentResolver().openInputStream(uri);
-                    file = File.createTempFile("pdf_temp", ".pdf", applicationContext.getCacheDir());
-                    final FileOutputStream output = new FileOutputStream(file);
+                    final FileOutputStream output;
+                    try {
+                        file = File.createTempFile("pdf_temp", ".pdf", applicationContext.getCacheDir());
+                        tempFile = file;
+                        output = new FileOutputStream(file);
+                    } catch (Throwable e) {
+                        if (input != null) {
+                            input.close();
+                        }
+                        throw e;
+                    }
                     try {
                         if (input != null) {
                             ByteStreamsKt.copyTo(input, output, 8192);
@@ -484,6 +494,9 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
             final PageRenderer core = view.pdfRendererCore;
             core.close();
             view.setCoreLoaded(false);
+        }
+        if (tempFile != null) {
+            tempFile.delete();
         }
     }
 
