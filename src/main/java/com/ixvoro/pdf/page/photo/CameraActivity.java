@@ -164,6 +164,7 @@ public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase>
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(getString(2131951721));
         }
     }
 
@@ -206,7 +207,9 @@ public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase>
             }
             return;
         }
-        cameraExecutor = Executors.newCachedThreadPool();
+        if (cameraExecutor == null) {
+            cameraExecutor = Executors.newCachedThreadPool();
+        }
         ((DisplayManager) displayManager$delegate.getValue()).registerDisplayListener(displayListener, null);
         ((CameraPreviewBase)getBinding()).previewView.post(new CameraOpenRunnable(this, 1));
     }
