@@ -64,6 +64,7 @@ public final class PDFSplitConfirmActivity extends ViewBindingActivity implement
         if (fileInfoLazy.getValue() == null) {
             ToastUtils.show(getString(R.string.msg_invalid_file_path));
             finish();
+            return;
         }
 
         // Name is new_file_name filled with a yyyyMMdd_HHmmss timestamp in the default locale,
