@@ -70,7 +70,6 @@ public final class NotifyPermissionActivity extends ViewBindingActivity {
 
             ServiceRestarter.restartServices(this, false);
 
-            EventTracker.track("et9yxu", null);
             finish();
 
         } else if (autoClickPending) {
