@@ -348,7 +348,7 @@ public class HomeFilesTest {
         assertEquals("sheet.xlsx", popup.binding.thirdText.getText().toString());
         assertEquals(file.getPath(), popup.binding.fourthText.getText().toString());
         assertEquals("1.5KB", popup.binding.fifthText.getText().toString());
-        assertEquals(new SimpleDateFormat("MM/dd/yyyy hh:mm", Locale.getDefault()).format(new Date(1_600_000_000_000L)),
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault()).format(new Date(1_600_000_000_000L)),
                 popup.binding.firstText.getText().toString());
     }
 

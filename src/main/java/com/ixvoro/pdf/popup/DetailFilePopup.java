@@ -72,7 +72,7 @@ public final class DetailFilePopup extends SafePopupWindow {
     }
     long timestamp = this.fileInfo.getUpdateTime();
     Date date = new Date(timestamp);
-    SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm", Locale.getDefault());
+    SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault());
     String formattedDate = sdf.format(date);
     Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
     binding3.firstText.setText(formattedDate);
@@ -83,7 +83,7 @@ public final class DetailFilePopup extends SafePopupWindow {
     }
     long timestamp2 = this.fileInfo.getLastViewTime();
     Date date2 = new Date(timestamp2);
-    SimpleDateFormat sdf2 = new SimpleDateFormat("MM/dd/yyyy hh:mm", Locale.getDefault());
+    SimpleDateFormat sdf2 = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault());
     String formattedDate2 = sdf2.format(date2);
     Intrinsics.checkNotNullExpressionValue(formattedDate2, "format(...)");
     binding4.secondText.setText(formattedDate2);
