@@ -65,7 +65,7 @@ public final class SetFileNamePopup extends SafePopupWindow {
         // File name without its directory and extension
         int slashIndex = path.lastIndexOf("/");
         String substring;
-        if (slashIndex != 0) {
+        if (slashIndex != path.length() - 1) {
             substring = path.substring(slashIndex + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         } else {
