@@ -42,7 +42,7 @@ public final class FileListAdapter extends LayoutAdapter {
         // The title is the text after the slash found here.
         int slashIndex = StringsKt.lastIndexOf(name, "/", StringsKt.getLastIndex(name), false);
         String fileTitle;
-        if (slashIndex == 0) {
+        if (slashIndex == StringsKt.getLastIndex(name)) {
             fileTitle = "unknown";
         } else {
             fileTitle = name.substring(slashIndex + 1);
@@ -60,7 +60,7 @@ public final class FileListAdapter extends LayoutAdapter {
         long updatedAt = item.getUpdateTime();
         Date date = new Date(updatedAt);
         // Uses the default locale, and Date reads updateTime as milliseconds since the epoch.
-        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault());
         String formattedDate = sdf.format(date);
         Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
         tvDate.setText(formattedDate);
