@@ -79,7 +79,9 @@ public final class MoreMenuCallback extends Lambda implements Function1 {
                if (renamed.exists()) {
                   ToastUtils.show(activity.getString(2131952235));
                } else {
-                  file.renameTo(renamed);
+                  if (!file.renameTo(renamed)) {
+                     return unit;
+                  }
                   // The coroutine receives both the new and the old file.
                   BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveFileInfoCoroutineKt.saveFileInfo(renamed, file, popup, (Continuation) cont));
                }
