@@ -32,7 +32,7 @@ class PageScrollListener(private val view: PdfRendererView) : RecyclerView.OnScr
 
         // Only update the page indicator when the visible positions changed
         if (position1 == this.lastFirstVisible && position2 == this.lastFirstCompletelyVisible) {
-            pdfRendererView.defaultScrollPosition = position1
+            pdfRendererView.defaultScrollPosition = if (position2 != -1) position2 else position1
         } else {
 
             var currentPage = position1
