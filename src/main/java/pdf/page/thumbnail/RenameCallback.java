@@ -112,7 +112,9 @@ public final class RenameCallback extends Lambda implements Function1 {
                   Intrinsics.checkNotNullParameter(filePath, "oldPath");
                   File file = new File(filePath);
                   File renamed = new File(file.getParent(), name);
-                  file.renameTo(renamed);
+                  if (!file.renameTo(renamed)) {
+                     return Unit.INSTANCE;
+                  }
                   String path = renamed.getPath();
                   Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                   // info is updated in place before the coroutine gets it, so the row refreshed
@@ -152,7 +154,9 @@ public final class RenameCallback extends Lambda implements Function1 {
                   Intrinsics.checkNotNullParameter(filePath, "oldPath");
                   File file = new File(filePath);
                   File renamed = new File(file.getParent(), name);
-                  file.renameTo(renamed);
+                  if (!file.renameTo(renamed)) {
+                     return Unit.INSTANCE;
+                  }
                   String path = renamed.getPath();
                   Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                   info.setFilePath(path);
