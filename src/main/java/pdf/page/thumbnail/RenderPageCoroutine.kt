@@ -24,7 +24,7 @@ suspend fun renderPage(renderer: PageRenderer, pageIndex: Int, targetBitmap: Bit
             }
         }
         if (page != null) {
-            page.use {
+            page.let {
                 try {
                     // Erasing to white first keeps transparent page areas from showing old pixels.
                     targetBitmap.eraseColor(Color.WHITE)
