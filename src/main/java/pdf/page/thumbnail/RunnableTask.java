@@ -281,13 +281,18 @@ public final class RunnableTask implements Runnable {
             FrameConsumer consumer = loop.frameConsumer;
             // With no consumer set, nothing is read from the frame source.
             if (consumer != null) {
+               boolean acquired = false;
                try {
                   // A permit is held while the next frame is fetched and delivered.
                   semaphore.acquire();
+                  acquired = true;
                   consumer.accept(loop.frameSource.nextFrame());
                } catch (InterruptedException e) {
+                  Thread.currentThread().interrupt();
                } finally {
-                  semaphore.release();
+                  if (acquired) {
+                     semaphore.release();
+                  }
                }
             }
             return;
