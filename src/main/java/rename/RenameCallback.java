@@ -63,10 +63,18 @@ public final class RenameCallback extends Lambda implements Function1 {
                 utils.ToastUtils.show(activity.getString(R.string.file_exists));
                 return Unit.INSTANCE;
             }
-            FilesKt.copyTo(file, target, false, 8192);
+            try {
+                FilesKt.copyTo(file, target, false, 8192);
+            } catch (Throwable copyError) {
+                if (!(copyError instanceof kotlin.io.FileAlreadyExistsException)) {
+                    target.delete();
+                }
+                throw copyError;
+            }
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> InsertFileInfoSuspendKt.insertFileInfoSuspend(target, file, fileInfo, (Continuation) cont));
         } catch (Throwable th) {
             ResultKt.createFailure(th);
+            utils.ToastUtils.show(th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString());
         }
         return Unit.INSTANCE;
     }
