@@ -43,9 +43,9 @@ public final class SplitItemAdapter extends LayoutAdapter {
         String name = splitItem.getName();
         Intrinsics.checkNotNullParameter(name, "filePath");
         int lastSlash = StringsKt.lastIndexOf(name, "/", StringsKt.getLastIndex(name), false);
-        // An index of 0 shows the name as "unknown". Otherwise only the text after that index is
-        // kept.
-        if (lastSlash == 0) {
+        // A slash at the end shows the name as "unknown". Otherwise only the text after that index
+        // is kept.
+        if (lastSlash == StringsKt.getLastIndex(name)) {
             str = "unknown";
         } else {
             str = name.substring(lastSlash + 1);
