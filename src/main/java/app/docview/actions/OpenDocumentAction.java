@@ -48,7 +48,7 @@ public final class OpenDocumentAction extends kotlin.jvm.internal.Lambda impleme
                 String folderPath = folder.getAbsolutePath();
                 int slashIndex = path.lastIndexOf("/");
                 String name;
-                if (slashIndex != 0) {
+                if (slashIndex != path.length() - 1) {
                     slashIndex++;
                     name = path.substring(slashIndex);
                 } else {
@@ -83,7 +83,7 @@ public final class OpenDocumentAction extends kotlin.jvm.internal.Lambda impleme
                 String folderPath = folder.getAbsolutePath();
                 int slashIndex = path.lastIndexOf("/");
                 String name;
-                if (slashIndex != 0) {
+                if (slashIndex != path.length() - 1) {
                     slashIndex++;
                     name = path.substring(slashIndex);
                 } else {
