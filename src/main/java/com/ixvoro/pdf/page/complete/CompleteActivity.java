@@ -119,7 +119,7 @@ public final class CompleteActivity extends ViewBindingActivity implements PageC
          String filePath = current.getFilePath();
          int slashIndex = filePath.lastIndexOf("/");
          String fileName = name;
-         if (slashIndex != 0) {
+         if (slashIndex != filePath.length() - 1) {
             fileName = filePath.substring(slashIndex + 1);
          }
 
@@ -153,7 +153,7 @@ public final class CompleteActivity extends ViewBindingActivity implements PageC
             String filePath = ((FileInfo)first).getFilePath();
             int slashIndex = filePath.lastIndexOf("/");
             String fileName = name;
-            if (slashIndex != 0) {
+            if (slashIndex != filePath.length() - 1) {
                fileName = filePath.substring(slashIndex + 1);
             }
 
