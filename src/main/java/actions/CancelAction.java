@@ -42,11 +42,12 @@ public final class CancelAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         try {
             File target = new File(filePath);
-            if (target.exists()) {
-                target.delete();
+            if (target.exists() && !target.delete()) {
+                return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             ResultKt.createFailure(th);
+            return Unit.INSTANCE;
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DeleteFileInfoSuspendKt.deleteFileInfoSuspend(file, (Continuation) cont));
         return Unit.INSTANCE;
