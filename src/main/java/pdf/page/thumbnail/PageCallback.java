@@ -191,11 +191,12 @@ public final class PageCallback extends Lambda implements Function1 {
                   try {
                      File file = new File(path);
                      boolean exists = file.exists();
-                     if (exists) {
-                        file.delete();
+                     if (exists && !file.delete()) {
+                        return unit;
                      }
                   } catch (Throwable error) {
                      ResultKt.createFailure(error);
+                     return unit;
                   }
 
                   CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(callback);
