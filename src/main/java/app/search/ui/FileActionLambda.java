@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
@@ -72,22 +73,24 @@ public final class FileActionLambda extends Lambda implements Function0 {
                         list = null;
                     }
                     if (list != null && !list.isEmpty()) {
-                        final ArrayList value3 = (ArrayList) activity2.viewsLazy.getValue();
-                        if (value3 != null) {
-                            value3.removeAll(list);
-                        }
-                        for (final Object next : list) {
+                        for (final Iterator it = list.iterator(); it.hasNext(); ) {
+                            final Object next = it.next();
                             final String filePath = ((FileInfo) next).getFilePath();
                             Intrinsics.checkNotNullParameter(filePath, "filePath");
                             try {
                                 final File file = new File(filePath);
-                                if (file.exists()) {
-                                    file.delete();
+                                if (file.exists() && !file.delete()) {
+                                    it.remove();
                                 }
                             }
                             catch (Throwable t) {
                                 ResultKt.createFailure(t);
+                                it.remove();
                             }
+                        }
+                        final ArrayList value3 = (ArrayList) activity2.viewsLazy.getValue();
+                        if (value3 != null) {
+                            value3.removeAll(list);
                         }
                         // The records of the deleted files go from the database by id.
                         final ArrayList ids = new ArrayList();
