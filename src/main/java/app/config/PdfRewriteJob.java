@@ -49,38 +49,40 @@ public final class PdfRewriteJob extends SuspendLambda implements Function2<Obje
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(result);
-            final PDDocument open = PDDocument.load(new FileInputStream(new File(sourcePath)), "", MemoryUsageSetting.setupTempFileOnly());
-            AccessPermission config = new AccessPermission();
-            // Assembling is always allowed. Each following permission is set only while the set is not
-            // read-only, so once it is read-only the rest are skipped.
-            config.setCanAssembleDocument(true);
-            if (!config.isReadOnly()) {
-                config.setCanExtractContent(true);
+            try (FileInputStream in = new FileInputStream(new File(sourcePath));
+                 PDDocument open = PDDocument.load(in, "", MemoryUsageSetting.setupTempFileOnly())) {
+                AccessPermission config = new AccessPermission();
+                // Assembling is always allowed. Each following permission is set only while the set is not
+                // read-only, so once it is read-only the rest are skipped.
+                config.setCanAssembleDocument(true);
+                if (!config.isReadOnly()) {
+                    config.setCanExtractContent(true);
+                }
+                if (!config.isReadOnly()) {
+                    config.setCanExtractForAccessibility(true);
+                }
+                if (!config.isReadOnly()) {
+                    config.setCanFillInForm(true);
+                }
+                if (!config.isReadOnly()) {
+                    config.setCanModify(true);
+                }
+                if (!config.isReadOnly()) {
+                    config.setCanModifyAnnotations(true);
+                }
+                if (!config.isReadOnly()) {
+                    config.setCanPrint(true);
+                }
+                // Both passwords receive the same outputTag.
+                final StandardProtectionPolicy exportSettings = new StandardProtectionPolicy(outputTag, outputTag, config);
+                StandardSecurityHandler exporter = new StandardSecurityHandler(exportSettings);
+                exporter.prepareDocumentForEncryption(open);
+                PDEncryption reporter = new PDEncryption();
+                reporter.setSecurityHandler(exporter);
+                // The reporter is attached to the document before saving.
+                open.setEncryptionDictionary(reporter);
+                open.save(new BufferedOutputStream(new FileOutputStream(new File(sourcePath))));
             }
-            if (!config.isReadOnly()) {
-                config.setCanExtractForAccessibility(true);
-            }
-            if (!config.isReadOnly()) {
-                config.setCanFillInForm(true);
-            }
-            if (!config.isReadOnly()) {
-                config.setCanModify(true);
-            }
-            if (!config.isReadOnly()) {
-                config.setCanModifyAnnotations(true);
-            }
-            if (!config.isReadOnly()) {
-                config.setCanPrint(true);
-            }
-            // Both passwords receive the same outputTag.
-            final StandardProtectionPolicy exportSettings = new StandardProtectionPolicy(outputTag, outputTag, config);
-            StandardSecurityHandler exporter = new StandardSecurityHandler(exportSettings);
-            exporter.prepareDocumentForEncryption(open);
-            PDEncryption reporter = new PDEncryption();
-            reporter.setSecurityHandler(exporter);
-            // The reporter is attached to the document before saving.
-            open.setEncryptionDictionary(reporter);
-            open.save(new BufferedOutputStream(new FileOutputStream(new File(sourcePath))));
             return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Checked exceptions from opening, exporting or saving propagate unchanged.
