@@ -131,6 +131,7 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
         if (fileInfoLazy.getValue() == null) {
             ToastUtils.show(getString(R.string.msg_invalid_file_path));
             finish();
+            return;
         }
 
         //Load the pdf Data
