@@ -71,6 +71,7 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
      */
     public boolean isRendererOpen; // Cờ trạng thái đã mở Renderer hay chưa
     public PageRenderer pdfRendererCore;
+    private File tempFile;
 
     public PDFSplitInfoActivity() {
         super(R.layout.activity_pdf_split_info);
@@ -174,8 +175,17 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
                 InputStream inputStream = getContentResolver().openInputStream(pdfUri);
 
                 // Each call creates a new, uniquely named temp file in the cache directory.
-                file = File.createTempFile("pdf_temp", ".pdf", getCacheDir());
-                FileOutputStream outputStream = new FileOutputStream(file);
+                FileOutputStream outputStream;
+                try {
+                    file = File.createTempFile("pdf_temp", ".pdf", getCacheDir());
+                    tempFile = file;
+                    outputStream = new FileOutputStream(file);
+                } catch (Throwable th) {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                    throw th;
+                }
                 try {
                     // If the resolver returns no stream, the temp file is left empty.
                     if (inputStream != null) {
@@ -186,6 +196,10 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
                     // rethrown.
                     CloseableKt.closeFinally(outputStream, th);
                     throw th;
+                } finally {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                 }
                 CloseableKt.closeFinally(outputStream, null);
             } else {
@@ -287,6 +301,9 @@ public final class PDFSplitInfoActivity extends ViewBindingActivity implements A
         if (isRendererOpen) {
             pdfRendererCore.close();
             isRendererOpen = false;
+        }
+        if (tempFile != null) {
+            tempFile.delete();
         }
     }
 }
