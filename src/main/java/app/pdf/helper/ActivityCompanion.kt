@@ -156,10 +156,15 @@ class ActivityCompanion() : Continuation2, TaskStarter, FileEncoder, ComponentCa
             // The asset is copied only once. Any existing cache file with that name is returned
             // without its contents being checked.
             if (!outFile.exists()) {
-                FileOutputStream(outFile).use { output ->
-                    context.assets.open(fileName).use { input ->
-                        input.copyTo(output)
+                try {
+                    FileOutputStream(outFile).use { output ->
+                        context.assets.open(fileName).use { input ->
+                            input.copyTo(output)
+                        }
                     }
+                } catch (e: Exception) {
+                    outFile.delete()
+                    throw e
                 }
             }
             return outFile
