@@ -40,7 +40,6 @@ public final class SplitItemAction extends Lambda<Object> implements Function2<O
         switch (i) {
             case 0:
                 SplitItem splitItem = (SplitItem) obj;
-                int intValue = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(splitItem, "it");
                 // The item is removed by equality, not by position. The list is changed before the
                 // adapter is notified, as RecyclerView expects.
