@@ -75,7 +75,7 @@ public final class SplitItemAdapter extends LayoutAdapter {
                 // Indices are zero-based and shown plus one, so index 0 appears as 1.
                 pageNumber = String.valueOf(pageIndex + 1);
             } else {
-                pageNumber = com.wxiwei.office.fc.hssf.model.a_2.h(pageIndex + 1, ".");
+                pageNumber = (pageIndex + 1) + ".";
             }
             string = string + pageNumber;
             i3 = i4;

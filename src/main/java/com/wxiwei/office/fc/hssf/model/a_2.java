@@ -8,11 +8,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** The number followed by the text, e.g. (3, ".") gives "3.". */
-    public static String h(int number, String text) {
-        return number + text;
-    }
-
     /** The text followed by the number. */
     public static String i(String text, int number) {
         return text + number;
