@@ -4,7 +4,7 @@ import B5.B_2;
 
 import common.ToastUtils;
 
-import K8.q_2;
+import K8.FolderChosenCallback;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -57,7 +57,7 @@ public final class ActionCallback extends D8.j_2 implements C8.l_2 {
      * This constructor always selects branch 6, which is handled by default, and fixes sink to
      * p_2.a.
      */
-    public ActionCallback(q_2 callback, Yb yb) {
+    public ActionCallback(FolderChosenCallback callback, Yb yb) {
         super(1);
         this.branch = 6;
         Object onUndelivered = p_2.a;

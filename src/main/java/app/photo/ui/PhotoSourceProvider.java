@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import K8.q_2;
+import K8.FolderChosenCallback;
 
 import Q8.C_2;
 
@@ -34,7 +34,7 @@ public final class PhotoSourceProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(valuesCollection, "<get-values>(...)");
                 List urlList = kotlin.collections.CollectionsKt.toList(valuesCollection);
                 PictureFolderAdapter adapter = new PictureFolderAdapter(urlList, 2131558502, -1, -1);
-                q_2 listener = new q_2(activity, 9);
+                FolderChosenCallback listener = new FolderChosenCallback(activity, 9);
                 adapter.clickListener = listener;
                 return adapter;
             case 1:

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * AllPhotoActivity's folder choice (kind 9), a callback the build merged under this name: the
  * grid shows that folder's pictures under its name, and the folder panel closes.
  */
-public final class q_2 extends Lambda implements Function1 {
+public final class FolderChosenCallback extends Lambda implements Function1 {
     public final AllPhotoActivity activity;
     public final int kind;
 
-    public q_2(AllPhotoActivity activity, int kind) {
+    public FolderChosenCallback(AllPhotoActivity activity, int kind) {
         super(1);
         this.activity = activity;
         this.kind = kind;
