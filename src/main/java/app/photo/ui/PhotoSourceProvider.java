@@ -2,7 +2,7 @@ package app.photo.ui;
 
 import K8.FolderChosenCallback;
 
-import Q8.C_2;
+import Q8.PhotoItemCallback;
 
 import com.ixvoro.pdf.page.photo.AllPhotoActivity;
 
@@ -45,7 +45,7 @@ public final class PhotoSourceProvider extends Lambda implements Function0 {
                 ArrayList list = AllPhotoActivity.getFolderList(activity2);
                 Intrinsics.checkNotNullParameter(list, "urlList");
                 PictureItemAdapter adapter2 = new PictureItemAdapter(list);
-                C_2 listener2 = new C_2(activity2, 7);
+                PhotoItemCallback listener2 = new PhotoItemCallback(activity2, 7);
                 adapter2.selectListener = listener2;
                 app.edit.ActionLambda listener3 = new app.edit.ActionLambda(4, adapter2, activity2);
                 adapter2.previewListener = listener3;

@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import Q8.C_2;
+import Q8.PhotoItemCallback;
 
 import com.ixvoro.pdf.page.photo.PicturePreviewActivity;
 
@@ -37,7 +37,7 @@ public final class PreviewDataProvider extends Lambda implements Function0 {
                 ArrayList data2 = picturePreviewActivity.getImageUrls();
                 Intrinsics.checkNotNullParameter(data2, "data");
                 PreviewThumbnailAdapter adapter = new PreviewThumbnailAdapter(data2, 2131558516, -1, -1);
-                C_2 listener = new C_2(picturePreviewActivity, 8);
+                PhotoItemCallback listener = new PhotoItemCallback(picturePreviewActivity, 8);
                 adapter.itemClickListener = listener;
                 app.edit.ActionLambda listener2 = new app.edit.ActionLambda(5, picturePreviewActivity, adapter);
                 adapter.previewClickListener = listener2;

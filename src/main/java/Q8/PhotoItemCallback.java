@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * entry of AllPhotoActivity, asks for the camera permission (the camera opens once granted); 8,
  * a thumbnail of PicturePreviewActivity, pages the preview to that position.
  */
-public final class C_2 extends Lambda implements Function2 {
+public final class PhotoItemCallback extends Lambda implements Function2 {
     public final Object target;
     public final int kind;
 
-    public C_2(Object target, int kind) {
+    public PhotoItemCallback(Object target, int kind) {
         super(2);
         this.target = target;
         this.kind = kind;
