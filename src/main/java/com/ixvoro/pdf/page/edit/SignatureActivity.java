@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.W_2;
+import androidx.fragment.app.AppResultContract;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +40,7 @@ public final class SignatureActivity extends ViewBindingActivity<PageItemBinding
     public List<SignatureItem> signatures = new ArrayList<>();
     public final SignatureItem emptyItem = new SignatureItem(0L, "", false, false);
     // The list refreshes itself from the database, so the drawing screen's result needs no handling.
-    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new W_2(5), result -> { });
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new AppResultContract(5), result -> { });
     public final Lazy adapter = LazyKt.lazy(new SignatureAdapterFactory(this, 1));
 
     static {

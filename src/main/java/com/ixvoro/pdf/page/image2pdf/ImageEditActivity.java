@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.W_2;
+import androidx.fragment.app.AppResultContract;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.ads.AdPlace;
@@ -50,7 +50,7 @@ public final class ImageEditActivity extends ViewBindingActivity<BannerBindingBa
         this.bannerConfig = LazyKt.lazy(new ImageEditSource(this, 4));
         this.imageList = LazyKt.lazy(new ImageEditSource(this, 5));
         this.bannerAdapter = LazyKt.lazy(new ImageEditSource(this, 0));
-        this.editLauncher = registerForActivityResult(new W_2(7), new HomeTabsCallback(this, 3));
+        this.editLauncher = registerForActivityResult(new AppResultContract(7), new HomeTabsCallback(this, 3));
     }
 
     // Runs the default back handling, skipping the save prompt.

@@ -20,7 +20,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.fragment.app.W_2;
+import androidx.fragment.app.AppResultContract;
 
 import app.binding.CameraPreviewBase;
 
@@ -70,7 +70,7 @@ public final class CameraActivity extends ViewBindingActivity<CameraPreviewBase>
     public final Lazy displayManager$delegate = LazyKt.lazy(PhotoFactories.DISPLAY_MANAGER);
     public ArrayList<String> imageUrls = new ArrayList<>();
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-            new W_2(8),
+            new AppResultContract(8),
             new PickerResultCallback(this, 6));
     public static final int initialMode;
 

@@ -18,10 +18,10 @@ import java.util.ArrayList;
  * cropped image's path), 8 previews a list of image urls (result: the list the user kept). A
  * screen that is left without a result gives null.
  */
-public final class W_2 extends ActivityResultContract<Object, Object> {
+public final class AppResultContract extends ActivityResultContract<Object, Object> {
     public final int kind;
 
-    public W_2(int kind) {
+    public AppResultContract(int kind) {
         this.kind = kind;
     }
 
