@@ -49,7 +49,7 @@ public final class Image2PDFLoadingActivity extends ViewBindingActivity<ImageTex
         StatusBarUtils.addStatusBarPadding(((ImageTextBinding) getBinding()).imageView);
 
         // Runs 300 ms after setup.
-        ActivityLauncher.runDelayed(new com.applovin.impl.mediation.ads.c_2(this, 27), 300L);
+        ActivityLauncher.runDelayed(new com.applovin.impl.mediation.ads.LoadingAnimationStarter(this, 27), 300L);
 
         ImageTextBinding binding = (ImageTextBinding) getBinding();
         SwitchClickListener listener = new SwitchClickListener(this, 8);

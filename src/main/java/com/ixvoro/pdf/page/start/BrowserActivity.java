@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import app.launch.BrowserWebViewClient;
 import app.launch.IntentExtraProvider;
 
-import com.google.android.gms.internal.ads.Ve;
+import com.google.android.gms.internal.ads.BrowserChromeClient;
 
 import kotlin.Lazy;
 
@@ -55,7 +55,7 @@ public final class BrowserActivity extends TitleBarActivity {
 
         // build configured web view client and chrome client, then apply settings
         WebViewClient client = new BrowserWebViewClient();
-        WebChromeClient chrome = new Ve(this);
+        WebChromeClient chrome = new BrowserChromeClient(this);
 
         WebSettings webSettings = webView.getSettings();
 

@@ -9,10 +9,10 @@ import app.binding.WebProgressBaseBinding;
 import com.ixvoro.pdf.page.start.BrowserActivity;
 
 /** BrowserActivity's chrome client: shows the page's loading progress, hiding the bar once loaded. */
-public final class Ve extends WebChromeClient {
+public final class BrowserChromeClient extends WebChromeClient {
     public final BrowserActivity activity;
 
-    public Ve(BrowserActivity activity) {
+    public BrowserChromeClient(BrowserActivity activity) {
         this.activity = activity;
     }
 

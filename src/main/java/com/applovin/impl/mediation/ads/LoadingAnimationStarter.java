@@ -8,11 +8,11 @@ import com.ixvoro.pdf.page.image2pdf.Image2PDFLoadingActivity;
  * The app's delayed start of a loading screen, which the build placed beside AppLovin (kind 27:
  * the image-to-PDF loading screen starts its progress animation).
  */
-public final class c_2 implements Runnable {
+public final class LoadingAnimationStarter implements Runnable {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public LoadingAnimationStarter(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
