@@ -47,7 +47,7 @@ public final class SortTypeAdapter extends LayoutAdapter {
         this.onSortSelected = UnitCallback.CALLBACK_4;
         // The default "Newest" equals SortType.Newest.name(), so with nothing stored the Newest
         // row is highlighted.
-        PrefDelegate newDelegate = com.bumptech.glide.d_2.x("sort_type", "Newest");
+        PrefDelegate newDelegate = com.bumptech.glide.PrefProperties.stringPref("sort_type", "Newest");
         this.sortTypeSetting = newDelegate;
 
     }

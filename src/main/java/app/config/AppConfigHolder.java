@@ -12,7 +12,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.PrefProperties;
 
 import kotlin.io.CloseableKt;
 
@@ -73,11 +73,11 @@ public final class AppConfigHolder {
 
     public static AppConfig appConfig;
 
-    public static final PrefDelegate alarmTime$delegate = d_2.x("alarm_time", "10:00");
+    public static final PrefDelegate alarmTime$delegate = PrefProperties.stringPref("alarm_time", "10:00");
 
-    public static final PrefDelegate fcmTopic$delegate = d_2.x("fcm_topic", "pdf_common");
+    public static final PrefDelegate fcmTopic$delegate = PrefProperties.stringPref("fcm_topic", "pdf_common");
 
-    public static final PrefDelegate ableWake$delegate = d_2.r(0, "able_wake");
+    public static final PrefDelegate ableWake$delegate = PrefProperties.intPref(0, "able_wake");
     public static final int ableWakeDefault = 1;
     public static final int defaultCount = 1;
 
@@ -113,8 +113,8 @@ public final class AppConfigHolder {
         $$delegatedProperties = new KProperty[]{jobGapReference, new MutablePropertyReference1Impl(AppConfigHolder.class, "workerGap", "getWorkerGap()J", 0), new MutablePropertyReference1Impl(AppConfigHolder.class, "alarmTime", "getAlarmTime()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AppConfigHolder.class, "fcmTopic", "getFcmTopic()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AppConfigHolder.class, "ableWake", "getAbleWake()I", 0)};
         // The delegates' own defaults apply until a remote fetch writes a value: 30 for job_gap
         // and 60 for worker_gap.
-        jobGap$delegate = d_2.r(30, "job_gap");
-        workerGap$delegate = d_2.s(60L, "worker_gap");
+        jobGap$delegate = PrefProperties.intPref(30, "job_gap");
+        workerGap$delegate = PrefProperties.longPref(60L, "worker_gap");
     }
 
     /**

@@ -69,7 +69,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                         int i = PermissionWindowActivity.DEFAULT_VALUE;
                         Context requireContext4 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                        com.bumptech.glide.d_2.u(requireContext4);
+                        com.bumptech.glide.PrefProperties.showPermissionWindow(requireContext4);
 
                         // Set before SplashRedirectLoop is launched on redirectScope, so the flag
                         // is already true when the coroutine starts.

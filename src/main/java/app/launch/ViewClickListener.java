@@ -86,7 +86,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     AppApplication.showSplashOnResume = false;
                     com.bumptech.glide.c_2.o(activity);
                     int windowValue = PermissionWindowActivity.DEFAULT_VALUE;
-                    com.bumptech.glide.d_2.u(activity);
+                    com.bumptech.glide.PrefProperties.showPermissionWindow(activity);
                     activity.autoClickPending = true;
                     BuildersKt.launch((CoroutineScope) scopeHolder.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionPageLoop(activity, null));
                     break;

@@ -71,7 +71,7 @@ public final class LanguageManager {
             }
 
             // The default is computed once, at class load, from the first system locale.
-            languagePref = com.bumptech.glide.d_2.x("localization_save_language",
+            languagePref = com.bumptech.glide.PrefProperties.stringPref("localization_save_language",
                       language);
         }
 

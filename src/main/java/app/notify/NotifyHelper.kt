@@ -27,37 +27,37 @@ import kotlin.time.Duration.Companion.minutes
 object NotifyHelper {
 
     //上一次广播通知的时间
-    var lastShowNotifyTime by com.bumptech.glide.d_2.s(
+    var lastShowNotifyTime by com.bumptech.glide.PrefProperties.longPref(
         defaultValue = 0L,
         key = "last_show_notify_time",
     )
 
     //上一次定时通知的时间
-    var lastShowTimeNotifyTime by com.bumptech.glide.d_2.s(
+    var lastShowTimeNotifyTime by com.bumptech.glide.PrefProperties.longPref(
         defaultValue = 0L,
         key = "last_show_time_notify_time",
     )
 
     //屏保解锁推送时
-    private var lastUnlockScreenShowTime by com.bumptech.glide.d_2.s(
+    private var lastUnlockScreenShowTime by com.bumptech.glide.PrefProperties.longPref(
         defaultValue = 0L,
         key = "last_unlock_screen_notify_show_time",
     )
 
     //当天定时通知达到三次后，禁止当天后面的定时通知
-    private var notifyBanDay by com.bumptech.glide.d_2.r(
+    private var notifyBanDay by com.bumptech.glide.PrefProperties.intPref(
         defaultValue = -1,
         key = "notify_ban_day",
     )
 
     //今天弹出定时通知的数量
-    private var showTimeNotifyCount by com.bumptech.glide.d_2.r(
+    private var showTimeNotifyCount by com.bumptech.glide.PrefProperties.intPref(
         defaultValue = 0,
         key = "show_time_notify_count",
     )
 
     //上次处理定时通知的日期
-    private var lastOpenDay by com.bumptech.glide.d_2.r(
+    private var lastOpenDay by com.bumptech.glide.PrefProperties.intPref(
         defaultValue = 0,
         key = "last_open_day",
     )

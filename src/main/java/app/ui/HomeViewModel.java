@@ -55,7 +55,7 @@ public final class HomeViewModel extends ViewModel {
                             pageFragment1, pageFragment2, pageFragment3, new HomeToolsFragment()
                         });
         this.selectedTab = new MutableLiveData(0);
-        this.localSortType = com.bumptech.glide.d_2.x("sort_type", "Newest");
+        this.localSortType = com.bumptech.glide.PrefProperties.stringPref("sort_type", "Newest");
         this.fileItems = new MutableLiveData();
         this.loading = new MutableLiveData();
     }

@@ -1027,7 +1027,7 @@ class ClickListener(val host: Any, val actionType: Int) : View.OnClickListener {
                     val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                     intent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
                     activity.startActivity(intent)
-                    com.bumptech.glide.d_2.u(activity)
+                    com.bumptech.glide.PrefProperties.showPermissionWindow(activity)
                     activity.waitingPermission = true
                     // Polls until the notification permission has been granted
                     activity.checkScope.launch(block = NotifyPermissionLoop(activity, null))

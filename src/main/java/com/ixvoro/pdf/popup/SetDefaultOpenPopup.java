@@ -27,8 +27,8 @@ import com.bumptech.glide.PrefDelegate;
 public final class SetDefaultOpenPopup extends BasePopupWindow {
   public static final KProperty[] delegatedProperties;
   public static final DefaultOpenCompanion Companion;
-  public final PrefDelegate canShowPopup = com.bumptech.glide.d_2.a("can_show_default_open", true);
-  public final PrefDelegate lastShowDefaultTime = com.bumptech.glide.d_2.s(0L,
+  public final PrefDelegate canShowPopup = com.bumptech.glide.PrefProperties.booleanPref("can_show_default_open", true);
+  public final PrefDelegate lastShowDefaultTime = com.bumptech.glide.PrefProperties.longPref(0L,
     "last_show_default_time");
   public TwoTextBindingBase binding;
 

@@ -59,7 +59,7 @@ import app.prefs.PrefsHolder;
 public final class CompleteActivity extends ViewBindingActivity implements PageConfigProvider {
    public static final KProperty[] delegatedProperties;
    public static final ActivityCompanion Companion;
-   public final PrefDelegate lastShowRatePopupTime = com.bumptech.glide.d_2.s(0L, "last_show_rate_popup");
+   public final PrefDelegate lastShowRatePopupTime = com.bumptech.glide.PrefProperties.longPref(0L, "last_show_rate_popup");
    public final Lazy fileInfoLazy = kotlin.LazyKt.lazy(new CompleteActions(this, 1));
    public final Lazy fileList = kotlin.LazyKt.lazy(new CompleteActions(this, 2));
    public final Lazy adapter = kotlin.LazyKt.lazy(new CompleteActions(this, 0));

@@ -50,7 +50,7 @@ import app.keyboard.StatusBarUtils;
 public final class ImportCompleteActivity extends ViewBindingActivity implements PageConfigProvider {
    public static final KProperty[] delegatedProperties;
    public static final RunState Companion;
-   public final PrefDelegate lastShowRatePopupTime = com.bumptech.glide.d_2.s(0L, "last_show_rate_popup");
+   public final PrefDelegate lastShowRatePopupTime = com.bumptech.glide.PrefProperties.longPref(0L, "last_show_rate_popup");
    public final ActivityResultLauncher resultLauncher;
    public final ActivityResultLauncher requestLauncher;
    public RateUsPopup rateUsPopup;

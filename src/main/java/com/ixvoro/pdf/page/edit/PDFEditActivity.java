@@ -46,7 +46,7 @@ public final class PDFEditActivity extends TitleBarActivity {
 
     public static final KProperty[] PROPERTIES;
     public static final ActivityCompanion COMPANION;
-    public final PrefDelegate localSortType = com.bumptech.glide.d_2.x("sort_type", "Newest");
+    public final PrefDelegate localSortType = com.bumptech.glide.PrefProperties.stringPref("sort_type", "Newest");
     public final Lazy fileAdapter = LazyKt.lazy(new FileListCallback(this, 0));
 
     static {

@@ -93,8 +93,8 @@ class MainActivity : ViewBindingActivity<MainBinding>(R.layout.activity_main), A
     // Its private getter would clash with getViewModel() below.
     @get:JvmName("viewModelDelegate")
     private val viewModel: MainViewModel by viewModels()
-    var isFirstGuide: Boolean by com.bumptech.glide.d_2.a("show_guide_layer", true)
-    private var canWidgetPop: Boolean by com.bumptech.glide.d_2.a("can_show_widget_open", true)
+    var isFirstGuide: Boolean by com.bumptech.glide.PrefProperties.booleanPref("show_guide_layer", true)
+    private var canWidgetPop: Boolean by com.bumptech.glide.PrefProperties.booleanPref("can_show_widget_open", true)
 
     companion object {
         var scanGuideClosed = false

@@ -42,7 +42,7 @@ import kotlin.LazyKt;
 
 public final class PrintActivity extends TitleBarActivity {
     public static final KProperty[] properties;
-    public final PrefDelegate sortTypeStore = com.bumptech.glide.d_2.x("sort_type", "Newest");
+    public final PrefDelegate sortTypeStore = com.bumptech.glide.PrefProperties.stringPref("sort_type", "Newest");
     public final Lazy viewModel = LazyKt.lazy(new PrintActivityPopupFactory(this, 0));
 
     static {

@@ -46,7 +46,7 @@ public final class PDFCryptActivity extends TitleBarActivity implements AdSource
 
     public static final ActivityCompanion sortTypeDelegate;
 
-    public final PrefDelegate sortPrefs = com.bumptech.glide.d_2.x("sort_type", "Newest");
+    public final PrefDelegate sortPrefs = com.bumptech.glide.PrefProperties.stringPref("sort_type", "Newest");
 
     public final Lazy passwordSetLazy = LazyKt.lazy(new CryptLambda(this, 1));
 

@@ -51,7 +51,7 @@ public final class PDFMergeActivity extends ViewBindingActivity {
 
     public static final ActivityCompanion sortTypeDelegate;
 
-    public final PrefDelegate sortPrefs = com.bumptech.glide.d_2.x("sort_type", "Newest");
+    public final PrefDelegate sortPrefs = com.bumptech.glide.PrefProperties.stringPref("sort_type", "Newest");
 
     public final Lazy adapterLazy = LazyKt.lazy(new MergeActivityInitializer(this, 0));
 

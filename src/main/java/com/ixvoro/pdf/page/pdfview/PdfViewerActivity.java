@@ -159,7 +159,7 @@ public final class PdfViewerActivity extends ViewBindingActivity implements AdSo
         optionAdapter = LazyKt.lazy(new ViewerArgsSupplier(this, 1));
         extraOptions = LazyKt.lazy(new ViewerArgsSupplier(this, 3));
         extraState = LazyKt.lazy(new ViewerArgsSupplier(this, 4));
-        openReverseColor = com.bumptech.glide.d_2.a("open_reverse_color", false);
+        openReverseColor = com.bumptech.glide.PrefProperties.booleanPref("open_reverse_color", false);
     }
 
     public final ViewState getViewModel() {

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.pdf.R;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.PrefProperties;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -46,7 +46,7 @@ public final class SearchActivity extends TitleBarActivity implements AdSource {
     // Sorting Object and
     // Properties
     ///////////////////////////////////////////////////////////////////////////
-    public final PrefDelegate sortTypePref = d_2.x(
+    public final PrefDelegate sortTypePref = PrefProperties.stringPref(
             "sort_type",
             "Newest");
     /**

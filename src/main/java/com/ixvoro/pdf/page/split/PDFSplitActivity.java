@@ -19,7 +19,7 @@ import android.widget.EditText;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixvoro.pdf.R;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.PrefProperties;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +47,7 @@ public final class PDFSplitActivity extends TitleBarActivity {
      * Shares the "sort_type" key and "Newest" default with SearchActivity, so both screens read
      * one stored value.
      */
-    public final PrefDelegate sortTypePref = d_2.x(
+    public final PrefDelegate sortTypePref = PrefProperties.stringPref(
             "sort_type",
             "Newest");
 

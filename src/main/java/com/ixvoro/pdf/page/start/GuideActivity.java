@@ -42,7 +42,7 @@ public final class GuideActivity extends ViewBindingActivity {
     public final Lazy reviewManager = LazyKt.lazy(() -> ReviewManagerFactory.create(this));
     public ReviewInfo reviewInfo;
 
-    public final PrefDelegate showReviewGuide = com.bumptech.glide.d_2.a("show_review_guide", true);
+    public final PrefDelegate showReviewGuide = com.bumptech.glide.PrefProperties.booleanPref("show_review_guide", true);
 
     static {
         PropertyReference1Impl showReviewGuideRef = new PropertyReference1Impl(GuideActivity.class, "showReviewGuide", "getShowReviewGuide()Z", 0);

@@ -38,7 +38,7 @@ public final class LanguageGuideActivity extends ViewBindingActivity implements 
 
     public int pageIndex;
 
-    public final PrefDelegate setLanguageFlag = com.bumptech.glide.d_2.a("is_set_language", false);
+    public final PrefDelegate setLanguageFlag = com.bumptech.glide.PrefProperties.booleanPref("is_set_language", false);
 
     public final Lazy languageAdapter = LazyKt.lazy(StartDefaults.languageAdapterFactory);
 

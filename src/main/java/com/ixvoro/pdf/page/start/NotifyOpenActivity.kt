@@ -35,8 +35,8 @@ class NotifyOpenActivity : ViewBindingActivity<ActivityNotifyOpenBinding>(R.layo
         intent?.getStringExtra("imageUri")
     }
 
-    private var showTimeNotifyCount by com.bumptech.glide.d_2.r(0, "show_time_notify_count")
-    private var notifyBanDay by com.bumptech.glide.d_2.r(-1, "notify_ban_day")
+    private var showTimeNotifyCount by com.bumptech.glide.PrefProperties.intPref(0, "show_time_notify_count")
+    private var notifyBanDay by com.bumptech.glide.PrefProperties.intPref(-1, "notify_ban_day")
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

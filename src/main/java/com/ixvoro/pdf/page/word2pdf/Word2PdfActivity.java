@@ -45,7 +45,7 @@ import converter.PageAction;
 
 public final class Word2PdfActivity extends TitleBarActivity {
   public static final KProperty[] delegatedProperties;
-  public final PrefDelegate sortType = com.bumptech.glide.d_2.x("sort_type", "Newest");
+  public final PrefDelegate sortType = com.bumptech.glide.PrefProperties.stringPref("sort_type", "Newest");
 
   static {
     MutablePropertyReference1Impl localSortType = new MutablePropertyReference1Impl(Word2PdfActivity.class, "localSortType",
