@@ -63,18 +63,6 @@ public final class ActivityLauncher {
         return type == null ? "*/*" : type;
     }
 
-    /** Shows the file at path in another app. */
-    public static void openFile(Context context, String path) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uriOf(context, path), mimeOf(path));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
-    }
-
     /** Offers the file at path to the apps that can send it. */
     public static void shareFile(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_SEND);

@@ -92,7 +92,7 @@ public final class MoreFunctionMenuHandler extends kotlin.jvm.internal.Lambda im
                         new DetailFilePopup(activity, fileInfo).showPopupWindow();
                     } else if (itemId == 2131951870) {
                         Activity context = popup.activity;
-                        ActivityLauncher.openFile(context, popup.fileInfo.getFilePath());
+                        ActivityLauncher.shareFile(context, popup.fileInfo.getFilePath());
                     } else if (itemId == 2131951864) {
                         PrintItemClick.print(activity, popup.fileInfo);
                     } else if (itemId == 2131952157) {

@@ -110,7 +110,7 @@ public final class MoreMenuCallback extends Lambda implements Function1 {
             } else if (itemId == 2131951870) {
                Activity context = popup.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-               ActivityLauncher.openFile(context, popup.fileInfo.getFilePath());
+               ActivityLauncher.shareFile(context, popup.fileInfo.getFilePath());
             } else if (itemId == 2131951864) {
                PrintItemClick.print(activity, popup.fileInfo);
             } else if (itemId == 2131951868) {

@@ -178,16 +178,18 @@ public final class PageCallback extends Lambda implements Function1 {
                   Activity ctx = window.getContext();
                   Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   String path = item.getFilePath();
-                  ActivityLauncher.openFile(ctx, path);
+                  ActivityLauncher.shareFile(ctx, path);
                } else if (i == 2131951864) {
                   PrintItemClick.print(callback, item);
                } else if (i == 2131951861) {
                   Activity ctx = window.getContext();
                   Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                  BasePopupWindow deletePopup = new DeleteConfirmPopup(ctx);
+                  DeleteConfirmPopup deletePopup = new DeleteConfirmPopup(ctx);
                   String path = item.getFilePath();
                   Intrinsics.checkNotNullParameter(path, "filePath");
 
+                  // The Delete button of the confirmation runs this.
+                  deletePopup.cancelAction = () -> {
                   try {
                      File file = new File(path);
                      boolean exists = file.exists();
@@ -201,6 +203,8 @@ public final class PageCallback extends Lambda implements Function1 {
 
                   CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(callback);
                   BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, cont) -> DeleteFileInfoSuspendKt.deleteFileInfoSuspend(item, (Continuation) cont));
+                  return unit;
+                  };
                   deletePopup.showPopupWindow();
                } else if (i == 2131951863) {
                   ActivityCompanion mergeLauncher = PDFMergeActivity.sortTypeDelegate;
@@ -299,7 +303,7 @@ public final class PageCallback extends Lambda implements Function1 {
                   Activity ctx = window.getContext();
                   Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                   String path = item.getFilePath();
-                  ActivityLauncher.openFile(ctx, path);
+                  ActivityLauncher.shareFile(ctx, path);
                } else if (i == 2131951864) {
                   PrintItemClick.print(callback, item);
                } else if (i == 2131951861) {

@@ -1,14 +1,18 @@
 package com.ixvoro.pdf.page.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SearchBindingBase;
@@ -20,9 +24,15 @@ import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.DataBaseManager;
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.page.pdfview.PdfViewerActivity;
+import com.ixvoro.pdf.popup.DeleteConfirmPopup;
+import com.ixvoro.pdf.popup.MoreFunctionPopup;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Searching the stored documents by name, and opening the one picked. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +121,59 @@ public class SearchActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("/storage/Documents/annual report.pdf", ((FileInfo) opened.getSerializableExtra("fileInfo")).getFilePath());
+    }
+
+    @Test
+    public void aResultsMenuSharesTheFileAndDeletesItOnlyOnceConfirmed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "draft notes.pdf");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        List<FileInfo> draft = List.of(file(file.getPath(), FileType.PDF, 4_000L));
+        await(c -> DataBaseManager.INSTANCE.insert(draft, c));
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        idle(10);
+        assertEquals(List.of("draft notes.pdf"), type(activity, "draft", 1));
+
+        // FileProvider keeps the folders of the first test that shared a file, so it reads them again
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        menuRow(activity, app, "Share");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        menuRow(activity, app, "Delete");
+        // nothing is gone until the confirmation's Delete is tapped
+        assertTrue(file.exists());
+        assertEquals(4, ((List<?>) await(DataBaseManager.INSTANCE::getAllFileInfos)).size());
+        ((DeleteConfirmPopup) popup(app)).binding.secondText.performClick();
+        for (int i = 0; i < 100 && ((List<?>) await(DataBaseManager.INSTANCE::getAllFileInfos)).size() > 3; i++) idle(1);
+        assertFalse(file.exists());
+        assertEquals(3, ((List<?>) await(DataBaseManager.INSTANCE::getAllFileInfos)).size());
+    }
+
+    /** Taps the row named word in the first result's menu. */
+    private static void menuRow(SearchActivity activity, Application app, String word) throws Exception {
+        RecyclerView list = ((SearchBindingBase) activity.getBinding()).resultList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_more).performClick();
+        RecyclerView rows = ((MoreFunctionPopup) popup(app)).binding.list;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.content)).getText().toString().equals(word)) row.performClick();
+        }
+        idle(5);
+    }
+
+    /** The popup window shown last, as the app's popup class. */
+    private static Object popup(Application app) throws Exception {
+        Object at = shadowOf(app).getLatestPopupWindow();
+        for (String name : new String[]{"mBasePopupContextWrapper", "helper", "mPopupWindow"}) {
+            Field field = at.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            at = field.get(at);
+        }
+        return at;
     }
 }
