@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * For each split item, writes its selected pages of the source PDF into Documents/AIPDFReader
- * under the item's name. It then records that output path in the activity.
+ * under the item's name. It then records each output path that was written in the activity.
  */
 public final class SplitPdfTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFSplitLoadingActivity this$0;
@@ -106,8 +106,7 @@ public final class SplitPdfTask extends SuspendLambda implements Function2<Objec
                                 arrayList2.add(document.getPage(num.intValue()));
                             }
                         }
-                        // When no index is valid, no file is written, yet the path is still
-                        // recorded below.
+                        // When no index is valid, no file is written and no path is recorded.
                         if (arrayList2.isEmpty()) {
                             System.err.println("No valid pages to split.");
                         } else {
@@ -121,6 +120,8 @@ public final class SplitPdfTask extends SuspendLambda implements Function2<Objec
                                 try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                                     pdfDocument.save(fileOutputStream);
                                 }
+                                // Only a part that was written is listed.
+                                pDFSplitLoadingActivity.splitItems.add(file2.getAbsolutePath());
                             } finally {
                                 pdfDocument.close();
                             }
@@ -137,9 +138,6 @@ public final class SplitPdfTask extends SuspendLambda implements Function2<Objec
                         error.printStackTrace();
                     }
                 }
-                // This runs whether or not the split succeeded, so the list gets one path per
-                // item.
-                pDFSplitLoadingActivity.splitItems.add(file2.getAbsolutePath());
             }
             return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package app.split.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,7 +140,8 @@ public class SplitPdfTaskTest {
         Application app = RuntimeEnvironment.getApplication();
         File source = PdfToolsTest.pdf(new File(app.getCacheDir(), "two.pdf"), 2, 300);
         FileInfo info = new FileInfo(0L, source.getPath(), "two.pdf", source.length(), FileType.PDF, 1L, 2L, false, false, false, false);
-        ArrayList<SplitItem> parts = new ArrayList<>(Arrays.asList(new SplitItem("second.pdf", new ArrayList<>(Arrays.asList(-1, 1, 2)))));
+        ArrayList<SplitItem> parts = new ArrayList<>(Arrays.asList(new SplitItem("second.pdf", new ArrayList<>(Arrays.asList(-1, 1, 2))),
+                new SplitItem("none.pdf", new ArrayList<>(Arrays.asList(2)))));
         Intent intent = new Intent(app, PDFSplitLoadingActivity.class).putExtra("fileInfo", (java.io.Serializable) info).putParcelableArrayListExtra("list_data", parts);
         PDFSplitLoadingActivity activity = Robolectric.buildActivity(PDFSplitLoadingActivity.class, intent).get();
 
@@ -147,5 +149,8 @@ public class SplitPdfTaskTest {
 
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "AIPDFReader");
         assertEquals(Arrays.asList(301), pageWidths(new File(folder, "second.pdf")));
+        // a part with no page in the document is neither written nor listed
+        assertFalse(new File(folder, "none.pdf").exists());
+        assertEquals(Arrays.asList(new File(folder, "second.pdf").getAbsolutePath()), activity.splitItems);
     }
 }

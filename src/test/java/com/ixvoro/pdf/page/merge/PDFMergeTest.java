@@ -34,6 +34,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -196,6 +197,20 @@ public class PDFMergeTest {
         row(binding.recyclerView, 0).itemView.findViewById(R.id.iv_thumb).performClick();
         assertEquals(Arrays.asList("three.pdf"), confirm.getFiles().stream().map(FileInfo::getFileName).toList());
         assertFalse(binding.textView2.isEnabled());
+    }
+
+    @Test
+    public void aMergeThatWritesNoFileSaysSoAndOpensNoResult() throws Exception {
+        File damaged = new File(two.getParentFile(), "damaged.pdf");
+        Files.write(damaged.toPath(), "not a pdf".getBytes());
+        ArrayList<FileInfo> files = new ArrayList<>(List.of(info(two, 1_000L), info(damaged, 3_000L)));
+        File out = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "AIPDFReader/broken.pdf");
+        Robolectric.buildActivity(PDFMergeLoadingActivity.class, new Intent(app, PDFMergeLoadingActivity.class)
+                .putParcelableArrayListExtra("list_data", files).putExtra("path", out.getAbsolutePath())).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(out.exists());
+        assertEquals(app.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** The BasePopupWindow behind the window shown last. */
