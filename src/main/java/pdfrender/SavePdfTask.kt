@@ -23,7 +23,8 @@ import kotlin.coroutines.Continuation
  * from first to last is rendered as it was laid out on screen, the drawing and the stickers (taken
  * at scale 1, their origin at the renderer's offsetX/offsetY from the first page's top) are drawn
  * over it, and the result becomes that page of the file (PdfTools.extractPage, opened with the
- * viewer's password). Then the loading view hides and the screen opens the saved file again.
+ * viewer's password). Then the loading view hides and the screen opens the saved file again, or,
+ * when a page could not be saved, says so (the pages saved before it keep the edit).
  */
 class SavePdfTask(
     private val first: Int,
@@ -64,9 +65,12 @@ class SavePdfTask(
                 drawBitmap?.let { canvas.drawBitmap(it, left, top, null) }
                 stickerBitmap?.let { canvas.drawBitmap(it, left, top, null) }
                 val auxFile = File(view.context.cacheDir, "edit_page_$page.png")
-                FileOutputStream(auxFile).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                PdfTools.extractPage(file, page, auxFile, pagePassword)
-                auxFile.delete()
+                try {
+                    FileOutputStream(auxFile).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    PdfTools.extractPage(file, page, auxFile, pagePassword)
+                } finally {
+                    auxFile.delete()
+                }
             }
         }.onFailure { it.printStackTrace() }.isSuccess
         withContext(Dispatchers.Main) {
@@ -75,6 +79,8 @@ class SavePdfTask(
             if (saved) {
                 ToastUtils.show(activity.getString(R.string.edit_success))
                 activity.recreate()
+            } else {
+                ToastUtils.show(activity.getString(R.string.failed))
             }
         }
     }

@@ -26,6 +26,7 @@ import app.edit.SignatureAdapter;
 import app.filewatch.FileType;
 
 import com.ixvoro.pdf.AppApplication;
+import com.ixvoro.pdf.R;
 import com.ixvoro.pdf.local.database.AppDataBase;
 import com.ixvoro.pdf.local.database.FileInfo;
 import com.ixvoro.pdf.local.database.SignatureItem;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Signatures: one is drawn and saved, listed, and deleted again; one drawn is placed on a page of a PDF through the viewer's edit tabs. */
@@ -130,10 +132,11 @@ public class SignatureTest {
         assertEquals(1, adapter.getItemCount());
     }
 
-    @Test
-    public void aSignatureDrawnAndPlacedOnPageOneThroughTheEditTabsIsWrittenIntoThatPageOnly() throws Exception {
-        PDFBoxResourceLoader.init(app);
-        File file = PdfToolsTest.pdf(new File(app.getCacheDir(), "contract.pdf"), 2, 300);
+    /**
+     * A signature drawn, picked through the viewer's edit tabs onto page one of file, and saved
+     * (beforeSave runs just before): where on the page it was placed.
+     */
+    private int[] placeSignatureOnPageOne(File file, Runnable beforeSave) throws Exception {
         Activity add = Robolectric.buildActivity(SignatureAddActivity.class).setup().get();
         DrawBoardBindingBase board = (DrawBoardBindingBase) ((SignatureAddActivity) add).getBinding();
         stroke(board.drawBoard, 20, 20, 120, 60);
@@ -157,8 +160,19 @@ public class SignatureTest {
         View firstPage = binding.pdfView.binding.zoomList.getChildAt(0);
         int x = stickers.getWidth() / 2 - firstPage.getLeft();
         int y = stickers.getHeight() / 2 - firstPage.getTop();
+        beforeSave.run();
         binding.titleLabel.performClick();
         run(3000);
+        return new int[]{x, y};
+    }
+
+    @Test
+    public void aSignatureDrawnAndPlacedOnPageOneThroughTheEditTabsIsWrittenIntoThatPageOnly() throws Exception {
+        PDFBoxResourceLoader.init(app);
+        File file = PdfToolsTest.pdf(new File(app.getCacheDir(), "contract.pdf"), 2, 300);
+        int[] at = placeSignatureOnPageOne(file, () -> { });
+        int x = at[0];
+        int y = at[1];
 
         try (PDDocument document = PDDocument.load(file)) {
             assertEquals(2, document.getNumberOfPages());
@@ -173,5 +187,15 @@ public class SignatureTest {
                 for (int j = 0; j < 280; j += 10) assertTrue(green(document.getPage(1), i, j) > 200);
             }
         }
+    }
+
+    @Test
+    public void anEditThatCannotBeWrittenBackSaysSoAndLeavesNoPageImage() throws Exception {
+        PDFBoxResourceLoader.init(app);
+        File file = PdfToolsTest.pdf(new File(app.getCacheDir(), "moved.pdf"), 2, 300);
+        // the file is moved away while it is open
+        placeSignatureOnPageOne(file, file::delete);
+        assertEquals(app.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app.getCacheDir().list((dir, name) -> name.startsWith("edit_page_")).length);
     }
 }
