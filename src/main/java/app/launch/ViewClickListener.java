@@ -156,8 +156,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (view.equals(binding3.rootLayout)) {
-                    popup2.getClass();
-                    throw null;
+                    popup2.optionOne.invoke();
+                    break;
                 }
                 ImagePairBaseBinding binding4 = popup2.binding;
                 if (binding4 == null) {
@@ -165,8 +165,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (view.equals(binding4.firstImage)) {
-                    popup2.getClass();
-                    throw null;
+                    popup2.optionOne.invoke();
+                    break;
                 }
                 break;
             }

@@ -10,15 +10,19 @@ import android.content.Context;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.launch.ViewClickListener;
 
 public final class CreateFilesGuidePopup extends SafePopupWindow {
+  public Function0 optionOne;
   public ImagePairBaseBinding binding;
 
-  protected CreateFilesGuidePopup() {
-    super((Context) null);
+  public CreateFilesGuidePopup(Context context) {
+    super(context);
+    setContentView(2131558671);
   }
 
   @Override
