@@ -45,13 +45,13 @@ public final class AnimatableTransform {
 
     public final Matrix matrix; // 최종 변환 결과를 저장하는 Matrix
 
-    public final Matrix skewMatrix1;   // 왜곡 변환 1단계 Matrix
+    public Matrix skewMatrix1;   // 왜곡 변환 1단계 Matrix
 
-    public final Matrix skewMatrix2;   // 왜곡 변환 2단계 Matrix
+    public Matrix skewMatrix2;   // 왜곡 변환 2단계 Matrix
 
-    public final Matrix skewMatrix3;   // 왜곡 변환 3단계 Matrix
+    public Matrix skewMatrix3;   // 왜곡 변환 3단계 Matrix
 
-    public final float[] skewValues;   // skewMatrix 값 설정용 배열
+    public float[] skewValues;   // skewMatrix 값 설정용 배열
 
     /**
      * Each animation is created only when its source in the holder is non-null, so absent
@@ -91,8 +91,9 @@ public final class AnimatableTransform {
         // 자동 방향 회전 여부
         this.autoOrient = animationContainer.hasChanged;
 
-        // The skew work matrices and the 9-value buffer are allocated only when skew exists at
-        // construction. getMatrix uses them only inside its skew != null branch.
+        // The skew work matrices and the 9-value buffer are allocated when skew exists at
+        // construction, or later with the skew callback. getMatrix uses them only inside its
+        // skew != null branch.
         if (skew != null) {
             this.skewMatrix1 = new Matrix();
             this.skewMatrix2 = new Matrix();
@@ -250,6 +251,10 @@ public final class AnimatableTransform {
                 // Skew is built as a one-keyframe list at 0 so the callback has a KeyframeList to
                 // attach to.
                 this.skew = new KeyframeList(Collections.singletonList(new Keyframe(Float.valueOf(0F))));
+                this.skewMatrix1 = new Matrix();
+                this.skewMatrix2 = new Matrix();
+                this.skewMatrix3 = new Matrix();
+                this.skewValues = new float[9];
             }
             this.skew.setValueCallback(callback);
         } else if (property == AnimationProperty.SKEW_ANGLE) {

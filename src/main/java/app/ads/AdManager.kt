@@ -485,7 +485,8 @@ object AdManager {
 
         if (showFlags[place.key] == true) {
             showFlags[place.key] = false
-            preload(arrayOf())
+            placeStatus[place.key] = 0
+            preload(arrayOf(place))
             return
         }
 

@@ -13,9 +13,9 @@ public final class StepContinuation extends v8.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label on each resume, then re-enters copyPdf with this continuation
-        // and null arguments.
+        // Sets the sign bit of label on each resume, then re-enters checkServerAccess (the copy
+        // through CopyPdfJob) with this continuation and null arguments.
         this.label |= Integer.MIN_VALUE;
-        return owner.copyPdf(null, null, this, false);
+        return owner.checkServerAccess(null, null, false, this);
     }
 }

@@ -13,9 +13,9 @@ public final class StepContinuation2 extends v8.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label on each resume, then re-enters rewritePdf with this
-        // continuation and null arguments.
+        // Sets the sign bit of label on each resume, then re-enters isServerReachable (the rewrite
+        // through PdfRewriteJob) with this continuation and null arguments.
         this.label |= Integer.MIN_VALUE;
-        return owner.rewritePdf(null, null, this);
+        return owner.isServerReachable(null, null, this);
     }
 }

@@ -10,5 +10,5 @@ private suspend fun FbDataFetchTask(fbData: String) {
     val request = ObtainFbDataRequest(fbData)
     // Common request parameters, overridden by the request's own values
     val params = RequestParams.common() + request.toMap()
-    ResponseFlows.asFlow(repository.service.obtainFbData(params)).collect { }
+    ResponseFlows.asFlow(repository.service.obtainFbData(params)).collect(FbDataHandler.instance)
 }

@@ -143,7 +143,7 @@ public final class AllPhotoActivity extends ViewBindingActivity<ActivityAllPhoto
         ((ActivityAllPhotoBinding) allPhotoActivity.getBinding()).selectAllText.setCompoundDrawablesWithIntrinsicBounds(0, 0, i2, 0);
     }
 
-    public static final ArrayList<PictureFolder> getFolderList(AllPhotoActivity allPhotoActivity) {
+    public static final ArrayList<PictureItem> getFolderList(AllPhotoActivity allPhotoActivity) {
         return (ArrayList) allPhotoActivity.folderList$delegate.getValue();
     }
 
@@ -198,7 +198,7 @@ public final class AllPhotoActivity extends ViewBindingActivity<ActivityAllPhoto
     }
 
     public final ArrayList<PictureItem> getPictures() {
-        return (ArrayList<PictureItem>) (ArrayList) getFolderList(this);
+        return getFolderList(this);
     }
 
     public final PictureItemAdapter getPictureAdapter() {
