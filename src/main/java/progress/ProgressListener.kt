@@ -24,7 +24,8 @@ class ProgressListener(private val activity: Activity, private val kind: Int) : 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
         ((activity as BaseBindingActivity<*>).binding as? ImageTextBinding)?.textView?.text = "$value%"
-        if (value < 100 || activity.isFinishing) return
+        // A split still writing its parts opens the result page when it ends (splitLoadingCoroutine).
+        if (value < 100 || activity.isFinishing || (kind == 4 && !(activity as PDFSplitLoadingActivity).splitDone)) return
         val paths = if (kind == 3) arrayListOf((activity as PDFMergeLoadingActivity).statusTextLazy.value as String).filterTo(ArrayList()) { File(it).exists() }
         else ArrayList((activity as PDFSplitLoadingActivity).splitItems.map { it as String })
         // A merge or split that wrote nothing has no result page.

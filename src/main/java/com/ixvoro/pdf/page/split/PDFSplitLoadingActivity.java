@@ -39,6 +39,8 @@ public final class PDFSplitLoadingActivity extends ViewBindingActivity {
     public final Lazy fileInfoLazy =
             LazyKt.lazy(new SplitLoadingLambda(this, 2));
     public final ArrayList splitItems = new ArrayList();
+    /** Set once SplitPdfTask has written every part it could, so splitItems is complete. */
+    public volatile boolean splitDone = false;
     public final Timer timer = new Timer();
     public final Lazy sortTypeLazy =
             LazyKt.lazy(new SplitLoadingLambda(this, 3));
